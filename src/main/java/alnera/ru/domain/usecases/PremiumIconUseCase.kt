@@ -1,0 +1,46 @@
+package alnera.ru.domain.usecases
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
+import javax.inject.Inject
+import alnera.ru.domain.config.ConfigRepository
+import alnera.ru.domain.models.ConditionsData
+import alnera.ru.domain.models.config.PaymentData
+
+class PremiumIconUseCase @Inject constructor(
+    private val configRepository: ConfigRepository,
+    private val conditionsData: ConditionsData,
+) {
+
+    /**
+     * Emits true whenever the latest payment data list has at least one entry. It is recomputed on
+     * every config update and emits nothing until the repository's LiveData has a value.
+     */
+    fun getAvailability(): LiveData<Boolean> {
+        return configRepository.getPaymentData().map { paymentDataList ->
+            isPaymentAvailable(paymentDataList)
+        }
+    }
+
+    private fun isPaymentAvailable(paymentDataList: List<PaymentData>): Boolean {
+        // An empty list means no payment option is configured, so availability is false.
+        return paymentDataList.firstOrNull() != null
+    }
+
+    private fun isHuaweiTV(): Boolean {
+        if (TV_PACKAGES.contains(conditionsData.applicationId)) {
+            val versionCodeLastChar = conditionsData.versionName[conditionsData.versionName.lastIndex - 1].toString()
+            val versionCodeBeforeLastChar = conditionsData.versionName[conditionsData.versionName.lastIndex].toString()
+
+            try {
+                versionCodeLastChar.toInt()
+                if (versionCodeBeforeLastChar == "H") {
+                    return true
+                }
+            } catch (_: Exception) {
+                return false
+            }
+        } else return false
+        return false
+    }
+}

@@ -1,0 +1,70 @@
+package alnera.ru.domain.usecases
+
+import io.reactivex.Flowable
+import io.reactivex.Single
+import alnera.ru.domain.PresetsRepository
+import alnera.ru.domain.config.ConfigRepository
+import alnera.ru.domain.config.ConfigUseCase
+import alnera.ru.domain.models.Data
+import alnera.ru.domain.models.UserRegionData
+
+class RegionsUseCase(
+    private val configRepository: ConfigRepository,
+    private val presetsRepository: PresetsRepository,
+    private val configUseCase: ConfigUseCase,
+) {
+
+    /**
+     * One-shot read of the config. Loading is folded into Empty because a Single cannot emit again
+     * later, so callers only ever see Empty or Info.
+     */
+    fun getRegions(): Single<Data<UserRegionData>> = configUseCase.getConfigOnce().map { data ->
+        when (data) {
+            is Data.Empty, is Data.Loading -> Data.Empty
+            is Data.Info -> Data.Info(
+                UserRegionData(
+                    presetsRepository.getUserRegion(),
+                    data.item.region.code,
+                    data.item.regions,
+                )
+            )
+        }
+    }
+
+    /**
+     * The streaming variant keeps Loading distinct, and each config emission re-reads the stored
+     * user region.
+     */
+    fun getRegionsFlowable(): Flowable<Data<UserRegionData>> = configUseCase.getConfigFlow().map { data ->
+        when (data) {
+            is Data.Loading -> Data.Loading
+            is Data.Empty -> Data.Empty
+            is Data.Info -> Data.Info(
+                UserRegionData(
+                    presetsRepository.getUserRegion(),
+                    data.item.region.code,
+                    data.item.regions,
+                )
+            )
+        }
+    }
+
+    /**
+     * @return true if new userRegion is not equal saved userRegion
+     */
+    fun setUserRegion(newUserRegion: Int, name: String): Boolean {
+        // Writes happen only when the value differs, so picking the current region again does not
+        // flag a playlist update.
+        return if (presetsRepository.getUserRegion() != newUserRegion) {
+            // Non-positive codes are stored as 0, e.g. -5 is saved as 0. The comparison above uses
+            // the raw value, so -5 against a stored 0 still counts as a change.
+            presetsRepository.saveUserRegion(if (newUserRegion <= 0) 0 else newUserRegion)
+            presetsRepository.saveRegionName(name)
+            presetsRepository.setUserIsNotIgnoreRegion()
+            presetsRepository.setUpdatePlaylist(true)
+            true
+        } else {
+            false
+        }
+    }
+}

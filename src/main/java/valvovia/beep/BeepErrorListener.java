@@ -1,0 +1,17 @@
+package valvovia.beep;
+
+import android.media.MediaPlayer;
+
+import com.google.zxing.client.android.BeepManager;
+
+public final class BeepErrorListener implements MediaPlayer.OnErrorListener {
+
+    /**
+     * Returns BeepManager's answer unchanged; MediaPlayer treats false as unhandled and then calls
+     * the completion listener.
+     */
+    @Override // android.media.MediaPlayer.OnErrorListener
+    public final boolean onError(MediaPlayer mediaPlayer, int i, int i2) {
+        return BeepManager.b(mediaPlayer, i, i2);
+    }
+}

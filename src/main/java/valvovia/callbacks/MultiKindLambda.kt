@@ -1,0 +1,409 @@
+package valvovia.callbacks
+
+import android.view.inputmethod.BaseInputConnection
+import android.view.inputmethod.InputMethodManager
+import androidx.compose.foundation.gestures.BringIntoViewRequestPriorityQueue
+import androidx.compose.foundation.gestures.ContentInViewModifier
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.foundation.lazy.layout.LazyLayoutSemanticState
+import androidx.compose.runtime.collection.MutableVector
+import androidx.compose.runtime.snapshots.SnapshotStateObserver
+import androidx.compose.ui.text.input.InputMethodManagerImpl
+import androidx.compose.ui.text.input.TextInputServiceAndroid
+import androidx.lifecycle.CoroutineLiveData
+import androidx.lifecycle.SavedStateHandleSupport
+import androidx.lifecycle.ViewModelStoreOwner
+import com.yandex.div.core.timer.Ticker
+import com.yandex.div.core.view2.CompositeLogId
+import io.ktor.http.HeadersBuilder
+import io.ktor.http.HttpHeaders
+import io.ktor.server.config.MergedApplicationConfig
+import io.ktor.server.engine.BaseApplicationResponse
+import io.ktor.server.plugins.origin
+import io.ktor.server.response.ResponseCookies
+import io.ktor.util.appendFiltered
+import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.Disposables
+import java.util.Arrays
+import java.util.concurrent.atomic.AtomicReference
+import kotlin.collections.plus
+import kotlin.reflect.jvm.internal.KPackageImpl
+import kotlin.reflect.jvm.internal.KProperty0Impl
+import kotlin.reflect.jvm.internal.KProperty1Impl
+import kotlin.reflect.jvm.internal.KProperty2Impl
+import kotlin.reflect.jvm.internal.KPropertyImpl
+import kotlin.reflect.jvm.internal.KTypeImpl
+import kotlin.reflect.jvm.internal.KTypeParameterImpl
+import kotlin.reflect.jvm.internal.impl.builtins.StandardNames
+import kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltInsCustomizer
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ScopesHolderForClass
+import kotlin.reflect.jvm.internal.impl.resolve.constants.IntegerLiteralTypeConstructor
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.GivenFunctionsMemberScope
+import kotlin.reflect.jvm.internal.impl.types.SimpleType
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection
+import kotlin.reflect.jvm.internal.impl.types.TypeProjectionImpl
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor
+import kotlin.reflect.jvm.internal.impl.types.Variance
+import kotlin.reflect.jvm.internal.impl.types.replace
+import valvovia.observation.ObserverEntry
+import valvovia.http.EncodedContent
+import valvovia.http.HeaderFilter
+import org.slf4j.Logger
+
+/**
+ * Picks one fixed action by kind. target must have the type that kind expects, or the cast throws
+ * ClassCastException. Any kind above 28 falls to the LazyLayoutSemanticState branch.
+ */
+internal class MultiKindLambda(
+    private val target: Any,
+    private val kind: Int,
+) : () -> Any? {
+    override fun invoke(): Any? {
+        var z: Boolean
+        when (kind) {
+            0 -> {
+                val contentInViewModifier = target as ContentInViewModifier
+                val queue: BringIntoViewRequestPriorityQueue = contentInViewModifier.bringIntoViewRequests
+                // Resume the newest requests as long as their bounds are already fully visible
+                while (queue.requests.isNotEmpty()) {
+                    val bounds = queue.requests.last().currentBounds.invoke()
+                    // A request whose bounds are null counts as visible, so it is resumed and
+                    // removed.
+                    if (bounds != null && !with(contentInViewModifier) { bounds.isMaxVisible() }) {
+                        break
+                    }
+                    // Requests are taken from the end, newest first. The loop stops at the first
+                    // one not fully visible, which leaves it and all older requests queued.
+                    queue.requests.removeAt(queue.requests.size - 1).continuation
+                        .resumeWith(Result.success(Unit))
+                }
+                if (contentInViewModifier.trackingFocusedChild) {
+                    val focusedBounds = contentInViewModifier.getFocusedChildBounds()
+                    if (focusedBounds != null && with(contentInViewModifier) { focusedBounds.isMaxVisible() }) {
+                        // Focus tracking ends once the focused child is fully visible. It stays on
+                        // while the bounds are null.
+                        contentInViewModifier.trackingFocusedChild = false
+                    }
+                }
+                // This runs after the queue is pruned and the focus flag is updated.
+                contentInViewModifier.animationState.value = contentInViewModifier.calculateScrollDelta()
+                return Unit
+            }
+
+            1 -> {
+                return kotlin.reflect.jvm.internal.e0((target as KPackageImpl))
+            }
+
+            2 -> {
+                val property = target as KProperty0Impl<*>
+                val delegateSource = property.computeDelegateSource()
+                // The two nulls are the receiver arguments, since a KProperty0 has no receivers.
+                return property.getDelegateImpl(delegateSource, null, null)
+            }
+
+            3 -> {
+                val property = target as KProperty1Impl<*, *>
+                return property.computeDelegateSource()
+            }
+
+            4 -> {
+                val property = target as KProperty2Impl<*, *, *>
+                return property.computeDelegateSource()
+            }
+
+            5 -> {
+                val property = target as KPropertyImpl<*>
+                val descriptor = property.`container`
+                val name = property.`name`
+                val signature = property.`signature`
+                return descriptor.findPropertyDescriptor(name, signature)
+            }
+
+            6 -> {
+                val descriptor = (target as KTypeParameterImpl).descriptor
+                val upperBounds = descriptor.upperBounds
+                return upperBounds.map(::KTypeImpl)
+            }
+
+            7 -> {
+                val type = (target as TypeProjection).type
+                return type
+            }
+
+            8 -> {
+                (target as Ticker).coercedTick()
+                return Unit
+            }
+
+            9 -> {
+                val mergedApplicationConfig = target as MergedApplicationConfig
+                // Only the keys of first are returned here; second is not read.
+                val values = (mergedApplicationConfig.first.keys())
+                return values
+            }
+
+            10 -> {
+                val inputMethodManagerImpl = target as InputMethodManagerImpl
+                val view = inputMethodManagerImpl.`view`
+                // The service is looked up from the view's context on every call. The cast throws
+                // if the lookup returns null.
+                val systemService = view.getContext().getSystemService("input_method")
+                return systemService as InputMethodManager
+            }
+
+            11 -> {
+                val textInputServiceAndroid = target as TextInputServiceAndroid
+                val view = (textInputServiceAndroid.`view`)
+                // false makes this connection not a full editor.
+                return BaseInputConnection(view, false)
+            }
+
+            12 -> {
+                val map = target as Map<*, Any>
+                val entries = map.entries
+                val iterator = entries.iterator()
+                var result = 0
+                // Sum over all members of (127 * name hash) xor value hash, arrays hashed by content
+                while (iterator.hasNext()) {
+                    val next = iterator.next()
+                    // A key that is not a String throws ClassCastException.
+                    val key = next.key as String
+                    val value = next.value
+                    // Arrays are hashed by content, so two maps holding equal arrays hash the
+                    // same.
+                    val elementHash =
+                        if (value is BooleanArray) {
+                            Arrays.hashCode(value)
+                        } else {
+                            if (value is CharArray) {
+                                Arrays.hashCode(value)
+                            } else {
+                                if (value is ByteArray) {
+                                    Arrays.hashCode(value)
+                                } else {
+                                    if (value is ShortArray) {
+                                        Arrays.hashCode(value)
+                                    } else {
+                                        if (value is IntArray) {
+                                            Arrays.hashCode(value)
+                                        } else {
+                                            if (value is FloatArray) {
+                                                Arrays.hashCode(value)
+                                            } else {
+                                                if (value is LongArray) {
+                                                    Arrays.hashCode(value)
+                                                } else {
+                                                    if (value is DoubleArray) {
+                                                        Arrays.hashCode(value)
+                                                    } else {
+                                                        if (value is Array<*>) {
+                                                            Arrays.hashCode(value)
+                                                        } else {
+                                                            value.hashCode()
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    // Same formula as java.lang.annotation.Annotation.hashCode. Example: key "a"
+                    // (hash 97) with Int 5 gives 12319 xor 5 = 12314. The sum ignores entry order
+                    // and wraps on Int overflow.
+                    result += (key.hashCode() * 127) xor elementHash
+                }
+                return result
+            }
+
+            13 -> {
+                val integerLiteralTypeConstructor = target as IntegerLiteralTypeConstructor
+                val builtIns = (integerLiteralTypeConstructor.builtIns)
+                val comparable = builtIns.comparable
+                val defaultType = comparable.defaultType
+                // Comparable<in T> is always the first supertype.
+                val comparableOfType = defaultType.replace(
+                    listOf(
+                        TypeProjectionImpl(
+                            Variance.IN_VARIANCE,
+                            integerLiteralTypeConstructor.type,
+                        )
+                    )
+                )
+                val list =
+                    mutableListOf<SimpleType>(comparableOfType)
+                val containsOnlyUnsignedTypes = (integerLiteralTypeConstructor.isContainsOnlyUnsignedTypes)
+                // Number is added only when the literal may hold signed types.
+                if (!containsOnlyUnsignedTypes) {
+                    val numberBuiltIns = (integerLiteralTypeConstructor.builtIns)
+                    list.add(numberBuiltIns.numberType)
+                }
+                return list
+            }
+
+            14 -> {
+                val baseApplicationResponse = target as BaseApplicationResponse
+                // The secure flag holds only for the exact lowercase schemes "https" and "wss". A
+                // scheme of "HTTPS" gives false.
+                val equals = baseApplicationResponse.call.request.origin.scheme == "https" ||
+                    baseApplicationResponse.call.request.origin.scheme == "wss"
+                return ResponseCookies(baseApplicationResponse, equals)
+            }
+
+            15 -> {
+                return (target as Logger)
+            }
+
+            16 -> {
+                return (target as ModuleDescriptor).getPackage(StandardNames.KOTLIN_REFLECT_FQ_NAME)
+                    .memberScope
+            }
+
+            17 -> {
+                val snapshotStateObserver = (target as SnapshotStateObserver)
+                do {
+                    val mutableVector: MutableVector<*> = (snapshotStateObserver.observedScopeMaps)
+                    // Lock on observedScopeMaps so notification does not overlap other use of the
+                    // same vector.
+                    synchronized(mutableVector) {
+                        // While a notification pass is already running, a nested call skips it and
+                        // only drains changes.
+                        if (!snapshotStateObserver.sendingNotifications) {
+                            snapshotStateObserver.sendingNotifications = true
+                            try {
+                                val observedScopeMaps = (snapshotStateObserver.observedScopeMaps)
+                                // size is read once, so entries added by onChanged during the pass
+                                // are not visited in it.
+                                val size = observedScopeMaps.size
+                                if (size > 0) {
+                                    val content = observedScopeMaps.content
+                                    var i = 0
+                                    while (true) {
+                                        val observer = content[i] as ObserverEntry
+                                        val scopes = observer.scopes
+                                        val scopeCount = (scopes.size)
+                                        var j = 0
+                                        while (j < scopeCount) {
+                                            val scope = scopes.get(j)
+                                            val onChanged = (observer.onChanged)
+                                            onChanged.invoke(scope)
+                                            j = j + 1
+                                        }
+                                        // Scopes are cleared only after every scope of this entry
+                                        // has been notified.
+                                        scopes.clear()
+                                        i = i + 1
+                                        if (i >= size) {
+                                            break
+                                        }
+                                    }
+                                }
+                            } finally {
+                                // The flag is reset even if onChanged throws, so later calls are
+                                // not skipped for good.
+                                snapshotStateObserver.sendingNotifications = false
+                            }
+                        }
+                        return@synchronized Unit
+                    }
+                    // The loop repeats while drainChanges reports more work, so changes made
+                    // during notification are delivered too.
+                    z = (snapshotStateObserver.drainChanges())
+                } while (z)
+                return Unit
+            }
+
+            18 -> {
+                val coroutineLiveData = target as CoroutineLiveData<*>
+                // The reference to blockRunner is dropped.
+                coroutineLiveData.blockRunner = null
+                return Unit
+            }
+
+            19 -> {
+                return SavedStateHandleSupport.getSavedStateHandlesVM((target as ViewModelStoreOwner))
+            }
+
+            20 -> {
+                val givenFunctionsMemberScope = target as GivenFunctionsMemberScope
+                val declaredFunctions =
+                    givenFunctionsMemberScope.computeDeclaredFunctions()
+                // Fake overrides are built from the declared functions, so those must be computed
+                // first. The result lists declared functions first.
+                val fakeOverrides = givenFunctionsMemberScope.createFakeOverrides(declaredFunctions)
+                return declaredFunctions.plus(fakeOverrides)
+            }
+
+            21 -> {
+                val substitution = (target as TypeSubstitutor).substitution
+                return substitution.buildSubstitutor()
+            }
+
+            22 -> {
+                // getAndSet is atomic, so only one caller gets the previous Disposable and
+                // disposes it. Later calls find the disposed marker.
+                val previous = (target as AtomicReference<Disposable?>).getAndSet(
+                    Disposables.disposed()
+                )
+                previous?.dispose()
+                return Unit
+            }
+
+            23 -> {
+                val runnable = target as Runnable
+                return runnable.run()
+            }
+
+            24 -> {
+                val jvmBuiltInsCustomizer = target as JvmBuiltInsCustomizer
+                val moduleDescriptor = (jvmBuiltInsCustomizer.moduleDescriptor)
+                val builtIns = (moduleDescriptor.builtIns)
+                return builtIns.anyType
+            }
+
+            25 -> {
+                val compositeLogId = target as CompositeLogId
+                return compositeLogId.formatCompositeLogId()
+            }
+
+            26 -> {
+                val lazyGridState = target as LazyGridState
+                return lazyGridState.firstVisibleItemIndex
+            }
+
+            27 -> {
+                val encodedContent = target as EncodedContent
+                val encoding = (encodedContent.encoding)
+                val content = encodedContent.content
+                // With no encoding, the content's headers are returned unchanged.
+                if (encoding == null) {
+                    val headers = content.headers
+                    return headers
+                }
+                val contentHeaders = content.headers
+                val headersBuilder =
+                    HeadersBuilder()
+                // Content headers are copied through HeaderFilter.filter, then Content-Encoding is
+                // appended after them.
+                headersBuilder.appendFiltered(contentHeaders, false, HeaderFilter.filter)
+                headersBuilder.append(HttpHeaders.ContentEncoding, encoding)
+                return headersBuilder.build()
+            }
+
+            28 -> {
+                val scopesHolder = (target as ScopesHolderForClass<*>)
+                val scopeFactory = scopesHolder.scopeFactory
+                val argument =
+                    scopesHolder.kotlinTypeRefinerForOwnerModule
+                val invoke = (scopeFactory.invoke(argument))
+                return invoke
+            }
+
+            else -> {
+                return (target as LazyLayoutSemanticState).currentPosition
+            }
+        }
+    }
+}

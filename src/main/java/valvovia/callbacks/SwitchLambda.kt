@@ -1,0 +1,420 @@
+// Several callbacks below reach library members that are internal to their modules.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package valvovia.callbacks
+
+import android.view.View
+
+import androidx.activity.FullyDrawnReporter
+import androidx.activity.compose.`ReportDrawnKt$ReportDrawnWhen$1$1$invoke$$inlined$onDispose$1`
+import androidx.activity.compose.`ReportDrawnKt$ReportDrawnWhen$1$1$invoke$$inlined$onDispose$2`
+import androidx.arch.core.util.Function
+import androidx.compose.foundation.gestures.UpdatableAnimationState
+import androidx.compose.foundation.lazy.layout.`LazySaveableStateHolder$SaveableStateProvider$1$invoke$$inlined$onDispose$1`
+import androidx.compose.foundation.relocation.BringIntoViewRequester
+import androidx.compose.foundation.relocation.`BringIntoViewRequesterKt$bringIntoViewRequester$2$1$invoke$$inlined$onDispose$1`
+import androidx.compose.foundation.text.HandleState
+import androidx.compose.foundation.text.TextFieldState
+import androidx.compose.foundation.text.cancelsTextSelection
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.ui.text.font.FontFamilyResolverImpl
+import androidx.compose.ui.text.font.TypefaceRequest
+import androidx.compose.ui.text.font.TypefaceRequestCache
+import androidx.compose.ui.text.font.TypefaceResult
+import androidx.compose.ui.text.input.EditCommand
+import androidx.compose.ui.text.input.EditProcessor
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.lifecycle.MediatorLiveData
+
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.teleport.core.webview.NativeResolveMessage
+import com.teleport.core.webview.NativeSendMessage
+import com.yandex.div.core.player.DivPlayerView
+import com.yandex.div.core.util.ImageRepresentation
+import com.yandex.div.core.view2.divs.DivBaseBinder
+import com.yandex.div.core.view2.divs.DivImageBinder
+import com.yandex.div.core.view2.divs.VisibilityAwareAdapter
+import com.yandex.div.core.view2.divs.tabs.DivTabsBinder
+import com.yandex.div.core.view2.divs.widgets.DivImageView
+import com.yandex.div.core.view2.divs.widgets.DivTabsLayout
+import com.yandex.div.core.view2.divs.widgets.LoadableImage
+import com.yandex.div.core.view2.errors.VariableAdapter.VariableViewHolder
+import com.yandex.div.core.view2.errors.VariableMonitor
+import com.yandex.div.data.Variable
+import com.yandex.div.internal.Assert
+import com.yandex.div2.DivImageScale
+import com.yandex.div2.DivVideoScale
+import com.yandex.div2.DivVisibility
+
+import io.ktor.http.Parameters
+import io.ktor.http.encodedPath
+import io.ktor.server.application.Application
+import io.ktor.server.application.ApplicationStopping
+import io.ktor.server.engine.ApplicationEngine
+import io.ktor.server.engine.ApplicationEngineEnvironment
+import io.ktor.server.engine.EnginePipeline
+import io.ktor.server.engine.installDefaultInterceptors
+import io.ktor.server.engine.installDefaultTransformationChecker
+import io.ktor.server.engine.installDefaultTransformations
+import io.ktor.server.engine.internal.currentTimeMillisBridge
+import io.ktor.server.response.ResponsePushBuilder
+
+import java.util.concurrent.CompletableFuture
+
+import kotlin.jvm.internal.Lambda
+
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.reactive.`AwaitKt$awaitOne$2$1`
+import kotlinx.coroutines.sync.MutexImpl
+
+import valvovia.activity.FullyDrawnCallbackWrapper
+import valvovia.engine.ShutdownHookRunnable
+import valvovia.engine.StartupTimer
+import valvovia.futures.FutureContinuationHolder
+import valvovia.futures.FutureUtils
+import valvovia.lazylayout.SaveableStateHolder
+import valvovia.player.DivPlayerUtils
+import valvovia.reactive.SubscriptionCanceller
+import valvovia.relocation.BringIntoViewHolder
+import valvovia.relocation.BringIntoViewRequest
+import valvovia.strings.StringConcat
+import valvovia.variables.VariablePair
+import valvovia.video.ScaleTypeMapper
+
+import org.reactivestreams.Subscription
+
+/**
+ * A single one-argument function that dispatches on [caseId] to one of several unrelated callbacks.
+ */
+class SwitchLambda(
+    val target: Any?,
+    val argument: Any?,
+    val caseId: Int,
+) : Lambda<Any?>(1), Function1<Any?, Any?> {
+
+    /**
+     * Fixes case 13, with the image in the target slot and the callback in the argument slot,
+     * where that branch reads them.
+     */
+    constructor(function: Function1<*, *>, image: LoadableImage) : this(
+        target = image,
+        argument = function,
+        caseId = 13,
+    )
+
+    /**
+     * Each branch casts target, argument and p1 to the types it expects, so a mismatched
+     * combination throws ClassCastException. Any caseId outside 0..28 falls to the key-event
+     * branch.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?): Any? = when (caseId) {
+        0 -> {
+            (p1 as Number).toLong()
+            // The pending value is read and reset to 0 before the callback runs. Anything added
+            // during the callback is therefore kept for the next run, not wiped.
+            target as UpdatableAnimationState
+            val scheduledAnimation = target.value
+            target.value = 0f
+            (argument as Function1<Float, Unit>).invoke(scheduledAnimation)
+            Unit
+        }
+        1 -> {
+            val successCallback = p1 as Function1<TypefaceResult.Immutable, Unit>
+            target as FontFamilyResolverImpl
+            val fontListFontFamilyTypefaceAdapter = target.fontListFontFamilyTypefaceAdapter
+            val platformFontLoader = target.platformFontLoader
+            val createDefaultTypeface = target.createDefaultTypeface
+            // A null from the font-list adapter means it does not handle this request, so the
+            // platform adapter is tried next. If both return null, this throws.
+            val resolvedFont = fontListFontFamilyTypefaceAdapter.resolve(
+                typefaceRequest = argument as TypefaceRequest,
+                platformFontLoader = platformFontLoader,
+                onAsyncCompletion = successCallback,
+                createDefaultTypeface = createDefaultTypeface
+            ) ?: run {
+                val fontFamilyTypefaceAdapter = target.platformFamilyTypefaceAdapter
+                fontFamilyTypefaceAdapter.resolve(
+                    argument as TypefaceRequest,
+                    target.platformFontLoader,
+                    successCallback,
+                    target.createDefaultTypeface
+                ) ?: throw IllegalStateException("Could not load font")
+            }
+            resolvedFont
+        }
+        2 -> {
+            val result = p1 as TypefaceResult
+            val reason = target as TypefaceRequestCache
+            // Cacheable results are stored and uncacheable ones evicted under the cache lock, so a
+            // stale entry for this request is never left behind.
+            synchronized(reason.lock) {
+                if (result.cacheable) {
+                    reason.resultCache.put(argument as TypefaceRequest, result)
+                } else {
+                    reason.resultCache.remove(argument as TypefaceRequest)
+                }
+            }
+            Unit
+        }
+        3 -> {
+            val completionHandle = p1 as Throwable?
+            try {
+                FutureUtils.complete(
+                    target as CompletableFuture<Any?>,
+                    (argument as Deferred<Any?>).getCompleted(),
+                )
+            } catch (value: Throwable) {
+                FutureUtils.completeExceptionally(
+                    target as CompletableFuture<Any?>,
+                    value,
+                )
+            }
+            Unit
+        }
+        4 -> {
+            val x = p1 as Throwable?
+            FutureUtils.cancel(target as CompletableFuture<Any>)
+            (argument as FutureContinuationHolder).cont = null
+            Unit
+        }
+        5 -> {
+            val calledFunc = p1 as EditCommand
+            // The command that is target (by identity) is marked with " > ". Every other line gets
+            // three spaces, so all lines stay aligned.
+            val message = if (target === calledFunc) " > " else "   "
+            StringConcat.newBuilder(message)
+                .append((argument as EditProcessor).toStringForLog(calledFunc))
+                .toString()
+        }
+        6 -> {
+            val app: Application = p1 as Application
+            run {
+                target as StartupTimer
+                // While the first start is still in progress, the existing start time is kept.
+                // Only later runs restamp it.
+                if (target.starting) return@run
+                target.startMillis = currentTimeMillisBridge()
+                Unit
+            }
+            // The engine's pipelines are merged in before the defaults are installed on the
+            // application.
+            app.receivePipeline.merge((argument as EnginePipeline).receivePipeline)
+            app.sendPipeline.merge(argument.sendPipeline)
+            app.receivePipeline.installDefaultTransformations()
+            app.sendPipeline.installDefaultTransformations()
+            app.installDefaultInterceptors()
+            app.installDefaultTransformationChecker()
+            Unit
+        }
+        7 -> {
+            p1 as Application
+            run {
+                target as StartupTimer
+                val timeMillis = currentTimeMillisBridge()
+                // Example: 2500 ms elapsed logs 2.5 seconds. The starting flag is cleared after
+                // the first message, so later runs report an auto-reload.
+                val elapsedSeconds = (timeMillis - target.startMillis) / 1000.0
+                val environment = argument as ApplicationEngineEnvironment
+                if (target.starting) {
+                    environment.log.info("Application started in $elapsedSeconds seconds.")
+                    target.starting = false
+                } else {
+                    environment.log.info("Application auto-reloaded in $elapsedSeconds seconds.")
+                }
+            }
+            Unit
+        }
+        8 -> {
+            p1 as Application
+            run {
+                val monitor = (target as ApplicationEngine).environment.monitor
+                val hook = argument as ShutdownHookRunnable
+                // The same hook is registered for ApplicationStopping and as a JVM shutdown hook.
+                // addShutdownHook throws if the hook is already registered or shutdown has begun.
+                monitor.subscribe(
+                    ApplicationStopping,
+                    ApplicationStopListener(hook, 7),
+                )
+                Runtime.getRuntime().addShutdownHook(hook)
+            }
+            Unit
+        }
+        9 -> {
+            p1 as Throwable?
+            (target as `AwaitKt$awaitOne$2$1`).withSubscriptionLock(
+                SubscriptionCanceller(argument as Subscription, 3)
+            )
+            Unit
+        }
+        10 -> {
+            (target as MediatorLiveData<Any?>).value =
+                (argument as Function1<Any?, Any?>).invoke(p1)
+            Unit
+        }
+        11 -> {
+            (target as MediatorLiveData<Any?>).value =
+                (argument as Function<Any?, Any?>).apply(p1)
+            Unit
+        }
+        12 -> {
+            val lazyList = p1 as ResponsePushBuilder
+            lazyList.url.encodedPath = target as String
+
+            // Existing parameters are cleared first, so the push URL carries only the given ones.
+            lazyList.url.encodedParameters.clear()
+            lazyList.url.encodedParameters.appendAll(argument as Parameters)
+            Unit
+        }
+        13 -> {
+            val result = p1 as ImageRepresentation?
+            (argument as Function1<Any?, Any?>).invoke(result)
+            (target as LoadableImage).cleanLoadingTask()
+            Unit
+        }
+        14 -> {
+            val stringWriter = p1 as JsonWriter
+            val key = target as NativeResolveMessage
+            // The params are serialized with the given Moshi and written as a single value.
+            stringWriter.value(key.params.toJson(argument as Moshi))
+            Unit
+        }
+        15 -> {
+            val stringWriter = p1 as JsonWriter
+            val key = target as NativeSendMessage
+            stringWriter.value(key.params.toJson(argument as Moshi))
+            Unit
+        }
+        16 -> {
+            p1 as DisposableEffectScope
+            val holder = target as SaveableStateHolder
+            // The key is dropped from registeredKeys when the effect starts. The returned object
+            // is the effect's dispose result.
+            holder.registeredKeys.remove(argument)
+            `LazySaveableStateHolder$SaveableStateProvider$1$invoke$$inlined$onDispose$1`(holder, argument)
+        }
+        17 -> {
+            (target as DivBaseBinder).applyAccessibilityStateDescription(
+                argument as View,
+                p1 as String,
+            )
+            Unit
+        }
+        18 -> {
+            (target as DivImageBinder).applyImageScale(
+                argument as DivImageView,
+                p1 as DivImageScale,
+            )
+            Unit
+        }
+        19 -> {
+            val scale = p1 as DivVideoScale
+            DivPlayerUtils.setScale(target as DivPlayerView, scale)
+            (argument as ScaleTypeMapper).scaleType = when (scale) {
+                DivVideoScale.FILL -> ScaleTypeMapper.fillScaleType
+                DivVideoScale.NO_SCALE -> ScaleTypeMapper.noScaleType
+                DivVideoScale.FIT -> ScaleTypeMapper.fitScaleType
+            }
+            Unit
+        }
+        20 -> {
+            val visibility = p1 as DivVisibility
+            // Only the item's position is used; its value is ignored.
+            val index = (argument as IndexedValue<*>).index
+            (target as VisibilityAwareAdapter).updateItemVisibility(index, visibility)
+            Unit
+        }
+        21 -> {
+            p1 as DisposableEffectScope?
+            val reporter = target as FullyDrawnReporter
+            // If drawing was already reported, no callback is registered and a no-op dispose
+            // result is returned.
+            if (reporter.isFullyDrawnReported) {
+                `ReportDrawnKt$ReportDrawnWhen$1$1$invoke$$inlined$onDispose$1`()
+            } else {
+                val callback = FullyDrawnCallbackWrapper(reporter, argument as Function0<*>)
+                `ReportDrawnKt$ReportDrawnWhen$1$1$invoke$$inlined$onDispose$2`(callback)
+            }
+        }
+        22 -> {
+            p1 as Throwable?
+            (target as MutexImpl).unlock(argument)
+            Unit
+        }
+        23 -> {
+            p1 as DisposableEffectScope
+            val requester = target as BringIntoViewRequester
+            val requests = (requester as BringIntoViewHolder).requests
+            val request = argument as BringIntoViewRequest
+            // The request is added when the effect starts and is handed to the dispose result
+            // together with the requester.
+            requests.add(request)
+            `BringIntoViewRequesterKt$bringIntoViewRequester$2$1$invoke$$inlined$onDispose$1`(requester, request)
+        }
+        24 -> (target as DivTabsBinder).run {
+            val tab = (p1 as Number).toLong()
+            // The selected tab is recorded even when there is no pager to scroll.
+            oldDivSelectedTab = tab
+            val pager = (argument as DivTabsLayout).divTabsAdapter?.pager
+            if (pager != null) {
+                // Clamps values outside the Int range instead of truncating them.
+                val highBits = tab shr 31
+                // Example: tab = 3_000_000_000 gives tab shr 31 = 1, so index becomes
+                // Int.MAX_VALUE. Only 0 or -1 there mean the value fits in an Int.
+                val index = if (highBits != 0L && highBits != -1L) {
+                    if (Assert.isEnabled()) {
+                        StringConcat.concat(tab, "Unable convert '", "' to Int")
+                    }
+                    if (tab > 0L) Int.MAX_VALUE else Int.MIN_VALUE
+                } else {
+                    tab.toInt()
+                }
+                // Scrolling only on a change avoids restarting a scroll to the current page.
+                if (pager.currentItemIndex != index) {
+                    pager.smoothScrollTo(index)
+                }
+            }
+            Unit
+        }
+        // An index outside 0..size throws IndexOutOfBoundsException.
+        25 -> (p1 as MutableList<Any?>).add(
+            index = target as Int,
+            element = argument,
+        )
+        26 -> {
+            (target as VariableViewHolder).variableMutator.invoke(
+                (argument as VariablePair).first,
+                argument.second,
+                p1 as String
+            )
+            Unit
+        }
+        27 -> {
+            (target as VariableMonitor).apply {
+                // Saved before notifying, so listeners observe the new value.
+                saveVariable(p1 as Variable, argument as String)
+                notifyOnChange()
+            }
+            Unit
+        }
+        28 -> {
+            p1 as TextFieldValue
+            // The callback runs only for a changed value. A null target always counts as changed.
+            if ((target as TextFieldValue?) != p1)
+                (argument as Function1<Any?, Any?>).invoke(p1)
+            Unit
+        }
+        else -> {
+            val keyEvent = p1 as androidx.compose.ui.input.key.KeyEvent
+            when {
+                (target as TextFieldState).handleState != HandleState.Selection || !keyEvent.cancelsTextSelection() -> false
+                else -> {
+                    (argument as TextFieldSelectionManager).deselect()
+                    true
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package valvovia.callbacks2;
+
+import android.webkit.ValueCallback;
+
+import alnera.ru.ctv.hbbTeletarget.HbbTeletarget;
+import alnera.ru.ctv.hbbTeletarget.HbbTeletarget$1;
+
+import ru.alnera.ads.ad.players.vpaid.VPaidVideoAdPlayer;
+
+/**
+ * WebView value callback. The index picks the receiver, and every case casts the received value to
+ * String, so a non-string value throws ClassCastException.
+ */
+public final class StringValueCallback implements ValueCallback {
+    public final int index;
+    public final Object target;
+
+    public StringValueCallback(Object obj, int i) {
+        this.index = i;
+        this.target = obj;
+    }
+
+    public final void onReceiveValue(Object obj) {
+        switch (this.index) {
+            case 0:
+                VPaidVideoAdPlayer.handleScriptResult((VPaidVideoAdPlayer) this.target, (String) obj);
+                return;
+            case 1:
+                VPaidVideoAdPlayer.handleScriptState((VPaidVideoAdPlayer) this.target, (String) obj);
+                return;
+            // Index 2 and any unlisted index pass the result to the HbbTeletarget handler.
+            default:
+                HbbTeletarget$1.onScriptResult((HbbTeletarget) this.target, (String) obj);
+                return;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package valvovia.callbacks4;
+
+import android.os.RemoteException;
+
+import androidx.media2.session.f0;
+import androidx.media2.session.v2;
+import androidx.media2.session.y0;
+
+public final class PlaybackPositionUpdate implements ControllerTask, RemoteControllerTask {
+    public final float mSpeed;
+    public final long mPbPosMs;
+    public final long mEventTimeMs;
+
+    public PlaybackPositionUpdate(long eventTimeMs, long pbPosMs, float speed) {
+        mEventTimeMs = eventTimeMs;
+        mPbPosMs = pbPosMs;
+        mSpeed = speed;
+    }
+
+    @Override
+    public void run(y0 callback) {
+        long eventTimeMs = mEventTimeMs;
+        long pbPosMs = mPbPosMs;
+        float speed = mSpeed;
+        // The three values are written together under the lock so that a reader never sees a time
+        // from one update and a position or speed from another. Listeners are notified after the
+        // lock is released.
+        synchronized (callback.d) {
+            callback.q = eventTimeMs;
+            callback.r = pbPosMs;
+            callback.s = speed;
+        }
+        callback.b.notifyAllControllerCallbacks(new f0(callback, speed));
+    }
+
+    @Override
+    public void run(v2 stub, int seq) throws RemoteException {
+        // The same three values go out with the caller's sequence number.
+        stub.i(seq, mEventTimeMs, mPbPosMs, mSpeed);
+    }
+}

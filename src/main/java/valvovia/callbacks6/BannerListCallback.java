@@ -1,0 +1,46 @@
+package valvovia.callbacks6;
+
+import androidx.sqlite.SQLiteConnection;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+import ru.alnera.ads.api.data.database.dao.AdsBannersDao_Impl;
+
+/**
+ * Binds a banners DAO and a list so the work can be passed around as a one-argument function of
+ * the connection.
+ */
+public final class BannerListCallback implements Function1
+{
+    public final int variant;
+    public final AdsBannersDao_Impl dao;
+    public final List list;
+
+    public BannerListCallback(AdsBannersDao_Impl adsBannersDao_Impl, List list, int i)
+    {
+        this.variant = i;
+        this.dao = adsBannersDao_Impl;
+        this.list = list;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object _connection)
+    {
+        // Variant 0 runs processList; every other value, not just 1, falls through to handleList.
+        switch (this.variant)
+        {
+            case 0:
+                SQLiteConnection connection = (SQLiteConnection) _connection;
+                List list = this.list;
+                AdsBannersDao_Impl adsBannersDao_Impl = this.dao;
+                return AdsBannersDao_Impl.processList(adsBannersDao_Impl, list, connection);
+            default:
+                SQLiteConnection defaultConnection = (SQLiteConnection) _connection;
+                List defaultList = this.list;
+                return AdsBannersDao_Impl.handleList(this.dao, defaultList, defaultConnection);
+        }
+
+    }
+}

@@ -1,0 +1,49 @@
+package valvovia.callbacks6;
+
+import androidx.sqlite.SQLiteConnection;
+
+import kotlin.jvm.functions.Function1;
+
+import ru.alnera.ads.api.data.database.dao.AdsBeatGlobalDao_Impl;
+import ru.alnera.ads.api.data.models.entities.AdsBeatGlobalEntity;
+
+/**
+ * Holds one AdsBeatGlobalEntity and its DAO so the DAO call can be deferred until a connection is
+ * supplied.
+ */
+public final class BeatGlobalEntityCallback implements Function1
+{
+    public final int variant;
+    public final AdsBeatGlobalDao_Impl dao;
+    public final AdsBeatGlobalEntity entity;
+
+    /**
+     * The variant is the last argument here, though it is stored first; callers must pass it after
+     * the entity.
+     */
+    public BeatGlobalEntityCallback(AdsBeatGlobalDao_Impl adsBeatGlobalDao_Impl, AdsBeatGlobalEntity adsBeatGlobalEntity, int i)
+    {
+        this.variant = i;
+        this.dao = adsBeatGlobalDao_Impl;
+        this.entity = adsBeatGlobalEntity;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object _connection)
+    {
+        // Only 0 reaches processEntity; all other values reach handleEntity.
+        switch (this.variant)
+        {
+            case 0:
+                SQLiteConnection connection = (SQLiteConnection) _connection;
+                AdsBeatGlobalEntity adsBeatGlobalEntity = this.entity;
+                AdsBeatGlobalDao_Impl adsBeatGlobalDao_Impl = this.dao;
+                return AdsBeatGlobalDao_Impl.processEntity(adsBeatGlobalDao_Impl, adsBeatGlobalEntity, connection);
+            default:
+                SQLiteConnection defaultConnection = (SQLiteConnection) _connection;
+                AdsBeatGlobalEntity defaultEntity = this.entity;
+                return AdsBeatGlobalDao_Impl.handleEntity(this.dao, defaultEntity, defaultConnection);
+        }
+
+    }
+}

@@ -1,0 +1,49 @@
+package valvovia.callbacks6;
+
+import androidx.sqlite.SQLiteConnection;
+
+import kotlin.jvm.functions.Function1;
+
+import ru.alnera.ads.api.data.database.dao.AdsBodyPrimitivesDao_Impl;
+import ru.alnera.ads.api.data.models.entities.AdsBodyPrimitivesEntity;
+
+/**
+ * Pairs one body-primitives entity with its DAO and defers the DAO call until a connection is
+ * supplied.
+ */
+public final class BodyPrimitivesEntityCallback implements Function1
+{
+    public final int variant;
+    public final AdsBodyPrimitivesDao_Impl dao;
+    public final AdsBodyPrimitivesEntity entity;
+
+    /**
+     * The trailing int picks the helper: 0 for processEntity, anything else for handleEntity.
+     */
+    public BodyPrimitivesEntityCallback(AdsBodyPrimitivesDao_Impl adsBodyPrimitivesDao_Impl, AdsBodyPrimitivesEntity adsBodyPrimitivesEntity, int i)
+    {
+        this.variant = i;
+        this.dao = adsBodyPrimitivesDao_Impl;
+        this.entity = adsBodyPrimitivesEntity;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object _connection)
+    {
+        switch (this.variant)
+        {
+            case 0:
+                // The cast throws ClassCastException if invoke is given anything but an
+                // SQLiteConnection.
+                SQLiteConnection connection = (SQLiteConnection) _connection;
+                AdsBodyPrimitivesEntity adsBodyPrimitivesEntity = this.entity;
+                AdsBodyPrimitivesDao_Impl adsBodyPrimitivesDao_Impl = this.dao;
+                return AdsBodyPrimitivesDao_Impl.processEntity(adsBodyPrimitivesDao_Impl, adsBodyPrimitivesEntity, connection);
+            default:
+                SQLiteConnection defaultConnection = (SQLiteConnection) _connection;
+                AdsBodyPrimitivesEntity defaultEntity = this.entity;
+                return AdsBodyPrimitivesDao_Impl.handleEntity(this.dao, defaultEntity, defaultConnection);
+        }
+
+    }
+}

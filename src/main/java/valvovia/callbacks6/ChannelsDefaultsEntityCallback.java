@@ -1,0 +1,47 @@
+package valvovia.callbacks6;
+
+import androidx.sqlite.SQLiteConnection;
+
+import kotlin.jvm.functions.Function1;
+
+import ru.alnera.ads.api.data.database.dao.AdsChannelsDefaultsDao_Impl;
+import ru.alnera.ads.api.data.models.entities.AdsChannelsDefaultsEntity;
+
+/**
+ * Holds a channels-defaults entity and its DAO; invoking it with a connection runs one DAO helper
+ * on that entity.
+ */
+public final class ChannelsDefaultsEntityCallback implements Function1
+{
+    public final int variant;
+    public final AdsChannelsDefaultsDao_Impl dao;
+    public final AdsChannelsDefaultsEntity entity;
+
+    public ChannelsDefaultsEntityCallback(AdsChannelsDefaultsDao_Impl adsChannelsDefaultsDao_Impl, AdsChannelsDefaultsEntity adsChannelsDefaultsEntity, int i)
+    {
+        this.variant = i;
+        this.dao = adsChannelsDefaultsDao_Impl;
+        this.entity = adsChannelsDefaultsEntity;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object _connection)
+    {
+        // Variant 0 runs processEntity; any other value, even one never intended, runs
+        // handleEntity.
+        switch (this.variant)
+        {
+            case 0:
+                // Throws ClassCastException when invoked with something other than an
+                // SQLiteConnection.
+                SQLiteConnection connection = (SQLiteConnection) _connection;
+                AdsChannelsDefaultsEntity adsChannelsDefaultsEntity = this.entity;
+                return AdsChannelsDefaultsDao_Impl.processEntity(this.dao, adsChannelsDefaultsEntity, connection);
+            default:
+                SQLiteConnection defaultConnection = (SQLiteConnection) _connection;
+                AdsChannelsDefaultsEntity defaultEntity = this.entity;
+                return AdsChannelsDefaultsDao_Impl.handleEntity(this.dao, defaultEntity, defaultConnection);
+        }
+
+    }
+}

@@ -1,0 +1,46 @@
+package valvovia.callbacks6;
+
+import androidx.sqlite.SQLiteConnection;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+import ru.alnera.ads.api.data.database.dao.AdsChannelsDao_Impl;
+
+/**
+ * Captures a channels DAO and a list; the list is passed on as given, with no copy or check made
+ * here.
+ */
+public final class ChannelsListCallback implements Function1
+{
+    public final int variant;
+    public final AdsChannelsDao_Impl dao;
+    public final List list;
+
+    public ChannelsListCallback(AdsChannelsDao_Impl adsChannelsDao_Impl, List list, int i)
+    {
+        this.variant = i;
+        this.dao = adsChannelsDao_Impl;
+        this.list = list;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object _connection)
+    {
+        // Variant 0 calls processList; all other values call handleList, and both receive the same
+        // list.
+        switch (this.variant)
+        {
+            case 0:
+                SQLiteConnection connection = (SQLiteConnection) _connection;
+                List list = this.list;
+                return AdsChannelsDao_Impl.processList(this.dao, list, connection);
+            default:
+                SQLiteConnection defaultConnection = (SQLiteConnection) _connection;
+                List defaultList = this.list;
+                return AdsChannelsDao_Impl.handleList(this.dao, defaultList, defaultConnection);
+        }
+
+    }
+}

@@ -1,0 +1,45 @@
+package valvovia.callbacks6;
+
+import androidx.sqlite.SQLiteConnection;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+import ru.alnera.ads.api.data.database.dao.AdsFastMidrollTimeoutsDao_Impl;
+
+/**
+ * Defers a fast-midroll-timeouts DAO call on the captured list until a connection is supplied.
+ */
+public final class FastMidrollTimeoutsListCallback implements Function1
+{
+    public final int variant;
+    public final AdsFastMidrollTimeoutsDao_Impl dao;
+    public final List list;
+
+    public FastMidrollTimeoutsListCallback(AdsFastMidrollTimeoutsDao_Impl adsFastMidrollTimeoutsDao_Impl, List list, int i)
+    {
+        this.variant = i;
+        this.dao = adsFastMidrollTimeoutsDao_Impl;
+        this.list = list;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object _connection)
+    {
+        // Only 0 selects processList; every other variant, negatives included, selects handleList,
+        // and the same list instance reaches either helper.
+        switch (this.variant)
+        {
+            case 0:
+                SQLiteConnection connection = (SQLiteConnection) _connection;
+                List list = this.list;
+                return AdsFastMidrollTimeoutsDao_Impl.processList(this.dao, list, connection);
+            default:
+                SQLiteConnection defaultConnection = (SQLiteConnection) _connection;
+                List defaultList = this.list;
+                return AdsFastMidrollTimeoutsDao_Impl.handleList(this.dao, defaultList, defaultConnection);
+        }
+
+    }
+}

@@ -1,0 +1,46 @@
+package valvovia.callbacks6;
+
+import androidx.sqlite.SQLiteConnection;
+
+import kotlin.jvm.functions.Function1;
+
+import ru.alnera.ads.api.data.database.dao.AdsGlobalDao_Impl;
+import ru.alnera.ads.api.data.models.entities.AdsGlobalEntity;
+
+/**
+ * Captures an AdsGlobalEntity and its DAO; the helper runs only when invoke receives a connection.
+ */
+public final class GlobalEntityCallback implements Function1
+{
+    public final int variant;
+    public final AdsGlobalDao_Impl dao;
+    public final AdsGlobalEntity entity;
+
+    public GlobalEntityCallback(AdsGlobalDao_Impl adsGlobalDao_Impl, AdsGlobalEntity adsGlobalEntity, int i)
+    {
+        this.variant = i;
+        this.dao = adsGlobalDao_Impl;
+        this.entity = adsGlobalEntity;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object _connection)
+    {
+        // 0 dispatches to processEntity and every other value to handleEntity, so unknown variants
+        // never fail here.
+        switch (this.variant)
+        {
+            case 0:
+                // Non-connection arguments throw ClassCastException.
+                SQLiteConnection connection = (SQLiteConnection) _connection;
+                AdsGlobalEntity adsGlobalEntity = this.entity;
+                AdsGlobalDao_Impl adsGlobalDao_Impl = this.dao;
+                return AdsGlobalDao_Impl.processEntity(adsGlobalDao_Impl, adsGlobalEntity, connection);
+            default:
+                SQLiteConnection defaultConnection = (SQLiteConnection) _connection;
+                AdsGlobalEntity defaultEntity = this.entity;
+                return AdsGlobalDao_Impl.handleEntity(this.dao, defaultEntity, defaultConnection);
+        }
+
+    }
+}

@@ -1,0 +1,46 @@
+package valvovia.callbacks6;
+
+import androidx.sqlite.SQLiteConnection;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+import ru.alnera.ads.api.data.database.dao.AdsMidrollChannelsDao_Impl;
+
+/**
+ * Binds a midroll-channels DAO to a list so the call can run later on whatever connection invoke
+ * receives.
+ */
+public final class MidrollChannelsListCallback implements Function1
+{
+    public final int variant;
+    public final AdsMidrollChannelsDao_Impl dao;
+    public final List list;
+
+    public MidrollChannelsListCallback(AdsMidrollChannelsDao_Impl adsMidrollChannelsDao_Impl, List list, int i)
+    {
+        this.variant = i;
+        this.dao = adsMidrollChannelsDao_Impl;
+        this.list = list;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object _connection)
+    {
+        // Variant 0 means processList; any other int means handleList, and the list is not copied
+        // here.
+        switch (this.variant)
+        {
+            case 0:
+                SQLiteConnection connection = (SQLiteConnection) _connection;
+                List list = this.list;
+                return AdsMidrollChannelsDao_Impl.processList(this.dao, list, connection);
+            default:
+                SQLiteConnection defaultConnection = (SQLiteConnection) _connection;
+                List defaultList = this.list;
+                return AdsMidrollChannelsDao_Impl.handleList(this.dao, defaultList, defaultConnection);
+        }
+
+    }
+}

@@ -1,0 +1,46 @@
+package valvovia.callbacks6;
+
+import androidx.sqlite.SQLiteConnection;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+import ru.alnera.ads.api.data.database.dao.AdsMidrollsPatternDao_Impl;
+
+/**
+ * Holds a midrolls-pattern DAO and a list; nothing touches the database until invoke gets an
+ * SQLiteConnection.
+ */
+public final class MidrollsPatternListCallback implements Function1
+{
+    public final int variant;
+    public final AdsMidrollsPatternDao_Impl dao;
+    public final List list;
+
+    public MidrollsPatternListCallback(AdsMidrollsPatternDao_Impl adsMidrollsPatternDao_Impl, List list, int i)
+    {
+        this.variant = i;
+        this.dao = adsMidrollsPatternDao_Impl;
+        this.list = list;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object _connection)
+    {
+        // processList runs for 0 only; handleList runs for every other variant.
+        switch (this.variant)
+        {
+            case 0:
+                // A non-connection argument throws ClassCastException.
+                SQLiteConnection connection = (SQLiteConnection) _connection;
+                List list = this.list;
+                return AdsMidrollsPatternDao_Impl.processList(this.dao, list, connection);
+            default:
+                SQLiteConnection defaultConnection = (SQLiteConnection) _connection;
+                List defaultList = this.list;
+                return AdsMidrollsPatternDao_Impl.handleList(this.dao, defaultList, defaultConnection);
+        }
+
+    }
+}

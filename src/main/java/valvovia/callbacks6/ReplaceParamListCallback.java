@@ -1,0 +1,48 @@
+package valvovia.callbacks6;
+
+import androidx.sqlite.SQLiteConnection;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+import ru.alnera.ads.api.data.database.dao.AdsReplaceParamDao_Impl;
+
+/**
+ * Couples a replace-param DAO with a list and defers the chosen DAO helper until a connection is
+ * provided.
+ */
+public final class ReplaceParamListCallback implements Function1
+{
+    public final int variant;
+    public final AdsReplaceParamDao_Impl dao;
+    public final List list;
+
+    public ReplaceParamListCallback(AdsReplaceParamDao_Impl adsReplaceParamDao_Impl, List list, int i)
+    {
+        this.variant = i;
+        this.dao = adsReplaceParamDao_Impl;
+        this.list = list;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object _connection)
+    {
+        // Zero picks processList; any other value picks handleList, with the same dao, list and
+        // connection order.
+        switch (this.variant)
+        {
+            case 0:
+                SQLiteConnection connection = (SQLiteConnection) _connection;
+                List list = this.list;
+                AdsReplaceParamDao_Impl adsReplaceParamDao_Impl = this.dao;
+                return AdsReplaceParamDao_Impl.processList(adsReplaceParamDao_Impl, list, connection);
+            default:
+                SQLiteConnection defaultConnection = (SQLiteConnection) _connection;
+                List defaultList = this.list;
+                AdsReplaceParamDao_Impl defaultDao = this.dao;
+                return AdsReplaceParamDao_Impl.handleList(defaultDao, defaultList, defaultConnection);
+        }
+
+    }
+}

@@ -1,0 +1,45 @@
+package valvovia.callbacks6;
+
+import androidx.sqlite.SQLiteConnection;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+import ru.alnera.ads.api.data.database.dao.AdsVpaidDao_Impl;
+
+/**
+ * Captures a VPAID DAO and a list; invoking it with an SQLiteConnection runs one helper against
+ * them.
+ */
+public final class VpaidListCallback implements Function1
+{
+    public final int variant;
+    public final AdsVpaidDao_Impl dao;
+    public final List list;
+
+    public VpaidListCallback(AdsVpaidDao_Impl adsVpaidDao_Impl, List list, int i)
+    {
+        this.variant = i;
+        this.dao = adsVpaidDao_Impl;
+        this.list = list;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object _connection)
+    {
+        // Variant 0 runs processList; all others, including unexpected values, run handleList.
+        switch (this.variant)
+        {
+            case 0:
+                SQLiteConnection connection = (SQLiteConnection) _connection;
+                List list = this.list;
+                return AdsVpaidDao_Impl.processList(this.dao, list, connection);
+            default:
+                SQLiteConnection defaultConnection = (SQLiteConnection) _connection;
+                List defaultList = this.list;
+                return AdsVpaidDao_Impl.handleList(this.dao, defaultList, defaultConnection);
+        }
+
+    }
+}

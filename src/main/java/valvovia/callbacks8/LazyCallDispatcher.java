@@ -1,0 +1,36 @@
+package valvovia.callbacks8;
+
+import androidx.room.coroutines.ConnectionPoolImpl;
+
+import kotlin.jvm.functions.Function0;
+
+import alnera.ru.ctv.Billing.ui.TransferSubscriptionFragment;
+
+/**
+ * Nothing runs at construction. The call happens only on invoke, with the target and flag captured
+ * then.
+ */
+public final class LazyCallDispatcher implements Function0 {
+    public final /* synthetic */ int caseId;
+    public final /* synthetic */ boolean flag;
+    public final /* synthetic */ Object target;
+
+    public /* synthetic */ LazyCallDispatcher(Object obj, boolean z, int i) {
+        this.caseId = i;
+        this.target = obj;
+        this.flag = z;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        boolean z = this.flag;
+        switch (this.caseId) {
+            case 0:
+                return ConnectionPoolImpl.a((ConnectionPoolImpl) this.target, z);
+            // Every caseId other than 0 lands here, so target must then be a
+            // TransferSubscriptionFragment or the cast throws.
+            default:
+                return TransferSubscriptionFragment.runWithFlag((TransferSubscriptionFragment) this.target, z);
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package valvovia.callbacks8;
+
+/**
+ * Starts disabled. required is fixed at construction, while enabled stays writable.
+ */
+public final class ToggleState {
+    public boolean enabled;
+    public final int required;
+
+    public ToggleState(int i) {
+        this.required = i;
+        this.enabled = false;
+    }
+}

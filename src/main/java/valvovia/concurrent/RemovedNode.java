@@ -1,0 +1,19 @@
+package valvovia.concurrent;
+
+import kotlinx.coroutines.internal.LockFreeLinkedListNode;
+
+/**
+ * Marks a list node as removed. toString renders it as Removed[node].
+ */
+public final class RemovedNode {
+    public final LockFreeLinkedListNode node;
+
+    public RemovedNode(LockFreeLinkedListNode lockFreeLinkedListNode) {
+        this.node = lockFreeLinkedListNode;
+    }
+
+    @Override
+    public final String toString() {
+        return "Removed[" + this.node + ']';
+    }
+}

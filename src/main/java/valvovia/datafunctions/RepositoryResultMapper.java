@@ -1,0 +1,87 @@
+package valvovia.datafunctions;
+
+import androidx.sqlite.SQLiteConnection;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+import alnera.ru.ctv.VideoPlayer.Fragments.VideoFragment;
+import alnera.ru.data.local.PlaylistDao_Impl;
+import alnera.ru.data.local.TeleportDao_Impl;
+import alnera.ru.data.repository.CategoriesChannel0RepositoryImpl;
+import alnera.ru.data.repository.FavouritesRepositoryImpl;
+import alnera.ru.data.repository.PlaylistRepositoryImpl;
+import alnera.ru.data.repository.config.ConfigRepositoryImpl;
+import alnera.ru.data.repository.playlist.PlaylistLocalSource;
+import alnera.ru.domain.playlist.CurrentPlaylist;
+import alnera.ru.domain.utils.DataState;
+
+/**
+ * The expected argument type depends on the selector. Values 0 to 4 take a SQLiteConnection; the
+ * rest take a List, Throwable, CurrentPlaylist, DataState or Long. Passing the wrong type for a
+ * selector throws ClassCastException.
+ */
+public final class RepositoryResultMapper implements Function1 {
+    public final int selector;
+
+    public RepositoryResultMapper(int selector) {
+        this.selector = selector;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.selector) {
+            case 0:
+                return PlaylistDao_Impl.queryMediascopeActivate((SQLiteConnection) obj);
+            case 1:
+                return PlaylistDao_Impl.queryPlaylist((SQLiteConnection) obj);
+            case 2:
+                return PlaylistDao_Impl.queryAllPlaylists((SQLiteConnection) obj);
+            case 3:
+                return TeleportDao_Impl.queryTeleportState((SQLiteConnection) obj);
+            case 4:
+                return TeleportDao_Impl.deleteAllTeleports((SQLiteConnection) obj);
+            case 5:
+                // The cast is to a raw List, so element types are not checked at this point.
+                return CategoriesChannel0RepositoryImpl.mapCategoryChannels((List) obj);
+            case 6:
+                // Error selectors (6, 12, 13, 15) take the Throwable itself and map it to a result
+                // value.
+                return FavouritesRepositoryImpl.mapFavouritesError((Throwable) obj);
+            case 7:
+                return FavouritesRepositoryImpl.mapFavouriteChannels((List) obj);
+            case 8:
+                return PlaylistRepositoryImpl.mapPlaylists((List) obj);
+            case 9:
+                return PlaylistRepositoryImpl.mapValidPlaylists((List) obj);
+            case 10:
+                return PlaylistRepositoryImpl.mapCurrentPlaylist((CurrentPlaylist) obj);
+            case 11:
+                return PlaylistRepositoryImpl.mapSavedPlaylists((List) obj);
+            case 12:
+                return PlaylistRepositoryImpl.mapPlaylistsError((Throwable) obj);
+            case 13:
+                return PlaylistRepositoryImpl.mapCurrentPlaylistError((Throwable) obj);
+            case 14:
+                return PlaylistRepositoryImpl.mapPlaylistsToState((List) obj);
+            case 15:
+                return PlaylistRepositoryImpl.mapUpdateError((Throwable) obj);
+            case 16:
+                return PlaylistRepositoryImpl.mapPlaylistState((DataState) obj);
+            case 17:
+                return ConfigRepositoryImpl.mapConfigs((List) obj);
+            case 18:
+                return ConfigRepositoryImpl.mapConfigTimestamp((Long) obj);
+            case 19:
+                return ConfigRepositoryImpl.mapConfigList((List) obj);
+            case 20:
+                // Selector 20 goes to a fragment timer callback rather than a repository, but it
+                // shares this dispatcher and its numbering.
+                return VideoFragment.onTimerTick((Long) obj);
+            // Covers 21 and every unmatched value.
+            default:
+                return PlaylistLocalSource.mapLocalPlaylists((List) obj);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package valvovia.divwidgets;
+
+import android.graphics.NinePatch;
+import android.graphics.Paint;
+import android.graphics.Rect;
+
+import com.yandex.div.R;
+import com.yandex.div.core.view2.divs.widgets.DivBorderDrawer;
+
+public final class ShadowParams {
+    public final DivBorderDrawer borderDrawer;
+    public final float shadowElevation;
+    public final Paint shadowPaint;
+    public final Rect shadowBounds;
+    public float currentElevation;
+    public int shadowColor;
+    public float shadowAlpha;
+    public float shadowScale;
+    public float shadowOffset;
+    public NinePatch shadowPatch;
+
+    public ShadowParams(DivBorderDrawer outer) {
+        borderDrawer = outer;
+        // currentElevation starts at this resource value and, unlike shadowElevation, can be
+        // reassigned later.
+        shadowElevation = this.borderDrawer.view.getContext().getResources().getDimension(R.dimen.div_shadow_elevation);
+        currentElevation = this.shadowElevation;
+        // -16777216 is 0xFF000000, which is opaque black, the same as Color.BLACK.
+        shadowColor = -16777216;
+        shadowAlpha = 0.14f;
+        shadowPaint = new Paint();
+        shadowBounds = new Rect();
+        shadowScale = 0.5f;
+    }
+}

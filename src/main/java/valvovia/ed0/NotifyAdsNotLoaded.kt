@@ -1,0 +1,22 @@
+package valvovia.ed0
+
+import kotlinx.coroutines.sync.withLock
+import tv.alnera.adsmodule.AdsModule
+import tv.alnera.adsmodule.netwoking.ResponseData
+
+class NotifyAdsNotLoaded(
+    private val module: AdsModule,
+    private val firstCode: Int,
+    private val secondCode: Int,
+    private val responseData: ResponseData
+) {
+    suspend fun dispatch() {
+        // Holding the mutex keeps callbackList from changing while every registered callback is
+        // notified.
+        module.callbackListMutex.withLock {
+            module.callbackList.forEach {
+                it.adsNotLoaded(firstCode, secondCode, responseData)
+            }
+        }
+    }
+}

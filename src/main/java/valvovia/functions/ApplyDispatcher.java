@@ -1,0 +1,103 @@
+package valvovia.functions;
+
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.functions.Function1;
+
+import valvovia.dispatch.ChannelConfigHolder;
+import valvovia.dispatch3.FavouriteLocal;
+import valvovia.datafunctions.RepositoryResultMapper;
+import valvovia.sources.ChannelSource;
+import valvovia.video.MainScreenState;
+
+/**
+ * Forwards {@link Function#apply(Object)} to the mapper selected by {@code kind}.
+ */
+public final class ApplyDispatcher implements Function<Object, Object> {
+    public final int kind;
+    public final Function1 function;
+
+    /**
+     * kind and function must be chosen together. The cast for a kind happens only in apply, so a
+     * mismatched pair is accepted here and fails later with ClassCastException.
+     */
+    public ApplyDispatcher(int i, Function1 function1) {
+        this.kind = i;
+        this.function = function1;
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public final Object apply(Object obj) {
+        // Several kinds share one function type. ChannelConfigHolder alone serves kinds 0, 4, 5,
+        // 6, 10, 17, 19 and 20, so the cast cannot tell them apart and kind alone picks the
+        // mapper.
+        switch (kind) {
+            case 0:
+                // obj is handed on unchanged and uncast; only the stored function is cast here.
+                return alnera.ru.domain.usecases.ChannelListUseCase.applyChannelsMapper((ChannelConfigHolder) function, obj);
+            case 1:
+                return alnera.ru.domain.usecases.KidsModeUseCase.applyKidsModeMapper((valvovia.dispatch.SwitchDispatchFunction) function, obj);
+            case 2:
+                return alnera.ru.domain.usecases.LastViewedChannelUseCase.applyLastViewedMapper((LastViewedDispatcher) function, obj);
+            case 3:
+                return alnera.ru.domain.usecases.OpenFirstChannelUseCase.applyResultMapper((valvovia.functions.InvokeDispatcher) function, obj);
+            case 4:
+                return alnera.ru.domain.usecases.OpenFirstChannelUseCase.applyConfigMapper((ChannelConfigHolder) function, obj);
+            case 5:
+                return alnera.ru.domain.usecases.OpenFirstChannelUseCase.applyChannelsMapper((ChannelConfigHolder) function, obj);
+            case 6:
+                return alnera.ru.domain.usecases.OpenFirstChannelUseCase.applyFirstChannelMapper((ChannelConfigHolder) function, obj);
+            case 7:
+                // Kinds 7 and 8 take the same PoliciesDispatcher type, which branches on its own
+                // kind; the two selectors are independent of each other.
+                return alnera.ru.domain.usecases.PoliciesUseCase.applyDocsMapper((valvovia.functions.PoliciesDispatcher) function, obj);
+            case 8:
+                return alnera.ru.domain.usecases.PoliciesUseCase.applyPolicyMapper((valvovia.functions.PoliciesDispatcher) function, obj);
+            case 9:
+                return alnera.ru.domain.usecases.PushUseCase.applyRequestMapper((alnera.ru.domain.usecases.PushRequest) function, obj);
+            case 10:
+                return alnera.ru.domain.usecases.PushUseCase.applyConfigMapper((ChannelConfigHolder) function, obj);
+            case 11:
+                return alnera.ru.domain.usecases.PushUseCase.applyCallbackMapper((alnera.ru.domain.usecases.PushCallback) function, obj);
+            case 12:
+                return alnera.ru.domain.usecases.RegionsUseCase.applyMapper((valvovia.functions.RegionsDispatcher) function, obj);
+            case 13:
+                return alnera.ru.domain.usecases.RegionsUseCase.applyFlowableMapper((valvovia.functions.RegionsDispatcher) function, obj);
+            case 14:
+                return alnera.ru.domain.usecases.ReturnFromKidsUseCase.applySingleMapper((valvovia.dispatch.SwitchDispatchFunction) function, obj);
+            case 15:
+                return alnera.ru.domain.usecases.StartAppUseCase.applyLastViewedMapper((valvovia.functions.StartAppDispatcher) function, obj);
+            case 16:
+                return alnera.ru.domain.usecases.StartAppUseCase.applyOpenDataMapper((valvovia.functions.StartAppDispatcher) function, obj);
+            case 17:
+                return alnera.ru.domain.usecases.UpdatePlaylistUseCase.applyConfigMapper((ChannelConfigHolder) function, obj);
+            case 18:
+                return alnera.ru.domain.usecases.UpdatePlaylistUseCase.applyParamsMapper((alnera.ru.domain.usecases.UpdatePlaylistParams) function, obj);
+            case 19:
+                return alnera.ru.domain.usecases.onboarding.InfoBannerDialogUseCase.applyBannerMapper((ChannelConfigHolder) function, obj);
+            case 20:
+                return alnera.ru.domain.usecases.onboarding.RegionDialogUseCase.applyRegionMapper((ChannelConfigHolder) function, obj);
+            case 21:
+                return alnera.ru.ctv.ui.fragments.epg.EpgChannelsViewModel.applyStateMapper((valvovia.epg.EpgChannelsState) function, obj);
+            case 22:
+                return alnera.ru.ctv.ui.fragments.viewmodels.ChannelListViewModel.applyResultMapper((valvovia.functions.InvokeDispatcher) function, obj);
+            case 23:
+                return alnera.ru.ctv.ui.fragments.viewmodels.VideoViewModel.applyStateMapper((MainScreenState) function, obj);
+            case 24:
+                return alnera.ru.data.repository.CategoriesChannel0RepositoryImpl.applyResultMapper((RepositoryResultMapper) function, obj);
+            case 25:
+                return alnera.ru.data.repository.FavouritesRepositoryImpl.applyChannelMapper((valvovia.repository.FavouriteChannelFunction) function, obj);
+            case 26:
+                return alnera.ru.data.repository.FavouritesRepositoryImpl.applySourceMapper((ChannelSource) function, obj);
+            case 27:
+                return alnera.ru.data.repository.FavouritesRepositoryImpl.applyLocalMapper((FavouriteLocal) function, obj);
+            case 28:
+                return alnera.ru.data.repository.FavouritesRepositoryImpl.applyResultMapper((RepositoryResultMapper) function, obj);
+            // Any kind outside 0 to 28, negatives included, falls through to the channel-list
+            // mapper instead of failing.
+            default:
+                return alnera.ru.data.repository.FavouritesRepositoryImpl.applyChannelListMapper((valvovia.repository.FavouriteChannelFunction) function, obj);
+        }
+    }
+}

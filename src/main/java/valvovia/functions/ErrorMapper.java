@@ -1,0 +1,27 @@
+package valvovia.functions;
+
+import io.reactivex.functions.Function;
+
+/**
+ * Maps an error to a result through the handler selected by {@code kind}.
+ */
+public final class ErrorMapper implements Function<Throwable, Object> {
+
+    public final int kind;
+
+    public ErrorMapper(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final Object apply(Throwable th) {
+        // Only kind 0 reaches the use-case handler; any other value, negatives included, goes to
+        // the repository handler.
+        switch (kind) {
+            case 0:
+                return alnera.ru.domain.usecases.OpenFirstChannelUseCase.handleError(th);
+            default:
+                return alnera.ru.data.repository.CategoriesChannel0RepositoryImpl.handleError(th);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package valvovia.functions;
+
+import io.reactivex.functions.Function;
+
+import alnera.ru.domain.usecases.PoliciesUseCase;
+
+/**
+ * Passes an error to the {@link PoliciesUseCase} handler selected by {@code kind}.
+ */
+public final class PoliciesErrorHandler implements Function<Throwable, Object> {
+    public final int kind;
+    public final PoliciesUseCase useCase;
+
+    public PoliciesErrorHandler(PoliciesUseCase policiesUseCase, int i) {
+        this.kind = i;
+        this.useCase = policiesUseCase;
+    }
+
+    @Override
+    public final Object apply(Throwable th) {
+        // Only kind 0 goes to handleDocsError; every other value, negatives included, goes to
+        // handlePolicyError.
+        switch (kind) {
+            case 0:
+                return PoliciesUseCase.handleDocsError(useCase, th);
+            default:
+                return PoliciesUseCase.handlePolicyError(useCase, th);
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package valvovia.functions;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+import alnera.ru.domain.ProfileType;
+import alnera.ru.domain.models.Data;
+import alnera.ru.domain.usecases.SendProfileUseCase;
+
+/**
+ * Forwards {@link Function1#invoke(Object)} with two stored values and a flag to the handler selected by {@code kind}.
+ */
+public final class ProfileDispatcher implements Function1<Object, Object> {
+    /**
+     * first and second change meaning with kind: a use case and profile type, a view model and
+     * context, two lists, or a repository and profile type.
+     */
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final boolean flag;
+
+    public ProfileDispatcher(Object obj, Object obj2, boolean z, int i) {
+        this.kind = i;
+        this.first = obj;
+        this.second = obj2;
+        this.flag = z;
+    }
+
+    /**
+     * Fixed to kind 2. Here flag comes first, while the general constructor takes it third.
+     */
+    public ProfileDispatcher(boolean z, ArrayList arrayList, List list) {
+        this.kind = 2;
+        this.flag = z;
+        this.first = arrayList;
+        this.second = list;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // In kind 2 flag is passed first and obj last; the other kinds pass flag just before obj.
+        switch (kind) {
+            case 0:
+                return SendProfileUseCase.sendProfileStatistics((SendProfileUseCase) first, (ProfileType) second, flag, (Data) obj);
+            case 1:
+                return alnera.ru.ctv.ui.fragments.viewmodels.MainViewModel.handleData((alnera.ru.ctv.ui.fragments.viewmodels.MainViewModel) first, (Context) second, flag,(Data) obj);
+            case 2:
+                return alnera.ru.data.repository.PlaylistRepositoryImpl.buildPlaylist(flag,(ArrayList) first,(List) second,(alnera.ru.domain.playlist.CurrentPlaylist) obj);
+            default:
+                return alnera.ru.data.repository.PlaylistRepositoryImpl.handleProfileChannels((alnera.ru.data.repository.PlaylistRepositoryImpl) first, (ProfileType) second, flag,(List) obj);
+        }
+    }
+}

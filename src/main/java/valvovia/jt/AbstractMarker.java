@@ -1,0 +1,7 @@
+package valvovia.jt;
+
+/**
+ * An empty abstract class with no members. It cannot be instantiated directly.
+ */
+public abstract class AbstractMarker {
+}

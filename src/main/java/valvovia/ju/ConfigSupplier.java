@@ -1,0 +1,33 @@
+package valvovia.ju;
+
+import com.typesafe.config.ConfigParseOptions;
+import com.typesafe.config.DefaultConfigLoadingStrategy;
+
+import java.util.function.Supplier;
+
+import kotlin.sequences.Sequence;
+import kotlin.streams.jdk8.StreamsKt;
+
+/**
+ * A raw Supplier with two sources. Kind 0 treats source as ConfigParseOptions and any other kind
+ * as a Kotlin Sequence; a mismatch throws ClassCastException.
+ */
+public final class ConfigSupplier implements Supplier {
+    public final int kind;
+    public final Object source;
+
+    public ConfigSupplier(Object obj, int kind) {
+        this.kind = kind;
+        this.source = obj;
+    }
+
+    @Override // java.util.function.Supplier
+    public final Object get() {
+        switch (this.kind) {
+            case 0:
+                return DefaultConfigLoadingStrategy.a((ConfigParseOptions) this.source);
+            default:
+                return StreamsKt.a((Sequence) this.source);
+        }
+    }
+}

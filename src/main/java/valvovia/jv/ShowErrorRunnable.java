@@ -1,0 +1,41 @@
+package valvovia.jv;
+
+import com.unity3d.ads.UnityAds;
+import com.unity3d.services.ads.operation.show.ShowModuleDecoratorTimeout;
+import com.unity3d.services.ads.operation.show.ShowOperationState;
+
+/**
+ * Captures a show error and its message at construction and reports them when run. Kind 0 goes
+ * through ShowModuleDecoratorTimeout.a and any other kind through ShowOperationState.c. All fields
+ * are final, so the reported values never change after construction.
+ */
+public final class ShowErrorRunnable implements Runnable {
+    public final int kind;
+    public final ShowOperationState state;
+    public final UnityAds.UnityAdsShowError error;
+    public final String message;
+
+    public ShowErrorRunnable(ShowOperationState showOperationState, UnityAds.UnityAdsShowError unityAdsShowError, String message, int kind) {
+        this.kind = kind;
+        this.state = showOperationState;
+        this.error = unityAdsShowError;
+        this.message = message;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                {
+                    ShowOperationState showOperationState = this.state;
+                    UnityAds.UnityAdsShowError unityAdsShowError = this.error;
+                    String text = this.message;
+                    ShowModuleDecoratorTimeout.a(showOperationState, unityAdsShowError, text);
+                    return;
+                }
+            default:
+                ShowOperationState.c(this.state, this.error, this.message);
+                return;
+        }
+    }
+}

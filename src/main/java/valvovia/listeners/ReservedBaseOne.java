@@ -1,0 +1,6 @@
+package valvovia.listeners;
+
+/**
+ * Has no members, so subclasses inherit only the type itself.
+ */
+public abstract class ReservedBaseOne {}

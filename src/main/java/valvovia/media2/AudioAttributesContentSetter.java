@@ -1,0 +1,17 @@
+package valvovia.media2;
+
+import android.media.AudioAttributes;
+
+import androidx.annotation.DoNotInline;
+
+import valvovia.audiocontent.AudioAttributesBuilderHelperB;
+
+public abstract class AudioAttributesContentSetter {
+    /**
+     * DoNotInline keeps this call out of line in callers. The value is passed through unchanged.
+     */
+    @DoNotInline
+    public static void setAudioContentType(AudioAttributes.Builder builder, int value) {
+        AudioAttributesBuilderHelperB.setAudioContentType(builder, value);
+    }
+}

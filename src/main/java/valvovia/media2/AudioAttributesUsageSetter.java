@@ -1,0 +1,17 @@
+package valvovia.media2;
+
+import android.media.AudioAttributes;
+
+import androidx.annotation.DoNotInline;
+
+import valvovia.audiousage.AudioAttributesBuilderHelperA;
+
+public abstract class AudioAttributesUsageSetter {
+    /**
+     * DoNotInline keeps this call out of line in callers. The value is passed through unchanged.
+     */
+    @DoNotInline
+    public static void setAudioUsage(AudioAttributes.Builder builder, int value) {
+        AudioAttributesBuilderHelperA.setAudioUsage(builder, value);
+    }
+}

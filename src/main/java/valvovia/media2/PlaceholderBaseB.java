@@ -1,0 +1,6 @@
+package valvovia.media2;
+
+/**
+ * Abstract class with no members, so it contributes no state or behaviour.
+ */
+public abstract class PlaceholderBaseB {}

@@ -1,0 +1,3 @@
+package valvovia.media2;
+
+public abstract class PlaceholderBaseC {}

@@ -1,0 +1,90 @@
+package valvovia.reactive
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.LiveDataPublisher.LiveDataSubscription
+import io.reactivex.exceptions.Exceptions
+import io.reactivex.internal.subscriptions.EmptySubscription
+import java.util.Arrays
+import java.util.concurrent.Callable
+import java.util.concurrent.atomic.AtomicReference
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.reactive.FlowSubscription
+import valvovia.replay.CachedPublisher
+import valvovia.replay.InnerSubscription
+import valvovia.replay.PublisherFactoryResult
+import org.reactivestreams.Publisher
+import org.reactivestreams.Subscriber
+
+class CombinedPublisher(val first: Any?, val second: Any?, val kind: Int) :
+    Publisher<Any?> {
+
+    constructor(lifecycle: LifecycleOwner, liveData: LiveData<*>) : this(
+        lifecycle,
+        liveData,
+        1
+    )
+
+    public override fun subscribe(subscriber: Subscriber<in Any?>?) {
+        when (kind) {
+            0 -> {
+                subscriber!!.onSubscribe(FlowSubscription(first as Flow<Any?>, subscriber, second as CoroutineContext))
+            }
+            1 -> {
+                subscriber!!.onSubscribe(LiveDataSubscription(
+                    subscriber,
+                    first as LifecycleOwner,
+                    second as LiveData<Any?>
+                ))
+            }
+            else -> {
+                // Lazily create the shared cached publisher, then register the subscriber with it
+                var p:CachedPublisher
+                while (true) {
+                    val reference = first as AtomicReference<CachedPublisher?>
+                    var `get`:CachedPublisher? = reference.get()
+                    if (`get` != null) {
+                        p = `get`
+                        break
+                    }
+                    val factoryResult: PublisherFactoryResult
+                    try {
+                        factoryResult = (second as Callable<PublisherFactoryResult>).call()
+                    } catch (th: Throwable) {
+                        Exceptions.throwIfFatal(th)
+                        EmptySubscription.error(th, subscriber!!)
+                        return
+                    }
+                    val created = CachedPublisher(factoryResult)
+                    if (reference.compareAndSet(null, created)) {
+                        p = created
+                        break
+                    }
+                }
+                val innerSubscription =
+                    InnerSubscription(p, subscriber!!)
+                subscriber.onSubscribe(innerSubscription)
+                while (true) {
+                    val subscribers = p.subscribers
+                    val array = subscribers.get()
+                    if (array !== CachedPublisher.TERMINATED) {
+                        val copyOf = Arrays.copyOf(array, array.size + 1)
+                        copyOf[array.size] = innerSubscription
+                        if (subscribers.compareAndSet(array, copyOf)) {
+                            break
+                        }
+                    } else {
+                        break
+                    }
+                }
+                if (!innerSubscription.isDisposed()) {
+                    p.start()
+                    p.source.subscribe(innerSubscription)
+                    return
+                }
+                p.remove(innerSubscription)
+            }
+        }
+    }
+}

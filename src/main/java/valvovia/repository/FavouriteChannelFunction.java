@@ -1,0 +1,38 @@
+package valvovia.repository;
+
+import kotlin.jvm.functions.Function1;
+
+import alnera.ru.data.repository.FavouritesRepositoryImpl;
+import alnera.ru.domain.models.playlist.ChannelData;
+
+/**
+ * One Function1 that serves two repository callbacks. The variant fixed at construction chooses
+ * which one runs.
+ */
+public final class FavouriteChannelFunction implements Function1 {
+    public final int variant;
+    public final ChannelData channel;
+    public final FavouritesRepositoryImpl repository;
+
+    public FavouriteChannelFunction(FavouritesRepositoryImpl favouritesRepositoryImpl, ChannelData channelData, int i) {
+        this.variant = i;
+        this.repository = favouritesRepositoryImpl;
+        this.channel = channelData;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        FavouritesRepositoryImpl favouritesRepositoryImpl = this.repository;
+        ChannelData channelData = this.channel;
+        // Variant 0 expects a Boolean argument and any other variant expects an Integer, so a
+        // mismatched argument fails with ClassCastException.
+        switch (this.variant) {
+            case 0:
+                Boolean bool = (Boolean) obj;
+                return FavouritesRepositoryImpl.handleFavouriteFlag(favouritesRepositoryImpl, channelData, bool);
+            default:
+                Integer num = (Integer) obj;
+                return FavouritesRepositoryImpl.handleFavouriteCount(favouritesRepositoryImpl, channelData, num);
+        }
+    }
+}

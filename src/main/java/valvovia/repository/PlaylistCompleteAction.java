@@ -1,0 +1,34 @@
+package valvovia.repository;
+
+import io.reactivex.CompletableEmitter;
+import io.reactivex.functions.Action;
+
+import alnera.ru.data.repository.PlaylistRepositoryImpl;
+
+/**
+ * The target's required type depends on the variant: a CompletableEmitter for 0 and the repository
+ * for any other. A mismatch fails only when run is called.
+ */
+public final class PlaylistCompleteAction implements Action {
+    public final Object target;
+    public final int variant;
+
+    public PlaylistCompleteAction(Object obj, int i) {
+        this.variant = i;
+        this.target = obj;
+    }
+
+    @Override // io.reactivex.functions.Action
+    public final void run() {
+        switch (this.variant) {
+            case 0:
+                Object obj = this.target;
+                PlaylistRepositoryImpl.completeEmitter((CompletableEmitter) obj);
+                return;
+            default:
+                Object obj2 = this.target;
+                PlaylistRepositoryImpl.onPlaylistCompleted((PlaylistRepositoryImpl) obj2);
+                return;
+        }
+    }
+}

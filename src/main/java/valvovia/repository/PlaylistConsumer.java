@@ -1,0 +1,48 @@
+package valvovia.repository;
+
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.functions.Function1;
+
+import alnera.ru.ctv.Billing.mvvm.Billing;
+import alnera.ru.data.repository.PlaylistRepositoryImpl;
+
+import valvovia.datafunctions.RepositoryResultMapper;
+
+/**
+ * Consumer whose target type depends on the variant. It is a RepositoryResultMapper for 0 and 1, a
+ * PlaylistIndexFunction for 2 and 3, and a Billing for any other.
+ */
+public final class PlaylistConsumer implements Consumer {
+    public final int variant;
+    public final Object target;
+
+    public PlaylistConsumer(Object obj, int i) {
+        this.variant = i;
+        this.target = obj;
+    }
+
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(Object obj) {
+        Object obj2 = this.target;
+        switch (this.variant) {
+            case 0:
+                PlaylistRepositoryImpl.acceptMappedResult((RepositoryResultMapper) ((Function1) obj2), obj);
+                return;
+            case 1:
+                PlaylistRepositoryImpl.acceptMappedUpdate((RepositoryResultMapper) ((Function1) obj2), obj);
+                return;
+            case 2:
+                PlaylistRepositoryImpl.acceptIndexResult((PlaylistIndexFunction) ((Function1) obj2), obj);
+                return;
+            case 3:
+                PlaylistRepositoryImpl.acceptIndexUpdate((PlaylistIndexFunction) ((Function1) obj2), obj);
+                return;
+            // Here the incoming value is cast to Throwable, so this variant serves only as an
+            // error handler.
+            default:
+                Billing.onBillingError((Billing) obj2, (Throwable) obj);
+                return;
+        }
+    }
+}

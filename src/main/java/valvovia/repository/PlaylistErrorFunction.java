@@ -1,0 +1,33 @@
+package valvovia.repository;
+
+import io.reactivex.CompletableEmitter;
+
+import kotlin.jvm.functions.Function1;
+
+import alnera.ru.data.repository.PlaylistRepositoryImpl;
+
+/**
+ * Error callback bound to one emitter. Variant 0 goes to onEmitterError and any other variant to
+ * onEmitterFailure. The argument must be a Throwable.
+ */
+public final class PlaylistErrorFunction implements Function1 {
+    public final CompletableEmitter emitter;
+    public final int variant;
+
+    public PlaylistErrorFunction(CompletableEmitter completableEmitter, int i) {
+        this.variant = i;
+        this.emitter = completableEmitter;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        int i = this.variant;
+        CompletableEmitter completableEmitter = this.emitter;
+        switch (i) {
+            case 0:
+                return PlaylistRepositoryImpl.onEmitterError(completableEmitter, (Throwable) obj);
+            default:
+                return PlaylistRepositoryImpl.onEmitterFailure(completableEmitter, (Throwable) obj);
+        }
+    }
+}

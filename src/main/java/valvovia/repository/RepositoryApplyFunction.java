@@ -1,0 +1,65 @@
+package valvovia.repository;
+
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.functions.Function1;
+
+import alnera.ru.data.repository.InfoBannerRepositoryImpl;
+import alnera.ru.data.repository.PlaylistRepositoryImpl;
+import alnera.ru.data.repository.config.ConfigRepositoryImpl;
+import alnera.ru.data.repository.playlist.PlaylistLocalSource;
+
+import valvovia.banner.InfoBannerRequest;
+import valvovia.config.ChannelSource;
+import valvovia.functions.ProfileDispatcher;
+import valvovia.datafunctions.RepositoryResultMapper;
+
+/**
+ * Rx mapping function that dispatches on variant to a static repository helper. The helper gets
+ * the wrapped Function1 and the upstream value.
+ */
+public final class RepositoryApplyFunction implements Function {
+    public final int variant;
+    public final Function1 function;
+
+    public RepositoryApplyFunction(int i, Function1 function1) {
+        this.variant = i;
+        this.function = function1;
+    }
+
+    @Override // io.reactivex.functions.Function
+    public final Object apply(Object obj) {
+        Function1 function1 = this.function;
+        // Each case casts the wrapped function to the type its helper expects. A variant paired
+        // with the wrong function type fails in apply, not at construction.
+        switch (this.variant) {
+            case 0:
+                return InfoBannerRepositoryImpl.applyInfoBannerRequest((InfoBannerRequest) function1, obj);
+            case 1:
+                return PlaylistRepositoryImpl.mapLoadedPlaylist((RepositoryResultMapper) function1, obj);
+            case 2:
+                return PlaylistRepositoryImpl.mapCachedPlaylist((RepositoryResultMapper) function1, obj);
+            case 3:
+                return PlaylistRepositoryImpl.dispatchProfilePlaylist((ProfileDispatcher) function1, obj);
+            case 4:
+                return PlaylistRepositoryImpl.mapUpdatedPlaylist((RepositoryResultMapper) function1, obj);
+            case 5:
+                return PlaylistRepositoryImpl.dispatchProfileChannels((ProfileDispatcher) function1, obj);
+            case 6:
+                return PlaylistRepositoryImpl.mapRemotePlaylist((RepositoryResultMapper) function1, obj);
+            case 7:
+                return PlaylistRepositoryImpl.mapLocalPlaylist((RepositoryResultMapper) function1, obj);
+            case 8:
+                return ConfigRepositoryImpl.applyChannelSource((ChannelSource) function1, obj);
+            case 9:
+                return ConfigRepositoryImpl.mapConfigResult((RepositoryResultMapper) function1, obj);
+            case 10:
+                return ConfigRepositoryImpl.mapCachedConfig((RepositoryResultMapper) function1, obj);
+            case 11:
+                return ConfigRepositoryImpl.mapRemoteConfig((RepositoryResultMapper) function1, obj);
+            // Any variant above 11, or a negative one, falls through to the local-source mapper.
+            default:
+                return PlaylistLocalSource.mapLocalResult((RepositoryResultMapper) function1, obj);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package valvovia.request;
+
+/**
+ * Declares no fields or methods, so every instance carries no state.
+ */
+public final class RequestPlaceholder {
+}

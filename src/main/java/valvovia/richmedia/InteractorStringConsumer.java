@@ -1,0 +1,44 @@
+package valvovia.richmedia;
+
+import com.smaato.sdk.core.util.fi.Consumer;
+import com.smaato.sdk.richmedia.mraid.interactor.MraidInteractor;
+
+/**
+ * Cases 0 and 1 expect an MraidInteractor.Callback argument. Cases 2 and up expect a String, which
+ * is passed straight to the matching interactor handler.
+ */
+public final class InteractorStringConsumer implements Consumer {
+    // selects which action accept() performs
+    public final int kind;
+    public final MraidInteractor interactor;
+
+    public InteractorStringConsumer(MraidInteractor mraidInteractor, int i) {
+        this.kind = i;
+        this.interactor = mraidInteractor;
+    }
+
+    @Override // com.smaato.sdk.core.util.fi.Consumer
+    public final void accept(Object obj) {
+        switch (this.kind) {
+            case 0:
+                MraidInteractor.h(this.interactor, (MraidInteractor.Callback) obj);
+                return;
+            case 1:
+                MraidInteractor.g(this.interactor, (MraidInteractor.Callback) obj);
+                return;
+            case 2:
+                this.interactor.handleAddEventListener((String) obj);
+                return;
+            case 3:
+                this.interactor.handleUrlOpen((String) obj);
+                return;
+            case 4:
+                this.interactor.handleExpand((String) obj);
+                return;
+            // Any kind from 5 up, or negative, goes to handlePlayVideo with the given string.
+            default:
+                this.interactor.handlePlayVideo((String) obj);
+                return;
+        }
+    }
+}

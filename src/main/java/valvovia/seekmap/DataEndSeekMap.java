@@ -1,0 +1,12 @@
+package valvovia.seekmap;
+
+import com.google.android.exoplayer2.extractor.SeekMap;
+
+/**
+ * Extends SeekMap with a data end position and getTimeUs.
+ */
+public interface DataEndSeekMap extends SeekMap {
+    long getDataEndPosition();
+
+    long getTimeUs(long j);
+}

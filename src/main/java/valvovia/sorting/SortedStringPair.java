@@ -1,0 +1,38 @@
+package valvovia.sorting;
+
+public final class SortedStringPair implements Comparable {
+    public final String name;
+    public final String tag;
+    public final int version;
+
+    public SortedStringPair(String str, int i, String str2) {
+        this.name = str;
+        this.version = i;
+        this.tag = str2;
+    }
+
+    /**
+     * Orders by name, then by tag. Version takes no part in ordering, equality or hash, so pairs
+     * that differ only in version are equal. A null name or tag throws.
+     */
+    public int compareTo(Object obj) {
+        SortedStringPair sortedStringPair = (SortedStringPair) obj;
+        int compareTo = this.name.compareTo(sortedStringPair.name);
+        if (compareTo == 0) {
+            return this.tag.compareTo(sortedStringPair.tag);
+        }
+        return compareTo;
+    }
+
+    public boolean equals(Object obj) {
+        if (!(obj instanceof SortedStringPair) || compareTo((SortedStringPair) obj) != 0) {
+            return false;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        // Uses only name and tag, matching equals, so equal pairs always share a hash.
+        return this.name.hashCode() ^ this.tag.hashCode();
+    }
+}

@@ -1,0 +1,44 @@
+package valvovia.usecase;
+
+import kotlin.TuplesKt;
+import kotlin.coroutines.CombinedContext;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+
+import alnera.ru.domain.nsk.NskUseCase;
+import alnera.ru.domain.vitrina.VitrinaUseCase;
+
+/**
+ * One class serves several two-argument functions. The index fixed at construction picks which
+ * body invoke runs.
+ */
+public final class IndexedFunction2 implements Function2 {
+    public final int index;
+
+    public IndexedFunction2(int i) {
+        this.index = i;
+    }
+
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.index) {
+            // Each case casts its arguments to the types it expects, so a mismatched argument
+            // throws ClassCastException.
+            case 0:
+                return NskUseCase.combineLongs((Long) obj, (Long) obj2);
+            case 1:
+                return VitrinaUseCase.combineLongs((Long) obj, (Long) obj2);
+            case 2:
+                return VitrinaUseCase.combineOtherLongs((Long) obj, (Long) obj2);
+            case 3:
+                return CombinedContext.a((String) obj, (CoroutineContext.Element) obj2);
+            case 4:
+                return CoroutineContext.DefaultImpls.a((CoroutineContext) obj, (CoroutineContext.Element) obj2);
+            // Index 5 and every unlisted index both pair the two arguments, so an out-of-range
+            // index never throws here.
+            case 5:
+                return TuplesKt.to(obj, obj2);
+            default:
+                return TuplesKt.to(obj, obj2);
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package valvovia.viewmodels;
+
+import kotlin.jvm.functions.Function1;
+
+import alnera.ru.ctv.ui.fragments.viewmodels.SettingsViewModel;
+import alnera.ru.domain.models.Data;
+import alnera.ru.domain.models.UpdatePlaylistDataResult;
+
+/**
+ * One Function1 whose type picks which SettingsViewModel handler runs.
+ */
+public final class SettingsViewModelCallback implements Function1 {
+
+    public final int type;
+
+    public final SettingsViewModel viewModel;
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        // Types 0 and 2 take results, while type 1 and every other value take a Throwable. The
+        // cast throws if obj has another type.
+        switch (this.type) {
+            case 0:
+                return SettingsViewModel.onDataResult(this.viewModel, (Data) obj);
+            case 1:
+                return SettingsViewModel.onDataError(this.viewModel, (Throwable) obj);
+            case 2:
+                return SettingsViewModel.onPlaylistUpdateResult(this.viewModel, (UpdatePlaylistDataResult) obj);
+            default:
+                return SettingsViewModel.onPlaylistUpdateError(this.viewModel, (Throwable) obj);
+        }
+    }
+
+    public SettingsViewModelCallback(SettingsViewModel settingsViewModel, int i) {
+        this.type = i;
+        this.viewModel = settingsViewModel;
+    }
+}

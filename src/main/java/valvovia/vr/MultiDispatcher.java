@@ -1,0 +1,230 @@
+package valvovia.vr;
+
+import android.net.Uri;
+import android.os.Bundle;
+
+import androidx.media3.common.Bundleable;
+import androidx.media3.common.Format;
+import androidx.media3.common.util.Consumer;
+import androidx.media3.exoplayer.analytics.PlayerId;
+import androidx.media3.exoplayer.source.MediaParserExtractorAdapter;
+import androidx.media3.exoplayer.source.ProgressiveMediaExtractor;
+import androidx.media3.exoplayer.source.SampleQueue;
+import androidx.media3.exoplayer.source.TrackGroupArray;
+import androidx.media3.exoplayer.source.chunk.ChunkExtractor;
+import androidx.media3.exoplayer.source.chunk.MediaParserChunkExtractor;
+import androidx.media3.extractor.Extractor;
+import androidx.media3.extractor.ExtractorsFactory;
+import androidx.media3.extractor.TrackOutput;
+import androidx.media3.extractor.metadata.id3.Id3Decoder;
+import androidx.media3.extractor.mp3.Mp3Extractor;
+import androidx.media3.extractor.mp4.FragmentedMp4Extractor;
+import androidx.media3.extractor.mp4.Mp4Extractor;
+import androidx.media3.extractor.ogg.OggExtractor;
+import androidx.transition.Transition;
+import androidx.transition.q_2;
+
+import com.google.android.exoplayer2.Renderer;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.analytics.PlaybackStats;
+import com.google.android.exoplayer2.analytics.PlaybackStatsListener;
+import com.google.android.exoplayer2.drm.DrmSessionManager;
+import com.google.android.exoplayer2.offline.DownloadHelper;
+import com.google.android.exoplayer2.trackselection.TrackSelector;
+import com.smaato.sdk.core.dnsbasedresource.ExpirationBasedDnsResourceCache;
+import com.smaato.sdk.core.errorreport.Report;
+import com.smaato.sdk.core.remoteconfig.publisher.Param;
+import com.smaato.sdk.core.ub.AdMarkup;
+import com.smaato.sdk.core.ub.UbCache;
+import com.smaato.sdk.core.ub.UbCommonInterface;
+import com.smaato.sdk.core.util.fi.Function;
+import com.smaato.sdk.core.util.fi.Predicate;
+import com.yandex.div.histogram.CpuUsageHistogramReporter;
+import com.yandex.div.histogram.HistogramFilter;
+import com.yandex.div.histogram.util.Cancelable;
+
+import io.reactivex.FlowableEmitter;
+import io.reactivex.FlowableOnSubscribe;
+
+import java.util.List;
+import java.util.Map;
+
+import alnera.ru.data.repository.config.ConfigRepositoryImpl;
+
+import valvovia.h8.ExtractorsProvider;
+import valvovia.vh.InvalidationListenerDefaults;
+import valvovia.w7.SharedSampleMetadata;
+import valvovia.xf.EmptyDrmSessionReference;
+import valvovia.y3.DispatchCallback;
+import valvovia.y3.DispatchHandler;
+
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import tv.alnera.vitrinaevents.rumAnalytics.RumAnalyticsReporter;
+import tv.alnera.vitrinaevents.vitrinaAnalytics.VitrinaTv;
+
+/**
+ * One instance serves many single-method callback interfaces. Methods that switch on kind pick
+ * their behaviour from it, and the others ignore it.
+ */
+public final class MultiDispatcher
+        implements Predicate, ProgressiveMediaExtractor.Factory, Consumer, Bundleable.Creator, ExtractorsFactory, Id3Decoder.FramePredicate, HttpLoggingInterceptor.Logger, PlaybackStatsListener.Callback, DrmSessionManager.DrmSessionReference, TrackSelector.InvalidationListener, Function, Cancelable, HistogramFilter, DispatchHandler, DispatchCallback, ChunkExtractor.Factory, FlowableOnSubscribe, q_2 {
+    /**
+     * Fixed at construction. Every switch sends values it does not list to its default branch, so
+     * an unlisted kind never fails.
+     */
+    public final int kind;
+
+    public MultiDispatcher(int kind) {
+        this.kind = kind;
+    }
+
+    /**
+     * Kind 25 maps to start, 26 to end, 27 to cancel and 28 to pause. Any other kind maps to
+     * resume. Only start and end pass the flag z on.
+     */
+    @Override
+    public final void a(Transition.TransitionListener listener, Transition transition, boolean z) {
+        switch (this.kind) {
+            case 25:
+                listener.onTransitionStart(transition, z);
+                return;
+            case 26:
+                listener.onTransitionEnd(transition, z);
+                return;
+            case 27:
+                listener.onTransitionCancel(transition);
+                return;
+            case 28:
+                listener.onTransitionPause(transition);
+                return;
+            default:
+                listener.onTransitionResume(transition);
+                return;
+        }
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        // Casts without checking kind, so any object that is not a SharedSampleMetadata throws
+        // ClassCastException.
+        SampleQueue.a((SharedSampleMetadata) obj);
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        int i = this.kind;
+        // The cast comes before the switch, so a non-Param input throws for every kind. Kind 15
+        // returns the name, and every other kind goes through Report.
+        Param param = (Param) obj;
+        switch (i) {
+            case 15:
+                return param.getName();
+            default:
+                return Report.a(param);
+        }
+    }
+
+    @Override
+    public final void cancel() {
+        CpuUsageHistogramReporter.NoOp.a();
+    }
+
+    @Override
+    public final Extractor[] createExtractors() {
+        // Kind 5 selects MP3, 9 fragmented MP4 and 10 MP4. Every other kind falls back to Ogg.
+        switch (this.kind) {
+            case 5:
+                return Mp3Extractor.a();
+            case 9:
+                return FragmentedMp4Extractor.a();
+            case 10:
+                return Mp4Extractor.b();
+            default:
+                return OggExtractor.a();
+        }
+    }
+
+    @Override
+    public final Extractor[] createExtractors(Uri uri, Map map) {
+        int i = this.kind;
+        return ExtractorsProvider.createExtractors(this, uri, map);
+    }
+
+    @Override
+    public final ProgressiveMediaExtractor createProgressiveMediaExtractor(PlayerId playerId) {
+        return MediaParserExtractorAdapter.a(playerId);
+    }
+
+    @Override
+    public final ChunkExtractor createProgressiveMediaExtractor(int i, Format format, boolean z, List list, TrackOutput trackOutput, PlayerId playerId) {
+        return MediaParserChunkExtractor.a(i, format, z, list, trackOutput, playerId);
+    }
+
+    @Override
+    public final boolean evaluate(int i, int i2, int i3, int i4, int i5) {
+        return Mp3Extractor.b(i, i2, i3, i4, i5);
+    }
+
+    @Override
+    public final Bundleable fromBundle(Bundle bundle) {
+        return TrackGroupArray.a(bundle);
+    }
+
+    @Override
+    public final void log(String str) {
+        RumAnalyticsReporter.logHttpMessage(str);
+    }
+
+    @Override
+    public final void onPlaybackStatsReady(AnalyticsListener.EventTime eventTime, PlaybackStats playbackStats) {
+        VitrinaTv.onPlaybackStatsReady(eventTime, playbackStats);
+    }
+
+    @Override
+    public final void onRendererCapabilitiesChanged(Renderer renderer) {
+        InvalidationListenerDefaults.onRendererCapabilitiesChanged(this, renderer);
+    }
+
+    @Override
+    public final void onTrackSelectionsInvalidated() {
+        DownloadHelper.d();
+    }
+
+    @Override
+    public final void release() {
+        EmptyDrmSessionReference.release();
+    }
+
+    @Override
+    public final boolean report(String str) {
+        // Kind 18 uses the first filter, and any other kind uses the second.
+        switch (this.kind) {
+            case 18:
+                return HistogramFilter.Companion.a(str);
+            default:
+                return HistogramFilter.Companion.b(str);
+        }
+    }
+
+    @Override
+    public final void subscribe(FlowableEmitter flowableEmitter) {
+        ConfigRepositoryImpl.subscribeConfig(flowableEmitter);
+    }
+
+    @Override
+    public final boolean test(Object obj) {
+        // The input type must match kind. Kinds 0 and 1 expect an AdMarkup, kind 8 a Map, and all
+        // others a Param. A mismatch throws ClassCastException.
+        switch (this.kind) {
+            case 0:
+                return UbCache.a((AdMarkup) obj);
+            case 1:
+                return UbCommonInterface.e((AdMarkup) obj);
+            case 8:
+                return ExpirationBasedDnsResourceCache.b((Map) obj);
+            default:
+                return Report.b((Param) obj);
+        }
+    }
+}
