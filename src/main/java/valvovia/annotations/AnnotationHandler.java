@@ -6,7 +6,6 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Lazy;
-import kotlin.reflect.jvm.internal.calls.AnnotationConstructorCallerKt;
 
 /**
  * Invocation handler for a runtime annotation instance. Every call on the proxy is forwarded with

@@ -1,6 +1,7 @@
 package valvovia.jacoco;
 
 import org.jacoco.core.internal.flow.ClassProbesAdapter;
+import org.jacoco.core.internal.flow.ClassProbesAdapterAccess;
 import org.jacoco.core.internal.flow.LabelFlowAnalyzer;
 import org.jacoco.core.internal.flow.MethodProbesAdapter;
 import org.jacoco.core.internal.flow.MethodProbesVisitor;
@@ -38,9 +39,9 @@ public final class ProbeJsrInlinerAdapter extends JSRInlinerAdapter {
                 this.classAdapter);
         // With frame tracking, an AnalyzerAdapter sits between the replay and the probes adapter
         // so frames can be computed. Otherwise the replay goes straight to the adapter.
-        if (this.classAdapter.trackFrames) {
+        if (ClassProbesAdapterAccess.trackFrames(this.classAdapter)) {
             final AnalyzerAdapter analyzer = new AnalyzerAdapter(
-                    this.classAdapter.name,
+                    ClassProbesAdapterAccess.name(this.classAdapter),
                     super.access, super.name, super.desc, probesAdapter);
             probesAdapter.setAnalyzer(analyzer);
             this.visitor.accept(this, analyzer);

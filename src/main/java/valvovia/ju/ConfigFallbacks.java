@@ -8,6 +8,6 @@ public abstract class ConfigFallbacks {
      * Values in config take precedence; configMergeable fills only paths that config lacks.
      */
     public static ConfigMergeable withFallback(Config config, ConfigMergeable configMergeable) {
-        return config.withFallback_3(configMergeable);
+        return config.withFallback(configMergeable);
     }
 }

@@ -9,13 +9,13 @@ public abstract class ConfigListUtils {
      * Returns the list's contents as plain Java values.
      */
     public static Object unwrapped(ConfigList configList) {
-        return configList.unwrapped_2();
+        return configList.unwrapped();
     }
 
     /**
      * The result carries the given origin in place of the list's own.
      */
     public static ConfigValue withOrigin(ConfigList configList, ConfigOrigin configOrigin) {
-        return configList.withOrigin_2(configOrigin);
+        return configList.withOrigin(configOrigin);
     }
 }

@@ -14,22 +14,22 @@ public abstract class ConfigObjectUtils {
      * The key is typed Object, so a key of the wrong type is accepted at compile time.
      */
     public static Object getValue(ConfigObject configObject, Object obj) {
-        return configObject.get_2(obj);
+        return configObject.get(obj);
     }
 
     public static Object unwrapped(ConfigObject configObject) {
-        return configObject.unwrapped_2();
+        return configObject.unwrapped();
     }
 
     public static ConfigMergeable withFallbackMergeable(ConfigObject configObject, ConfigMergeable configMergeable) {
-        return configObject.withFallback_3(configMergeable);
+        return configObject.withFallback(configMergeable);
     }
 
     public static ConfigValue withFallbackValue(ConfigObject configObject, ConfigMergeable configMergeable) {
-        return configObject.withFallback_3(configMergeable);
+        return configObject.withFallback(configMergeable);
     }
 
     public static ConfigValue withOrigin(ConfigObject configObject, ConfigOrigin configOrigin) {
-        return configObject.withOrigin_2(configOrigin);
+        return configObject.withOrigin(configOrigin);
     }
 }

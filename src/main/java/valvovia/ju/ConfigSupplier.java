@@ -25,9 +25,9 @@ public final class ConfigSupplier implements Supplier {
     public final Object get() {
         switch (this.kind) {
             case 0:
-                return DefaultConfigLoadingStrategy.a((ConfigParseOptions) this.source);
+                return new DefaultConfigLoadingStrategy().parseApplicationConfig((ConfigParseOptions) this.source);
             default:
-                return StreamsKt.a((Sequence) this.source);
+                return StreamsKt.asStream((Sequence) this.source).spliterator();
         }
     }
 }
