@@ -1,0 +1,5 @@
+// Stand-in for the IronSource SDK's rj (an obfuscated internal): a value that the ad-event checks and the controller pass on.
+package com.ironsource;
+
+public class rj {
+}

@@ -1,0 +1,18 @@
+// Stand-in for the IronSource SDK's v_2 (an obfuscated controller): keeps the last event and message handed to it.
+package com.ironsource.sdk.controller;
+
+import com.ironsource.qe;
+import com.ironsource.te;
+
+public class v_2 {
+    public qe lastEvent;
+    public te lastMessage;
+
+    public static void j(v_2 controller, qe event) {
+        controller.lastEvent = event;
+    }
+
+    public static void l(v_2 controller, te message) {
+        controller.lastMessage = message;
+    }
+}
