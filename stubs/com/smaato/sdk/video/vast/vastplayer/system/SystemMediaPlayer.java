@@ -4,6 +4,9 @@ package com.smaato.sdk.video.vast.vastplayer.system;
 
 import android.media.MediaPlayer;
 
+import com.smaato.sdk.core.util.Metadata;
+import com.smaato.sdk.video.vast.vastplayer.MediaPlayerState;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -14,5 +17,9 @@ public class SystemMediaPlayer {
     /** Takes the info as handled. */
     public static boolean g(SystemMediaPlayer target, MediaPlayer player, int what, int extra) {
         return target.arrived.add(Arrays.asList("g", player, what, extra));
+    }
+
+    public static void b(SystemMediaPlayer target, MediaPlayerState from, MediaPlayerState to, Metadata metadata) {
+        target.arrived.add(Arrays.asList("b", from, to, metadata));
     }
 }

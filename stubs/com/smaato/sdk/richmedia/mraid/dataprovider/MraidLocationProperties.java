@@ -1,0 +1,5 @@
+// Stand-in for the Smaato SDK's MraidLocationProperties: a plain value that the MRAID notifiers publish.
+package com.smaato.sdk.richmedia.mraid.dataprovider;
+
+public class MraidLocationProperties {
+}
