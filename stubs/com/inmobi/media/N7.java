@@ -2,7 +2,6 @@
 package com.inmobi.media;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import java.lang.ref.WeakReference;

@@ -1,12 +1,12 @@
 // Stand-in for the InMobi SDK's internal a0: keeps what each call hands it in `arrived`, one list per call.
 package com.inmobi.media;
 
+import android.app.Activity;
+import android.view.View;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-
-import android.app.Activity;
-import android.view.View;
 
 public class a0 {
     public final List<Object> arrived = new ArrayList<>();

@@ -1,13 +1,13 @@
 // Stand-in for the InMobi SDK's internal rc: keeps what each call hands it in `arrived`, one list per call.
 package com.inmobi.media;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
-
 import com.inmobi.ads.InMobiAdRequestStatus;
 
 import java.util.Map;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 public class rc {
     public final List<Object> arrived = new ArrayList<>();

@@ -1,13 +1,13 @@
 // Stand-in for the InMobi SDK's internal v8: keeps what each call hands it in `arrived`, one list per call.
 package com.inmobi.media;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
-
 import android.content.Context;
 import android.media.MediaPlayer;
 import android.view.View;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 public class v8 extends View {
     public final List<Object> arrived = new ArrayList<>();
