@@ -1,12 +1,12 @@
-// Small replacement for Compose foundation's internal mouse-wheel scroll loop: each unconsumed scroll
-// event scrolls the state's ScrollableState, and is consumed when it moved it.
+// Small replacement for Compose foundation's internal mouse-wheel scroll loop: each unconsumed event that
+// carries a wheel movement scrolls the state's ScrollableState, and is consumed when it moved it.
 package valvovia.callbacks
 
 import androidx.compose.foundation.gestures.ScrollConfig
 import androidx.compose.foundation.gestures.ScrollableState
 import androidx.compose.runtime.State
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
-import androidx.compose.ui.input.pointer.PointerEventType
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
@@ -17,7 +17,7 @@ internal class ScrollAwaitBlock(
     private val loop: suspend AwaitPointerEventScope.() -> Unit = {
         while (true) {
             val event = awaitPointerEvent()
-            if (event.type != PointerEventType.Scroll || event.changes.any { it.isConsumed }) continue
+            if (event.changes.all { it.scrollDelta == Offset.Zero } || event.changes.any { it.isConsumed }) continue
             val delta = with(config) { calculateMouseWheelScroll(event, size) }
             if ((state.value as ScrollableState).dispatchRawDelta(delta.y) != 0f) {
                 event.changes.forEach { it.consume() }

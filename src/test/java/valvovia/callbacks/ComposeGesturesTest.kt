@@ -9,12 +9,9 @@ import androidx.compose.runtime.MonotonicFrameClock
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.input.pointer.PointerButtons
 import androidx.compose.ui.input.pointer.PointerEvent
-import androidx.compose.ui.input.pointer.PointerEventType
 import androidx.compose.ui.input.pointer.PointerId
 import androidx.compose.ui.input.pointer.PointerInputChange
-import androidx.compose.ui.input.pointer.PointerKeyboardModifiers
 import androidx.compose.ui.input.pointer.PointerType
 import androidx.compose.ui.unit.IntSize
 import kotlinx.coroutines.CoroutineStart
@@ -70,7 +67,7 @@ class ComposeGesturesTest {
         val scrollable = ScrollableState { scrolled += it; it }
         val job = launch(Dispatchers.Unconfined) { ScrollAwaitPointerLambda(LinuxGnomeConfig, mutableStateOf(scrollable))(host) }
         val wheel = change(50f, 50f, pressed = false, scroll = Offset(0f, 1f))
-        host.send(PointerEvent(listOf(wheel), PointerButtons(0), PointerKeyboardModifiers(0), PointerEventType.Scroll, null, null))
+        host.send(PointerEvent(listOf(wheel)))
         job.cancel()
         assertTrue(scrolled != 0f)
         assertTrue(wheel.isConsumed)
