@@ -1,0 +1,19 @@
+package alnera.ru.ctv
+
+import alnera.ru.domain.Converters
+import alnera.ru.storage.database.AppDatabase
+import android.app.Application
+import androidx.room.Room
+
+/** The application: it opens the app's database when the program starts. */
+class App : Application() {
+    lateinit var database: AppDatabase
+        private set
+
+    override fun onCreate() {
+        super.onCreate()
+        database = Room.databaseBuilder(this, AppDatabase::class.java, AppDatabase.NAME)
+            .addTypeConverter(Converters())
+            .build()
+    }
+}

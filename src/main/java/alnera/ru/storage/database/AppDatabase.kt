@@ -1,0 +1,91 @@
+package alnera.ru.storage.database
+
+import alnera.ru.data.local.AdsBeatGlobalDao
+import alnera.ru.data.local.AdsBeatGlobalDao_Impl
+import alnera.ru.data.local.AdsTeletargetDao
+import alnera.ru.data.local.AdsTeletargetDao_Impl
+import alnera.ru.data.local.AutoPauseDao
+import alnera.ru.data.local.AutoPauseDao_Impl
+import alnera.ru.data.local.CategoriesDao
+import alnera.ru.data.local.CategoriesDao_Impl
+import alnera.ru.data.local.DocsDao
+import alnera.ru.data.local.DocsDao_Impl
+import alnera.ru.data.local.PacksChannelDao
+import alnera.ru.data.local.PacksChannelDao_Impl
+import alnera.ru.data.local.PaymentDao
+import alnera.ru.data.local.PaymentDao_Impl
+import alnera.ru.data.local.PlaylistDao
+import alnera.ru.data.local.PlaylistDao_Impl
+import alnera.ru.data.local.TeleportDao
+import alnera.ru.data.local.TeleportDao_Impl
+import alnera.ru.storage.database.dao.vod.VodCountryDao
+import alnera.ru.storage.database.dao.vod.VodCountryDao_Impl
+import alnera.ru.storage.database.dao.vod.VodFilterDao
+import alnera.ru.storage.database.dao.vod.VodFilterDao_Impl
+import alnera.ru.storage.database.dao.vod.VodGenresDao
+import alnera.ru.storage.database.dao.vod.VodGenresDao_Impl
+import alnera.ru.storage.database.dao.vod.VodMemberTypeDao
+import alnera.ru.storage.database.dao.vod.VodMemberTypeDao_Impl
+import alnera.ru.storage.database.dao.vod.VodServiceDao
+import alnera.ru.storage.database.dao.vod.VodServiceDao_Impl
+import androidx.room.RoomDatabase
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.execSQL
+
+/** The app's database: the playlist, its categories, the config tables and the VOD filters. */
+class AppDatabase : RoomDatabase() {
+    private val playlistDao by lazy { PlaylistDao_Impl(this) }
+    private val categoriesDao by lazy { CategoriesDao_Impl(this) }
+    private val adsBeatGlobalDao by lazy { AdsBeatGlobalDao_Impl(this) }
+    private val adsTeletargetDao by lazy { AdsTeletargetDao_Impl(this) }
+    private val autoPauseDao by lazy { AutoPauseDao_Impl(this) }
+    private val docsDao by lazy { DocsDao_Impl(this) }
+    private val packsChannelDao by lazy { PacksChannelDao_Impl(this) }
+    private val paymentDao by lazy { PaymentDao_Impl(this) }
+    private val teleportDao by lazy { TeleportDao_Impl(this) }
+    private val vodCountryDao by lazy { VodCountryDao_Impl(this) }
+    private val vodFilterDao by lazy { VodFilterDao_Impl(this) }
+    private val vodGenresDao by lazy { VodGenresDao_Impl(this) }
+    private val vodMemberTypeDao by lazy { VodMemberTypeDao_Impl(this) }
+    private val vodServiceDao by lazy { VodServiceDao_Impl(this) }
+
+    fun playlistDao(): PlaylistDao = playlistDao
+    fun categoriesDao(): CategoriesDao = categoriesDao
+    fun adsBeatGlobalDao(): AdsBeatGlobalDao = adsBeatGlobalDao
+    fun adsTeletargetDao(): AdsTeletargetDao = adsTeletargetDao
+    fun autoPauseDao(): AutoPauseDao = autoPauseDao
+    fun docsDao(): DocsDao = docsDao
+    fun packsChannelDao(): PacksChannelDao = packsChannelDao
+    fun paymentDao(): PaymentDao = paymentDao
+    fun teleportDao(): TeleportDao = teleportDao
+    fun vodCountryDao(): VodCountryDao = vodCountryDao
+    fun vodFilterDao(): VodFilterDao = vodFilterDao
+    fun vodGenresDao(): VodGenresDao = vodGenresDao
+    fun vodMemberTypeDao(): VodMemberTypeDao = vodMemberTypeDao
+    fun vodServiceDao(): VodServiceDao = vodServiceDao
+
+    override fun createAllTables(connection: SQLiteConnection) {
+        SCHEMA.forEach { connection.execSQL("CREATE TABLE IF NOT EXISTS $it") }
+    }
+
+    companion object {
+        const val NAME = "ctv.db"
+
+        private val SCHEMA = listOf(
+            "`playlist` (`valid` INTEGER NOT NULL, `total` INTEGER NOT NULL, `cacheKey` TEXT, `userTimeZone` INTEGER, `date_activate_v` INTEGER NOT NULL, `date_activate_m` INTEGER NOT NULL, `date_activate_n` INTEGER NOT NULL, PRIMARY KEY(`valid`))",
+            "`categories` (`id` INTEGER NOT NULL, `identifier` TEXT NOT NULL, `ru_name` TEXT NOT NULL, `en_name` TEXT NOT NULL, `sort` INTEGER NOT NULL, `type` TEXT NOT NULL, PRIMARY KEY(`id`))",
+            "`ads_beat_global` (`enabled` INTEGER NOT NULL, `link` TEXT NOT NULL, `link_sound` TEXT NOT NULL, `ads_after_vitrina` INTEGER NOT NULL, `profile_type` TEXT NOT NULL, PRIMARY KEY(`profile_type`))",
+            "`ads_teletarget` (`channel_id` TEXT NOT NULL, `tz` TEXT NOT NULL, `url` TEXT NOT NULL, PRIMARY KEY(`channel_id`))",
+            "`auto_pause` (`id` INTEGER NOT NULL, `enabled` INTEGER NOT NULL, `inactivity_hours` INTEGER NOT NULL, PRIMARY KEY(`id`))",
+            "`docs_data` (`id` INTEGER NOT NULL, `user_agreement` TEXT, `privacy_policy` TEXT, PRIMARY KEY(`id`))",
+            "`packs_channels` (`pack_id` INTEGER NOT NULL, `channel_id` INTEGER NOT NULL, PRIMARY KEY(`pack_id`, `channel_id`))",
+            "`payment` (`id` INTEGER NOT NULL, `paymentMethod` TEXT NOT NULL, `paymentMethodUrl` TEXT NOT NULL, PRIMARY KEY(`id`))",
+            "`teleport` (`id` INTEGER NOT NULL, `teleport_enabled` INTEGER NOT NULL, `api_key` TEXT NOT NULL, PRIMARY KEY(`id`))",
+            "`vodCountryFilter` (`id` INTEGER NOT NULL, `title` TEXT NOT NULL, `code` TEXT NOT NULL, PRIMARY KEY(`id`))",
+            "`vodFilter` (`filterName` TEXT NOT NULL, `title` TEXT NOT NULL, PRIMARY KEY(`filterName`))",
+            "`vodGenres` (`id` INTEGER NOT NULL, `title` TEXT NOT NULL, `path` TEXT NOT NULL, `icon` TEXT NOT NULL, `show` INTEGER NOT NULL, PRIMARY KEY(`id`))",
+            "`vodMemberTypeFilter` (`type` TEXT NOT NULL, `title` TEXT NOT NULL, PRIMARY KEY(`type`))",
+            "`vodService` (`serviceId` INTEGER NOT NULL, `serviceName` TEXT NOT NULL, `title` TEXT NOT NULL, `logo` TEXT NOT NULL, `packsId` TEXT NOT NULL, PRIMARY KEY(`serviceId`))",
+        )
+    }
+}
