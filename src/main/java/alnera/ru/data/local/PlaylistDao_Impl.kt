@@ -5,11 +5,13 @@ import androidx.room.RoomDatabase
 import androidx.room.RxRoom
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performBlocking
+import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import io.reactivex.Flowable
 import io.reactivex.Single
 import kotlin.reflect.KClass
 import alnera.ru.domain.models.playlist.PlaylistData
+import valvovia.datafunctions.PlaylistDaoQuery
 
 @Suppress("DEPRECATION")
 class PlaylistDao_Impl(
@@ -55,9 +57,8 @@ class PlaylistDao_Impl(
    * This uses a write connection inside a transaction and blocks the calling thread until the
    * insert completes.
    */
-  override fun insert(playlistData: PlaylistData): Unit = performBlocking(__db, false, true) {
-      _connection ->
-    __insertAdapterOfPlaylistData.insert(_connection, playlistData)
+  override fun insert(playlistData: PlaylistData) {
+    performBlocking(__db, false, true, PlaylistDaoQuery(this, playlistData, 0))
   }
 
   public override fun getPlaylist(): Single<PlaylistData> {
@@ -325,10 +326,11 @@ class PlaylistDao_Impl(
    * The inherited update runs inside one write transaction, so all of its statements commit
    * together or none do.
    */
-  public override fun update(playlistData: PlaylistData): Unit = performBlocking(__db, false, true)
-      { _ ->
-    super@PlaylistDao_Impl.update(playlistData)
+  public override fun update(playlistData: PlaylistData) {
+    performBlocking(__db, false, true, PlaylistDaoQuery(this, playlistData, 1))
   }
+
+  private fun inheritedUpdate(playlistData: PlaylistData) = super@PlaylistDao_Impl.update(playlistData)
 
   public override fun isPlaylistExist(): Single<List<PlaylistData>> {
     val _sql: String = "SELECT * FROM playlist"
@@ -438,5 +440,17 @@ class PlaylistDao_Impl(
      * No type converters are needed, because every column maps directly to a Long, Int or String.
      */
     public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+
+    @JvmStatic
+    public fun insertPlaylist(_dao: PlaylistDao_Impl, playlistData: PlaylistData, _connection: SQLiteConnection): Any {
+      _dao.__insertAdapterOfPlaylistData.insert(_connection, playlistData)
+      return Unit
+    }
+
+    @JvmStatic
+    public fun updatePlaylist(_dao: PlaylistDao_Impl, playlistData: PlaylistData, _connection: SQLiteConnection): Any {
+      _dao.inheritedUpdate(playlistData)
+      return Unit
+    }
   }
 }

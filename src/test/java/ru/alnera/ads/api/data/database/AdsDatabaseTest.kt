@@ -11,6 +11,8 @@ import org.robolectric.RuntimeEnvironment
 import ru.alnera.ads.api.data.models.entities.ads.AdsTargetEntity
 import ru.alnera.ads.api.data.models.entities.socDem.SocDemEntity
 import ru.alnera.ads.api.data.models.entities.socDem.SocioDemographicsEntity
+import ru.alnera.ads.api.data.models.entities.teletarget.AdsTeletargetEntity
+import ru.alnera.ads.api.data.models.entities.teletarget.TeletargetTzEntity
 
 @RunWith(RobolectricTestRunner::class)
 class AdsDatabaseTest {
@@ -20,12 +22,22 @@ class AdsDatabaseTest {
     fun adsTargetReplaceKeepsOnlyTheNewEntries() {
         db.adsTargetDao().insert(listOf(AdsTargetEntity(1, "10", "5", 0), AdsTargetEntity(2, "20", "5", 5)))
         db.adsTargetDao().replace(listOf(AdsTargetEntity(3, "30", "10", 0)))
-        val rows = performBlocking(db, true, false) { c ->
-            c.prepare("SELECT id, totalBid FROM ads_target").use { s ->
-                generateSequence { if (s.step()) "${s.getLong(0)}:${s.getText(1)}" else null }.toList()
-            }
-        }
-        assertEquals(listOf("3:30"), rows)
+        assertEquals(listOf("3:30"), rows("SELECT id, totalBid FROM ads_target"))
+    }
+
+    @Test
+    fun teletargetAndItsTimeZonesAreInsertedAndDeletedByEntity() {
+        db.adsTeletargetDao().insert(listOf(AdsTeletargetEntity("1", "https://t/1"), AdsTeletargetEntity("2", "https://t/2")))
+        db.adsTeletargetDao().delete(listOf(AdsTeletargetEntity("1", "https://t/1")))
+        assertEquals(listOf("2:https://t/2"), rows("SELECT channel_id, url FROM ads_teletarget"))
+
+        db.teletargetTzDao().insert(listOf(TeletargetTzEntity("2", "+3"), TeletargetTzEntity("2", "+7")))
+        db.teletargetTzDao().delete(listOf(TeletargetTzEntity("2", "+3")))
+        assertEquals(listOf("2:+7"), rows("SELECT channel_id, tz FROM teletarget_tz"))
+    }
+
+    private fun rows(sql: String) = performBlocking(db, true, false) { c ->
+        c.prepare(sql).use { s -> generateSequence { if (s.step()) "${s.getText(0)}:${s.getText(1)}" else null }.toList() }
     }
 
     @Test
