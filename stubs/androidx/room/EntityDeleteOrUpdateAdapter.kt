@@ -10,6 +10,8 @@ abstract class EntityDeleteOrUpdateAdapter<T> {
 
     protected abstract fun bind(statement: SQLiteStatement, entity: T)
 
+    fun handle(connection: SQLiteConnection, entity: T?): Int = handleMultiple(connection, listOf(entity))
+
     fun handleMultiple(connection: SQLiteConnection, entities: Iterable<T?>?): Int {
         if (entities == null) return 0
         var changed = 0

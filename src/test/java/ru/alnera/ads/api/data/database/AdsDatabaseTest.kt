@@ -8,6 +8,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import ru.alnera.ads.api.data.models.entities.AdsBannersEntity
+import ru.alnera.ads.api.data.models.entities.AdsBeatEntity
+import ru.alnera.ads.api.data.models.entities.AdsBeatGlobalEntity
+import ru.alnera.ads.api.data.models.entities.AdsBodyPrimitivesEntity
+import ru.alnera.ads.api.data.models.entities.AdsChannelsDefaultsEntity
+import ru.alnera.ads.api.data.models.entities.AdsChannelsEntity
+import ru.alnera.ads.api.data.models.entities.AdsFastMidrollTimeoutsEntity
+import ru.alnera.ads.api.data.models.entities.AdsGlobalEntity
+import ru.alnera.ads.api.data.models.entities.AdsMidrollChannelsEntity
+import ru.alnera.ads.api.data.models.entities.AdsMidrollsPatternEntity
+import ru.alnera.ads.api.data.models.entities.AdsReplaceParamEntity
+import ru.alnera.ads.api.data.models.entities.AdsVpaidEntity
 import ru.alnera.ads.api.data.models.entities.ads.AdsTargetEntity
 import ru.alnera.ads.api.data.models.entities.socDem.SocDemEntity
 import ru.alnera.ads.api.data.models.entities.socDem.SocioDemographicsEntity
@@ -36,8 +48,29 @@ class AdsDatabaseTest {
         assertEquals(listOf("2:+7"), rows("SELECT channel_id, tz FROM teletarget_tz"))
     }
 
+    @Test
+    fun adsSettingsTablesInsertAndDeleteThroughTheirCallbacks() {
+        fun <T> check(table: String, insert: (List<T>) -> Unit, delete: (List<T>) -> Unit, kept: T, dropped: T, row: String) {
+            insert(listOf(kept, dropped))
+            delete(listOf(dropped))
+            assertEquals(table, listOf(row), rows("SELECT * FROM $table"))
+        }
+        check("ads_banners", db.adsBannersDao()::insert, db.adsBannersDao()::delete, AdsBannersEntity(1, "u1"), AdsBannersEntity(2, "u2"), "1:u1")
+        check("ads_beat", db.adsBeatDao()::insert, db.adsBeatDao()::delete, AdsBeatEntity(1, "l", "s"), AdsBeatEntity(2, "l", "s"), "1:l:s")
+        check("ads_channels", db.adsChannelsDao()::insert, db.adsChannelsDao()::delete, AdsChannelsEntity(1, "p"), AdsChannelsEntity(2, "p"), "1:p")
+        check("ads_fast_midroll_timeouts", db.adsFastMidrollTimeoutsDao()::insert, db.adsFastMidrollTimeoutsDao()::delete, AdsFastMidrollTimeoutsEntity(1, 30), AdsFastMidrollTimeoutsEntity(2, 60), "1:30")
+        check("ads_midroll_channels", db.adsMidrollChannelsDao()::insert, db.adsMidrollChannelsDao()::delete, AdsMidrollChannelsEntity(1), AdsMidrollChannelsEntity(2), "1")
+        check("ads_midrolls_pattern", db.adsMidrollsPatternDao()::insert, db.adsMidrollsPatternDao()::delete, AdsMidrollsPatternEntity(1, "p"), AdsMidrollsPatternEntity(2, "p"), "1:p")
+        check("ads_replace_param", db.adsReplaceParamDao()::insert, db.adsReplaceParamDao()::delete, AdsReplaceParamEntity("k1", "v"), AdsReplaceParamEntity("k2", "v"), "k1:v")
+        check("ads_vpaid", db.adsVpaidDao()::insert, db.adsVpaidDao()::delete, AdsVpaidEntity(1, "u"), AdsVpaidEntity(2, "u"), "1:u")
+        check("ads_beat_global", { it.forEach(db.adsBeatGlobalDao()::insert) }, { it.forEach(db.adsBeatGlobalDao()::delete) }, AdsBeatGlobalEntity(1, true, "l", "s"), AdsBeatGlobalEntity(2, false, "l", "s"), "1:1:l:s")
+        check("ads_body_primitives", { it.forEach(db.adsBodyPrimitivesDao()::insert) }, { it.forEach(db.adsBodyPrimitivesDao()::delete) }, AdsBodyPrimitivesEntity("k1", "v"), AdsBodyPrimitivesEntity("k2", "v"), "k1:v")
+        check("ads_channels_defaults", { it.forEach(db.adsChannelsDefaultsDao()::insert) }, { it.forEach(db.adsChannelsDefaultsDao()::delete) }, AdsChannelsDefaultsEntity(1, "p"), AdsChannelsDefaultsEntity(2, "p"), "1:p")
+        check("ads_global", { it.forEach(db.adsGlobalDao()::insert) }, { it.forEach(db.adsGlobalDao()::delete) }, AdsGlobalEntity(1, true), AdsGlobalEntity(2, false), "1:1")
+    }
+
     private fun rows(sql: String) = performBlocking(db, true, false) { c ->
-        c.prepare(sql).use { s -> generateSequence { if (s.step()) "${s.getText(0)}:${s.getText(1)}" else null }.toList() }
+        c.prepare(sql).use { s -> generateSequence { if (s.step()) (0 until s.getColumnCount()).joinToString(":") { s.getText(it) } else null }.toList() }
     }
 
     @Test

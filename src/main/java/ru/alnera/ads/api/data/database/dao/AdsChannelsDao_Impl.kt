@@ -1,0 +1,49 @@
+package ru.alnera.ads.api.data.database.dao
+
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.room.EntityInsertAdapter
+import androidx.room.RoomDatabase
+import androidx.room.util.performBlocking
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
+import ru.alnera.ads.api.data.models.entities.AdsChannelsEntity
+import valvovia.callbacks6.ChannelsListCallback
+
+class AdsChannelsDao_Impl(private val __db: RoomDatabase) : AdsChannelsDao {
+    private val __insertAdapter = object : EntityInsertAdapter<AdsChannelsEntity>() {
+        override fun createQuery() = "INSERT OR REPLACE INTO `ads_channels` (`channel_id`,`pattern`) VALUES (?,?)"
+
+        override fun bind(statement: SQLiteStatement, entity: AdsChannelsEntity) {
+            statement.bindLong(1, entity.channelId.toLong())
+            statement.bindText(2, entity.pattern)
+        }
+    }
+
+    private val __deleteAdapter = object : EntityDeleteOrUpdateAdapter<AdsChannelsEntity>() {
+        override fun createQuery() = "DELETE FROM `ads_channels` WHERE `channel_id` = ?"
+
+        override fun bind(statement: SQLiteStatement, entity: AdsChannelsEntity) {
+            statement.bindLong(1, entity.channelId.toLong())
+        }
+    }
+
+    override fun insert(list: List<AdsChannelsEntity>) {
+        performBlocking(__db, false, true, ChannelsListCallback(this, list, 0))
+    }
+
+    override fun delete(list: List<AdsChannelsEntity>) {
+        performBlocking(__db, false, true, ChannelsListCallback(this, list, 1))
+    }
+
+    companion object {
+        @JvmStatic
+        fun processList(dao: AdsChannelsDao_Impl, list: List<AdsChannelsEntity>, connection: SQLiteConnection): Any {
+            dao.__insertAdapter.insert(connection, list)
+            return Unit
+        }
+
+        @JvmStatic
+        fun handleList(dao: AdsChannelsDao_Impl, list: List<AdsChannelsEntity>, connection: SQLiteConnection): Any =
+            dao.__deleteAdapter.handleMultiple(connection, list)
+    }
+}

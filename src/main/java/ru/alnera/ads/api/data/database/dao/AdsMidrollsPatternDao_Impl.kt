@@ -1,0 +1,49 @@
+package ru.alnera.ads.api.data.database.dao
+
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.room.EntityInsertAdapter
+import androidx.room.RoomDatabase
+import androidx.room.util.performBlocking
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
+import ru.alnera.ads.api.data.models.entities.AdsMidrollsPatternEntity
+import valvovia.callbacks6.MidrollsPatternListCallback
+
+class AdsMidrollsPatternDao_Impl(private val __db: RoomDatabase) : AdsMidrollsPatternDao {
+    private val __insertAdapter = object : EntityInsertAdapter<AdsMidrollsPatternEntity>() {
+        override fun createQuery() = "INSERT OR REPLACE INTO `ads_midrolls_pattern` (`id`,`pattern`) VALUES (?,?)"
+
+        override fun bind(statement: SQLiteStatement, entity: AdsMidrollsPatternEntity) {
+            statement.bindLong(1, entity.id.toLong())
+            statement.bindText(2, entity.pattern)
+        }
+    }
+
+    private val __deleteAdapter = object : EntityDeleteOrUpdateAdapter<AdsMidrollsPatternEntity>() {
+        override fun createQuery() = "DELETE FROM `ads_midrolls_pattern` WHERE `id` = ?"
+
+        override fun bind(statement: SQLiteStatement, entity: AdsMidrollsPatternEntity) {
+            statement.bindLong(1, entity.id.toLong())
+        }
+    }
+
+    override fun insert(list: List<AdsMidrollsPatternEntity>) {
+        performBlocking(__db, false, true, MidrollsPatternListCallback(this, list, 0))
+    }
+
+    override fun delete(list: List<AdsMidrollsPatternEntity>) {
+        performBlocking(__db, false, true, MidrollsPatternListCallback(this, list, 1))
+    }
+
+    companion object {
+        @JvmStatic
+        fun processList(dao: AdsMidrollsPatternDao_Impl, list: List<AdsMidrollsPatternEntity>, connection: SQLiteConnection): Any {
+            dao.__insertAdapter.insert(connection, list)
+            return Unit
+        }
+
+        @JvmStatic
+        fun handleList(dao: AdsMidrollsPatternDao_Impl, list: List<AdsMidrollsPatternEntity>, connection: SQLiteConnection): Any =
+            dao.__deleteAdapter.handleMultiple(connection, list)
+    }
+}
