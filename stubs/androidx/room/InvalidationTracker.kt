@@ -31,9 +31,13 @@ class InvalidationTracker internal constructor(private val db: RoomDatabase) {
 
     internal fun notifyWritten() {
         val tables = synchronized(written) { written.toSet().also { written.clear() } }
-        if (tables.isEmpty()) return
+        if (tables.isNotEmpty()) notifyInvalidatedObservers(tables)
+    }
+
+    /** Tells each observer of one of [tables] that they changed. */
+    fun notifyInvalidatedObservers(tables: Set<String>) {
         for (observer in observers) {
-            val hit = observer.tables.intersect(tables)
+            val hit = observer.tables.intersect(tables.map { it.lowercase() }.toSet())
             if (hit.isNotEmpty()) observer.onInvalidated(hit)
         }
     }

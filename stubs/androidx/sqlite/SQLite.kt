@@ -1,5 +1,5 @@
 // Small replacement for androidx.sqlite's driver API (Room 2.7 generation): the connection and
-// statement interfaces that the generated DAOs call. Room's RoomDatabase implements them over
+// statement interfaces that the generated DAOs call, and its error helper. Room's RoomDatabase implements them over
 // Android's own SQLite.
 package androidx.sqlite
 
@@ -25,6 +25,12 @@ interface SQLiteStatement : AutoCloseable {
 interface SQLiteConnection : AutoCloseable {
     fun prepare(sql: String): SQLiteStatement
     override fun close()
+}
+
+object SQLite {
+    @JvmStatic
+    fun throwSQLiteException(errorCode: Int, errorMsg: String?): Nothing =
+        throw android.database.SQLException("Error code: $errorCode" + (errorMsg?.let { ", message: $it" } ?: ""))
 }
 
 fun SQLiteConnection.execSQL(sql: String) {
