@@ -18,6 +18,8 @@ import alnera.ru.data.local.PlaylistDao
 import alnera.ru.data.local.PlaylistDao_Impl
 import alnera.ru.data.local.TeleportDao
 import alnera.ru.data.local.TeleportDao_Impl
+import alnera.ru.storage.database.dao.billing.BillingDao
+import alnera.ru.storage.database.dao.billing.BillingDao_Impl
 import alnera.ru.storage.database.dao.vod.VodCountryDao
 import alnera.ru.storage.database.dao.vod.VodCountryDao_Impl
 import alnera.ru.storage.database.dao.vod.VodFilterDao
@@ -32,7 +34,7 @@ import androidx.room.RoomDatabase
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.execSQL
 
-/** The app's database: the playlist, its categories, the config tables and the VOD filters. */
+/** The app's database: the playlist, its categories, the config tables, purchases and the VOD filters. */
 class AppDatabase : RoomDatabase() {
     private val playlistDao by lazy { PlaylistDao_Impl(this) }
     private val categoriesDao by lazy { CategoriesDao_Impl(this) }
@@ -43,6 +45,7 @@ class AppDatabase : RoomDatabase() {
     private val packsChannelDao by lazy { PacksChannelDao_Impl(this) }
     private val paymentDao by lazy { PaymentDao_Impl(this) }
     private val teleportDao by lazy { TeleportDao_Impl(this) }
+    private val billingDao by lazy { BillingDao_Impl(this) }
     private val vodCountryDao by lazy { VodCountryDao_Impl(this) }
     private val vodFilterDao by lazy { VodFilterDao_Impl(this) }
     private val vodGenresDao by lazy { VodGenresDao_Impl(this) }
@@ -58,6 +61,7 @@ class AppDatabase : RoomDatabase() {
     fun packsChannelDao(): PacksChannelDao = packsChannelDao
     fun paymentDao(): PaymentDao = paymentDao
     fun teleportDao(): TeleportDao = teleportDao
+    fun billingDao(): BillingDao = billingDao
     fun vodCountryDao(): VodCountryDao = vodCountryDao
     fun vodFilterDao(): VodFilterDao = vodFilterDao
     fun vodGenresDao(): VodGenresDao = vodGenresDao
@@ -81,6 +85,7 @@ class AppDatabase : RoomDatabase() {
             "`packs_channels` (`pack_id` INTEGER NOT NULL, `channel_id` INTEGER NOT NULL, PRIMARY KEY(`pack_id`, `channel_id`))",
             "`payment` (`id` INTEGER NOT NULL, `paymentMethod` TEXT NOT NULL, `paymentMethodUrl` TEXT NOT NULL, PRIMARY KEY(`id`))",
             "`teleport` (`id` INTEGER NOT NULL, `teleport_enabled` INTEGER NOT NULL, `api_key` TEXT NOT NULL, PRIMARY KEY(`id`))",
+            "`billing` (`purchase_token` TEXT NOT NULL, `product_id` TEXT NOT NULL, `acknowledged` INTEGER NOT NULL, PRIMARY KEY(`purchase_token`))",
             "`vodCountryFilter` (`id` INTEGER NOT NULL, `title` TEXT NOT NULL, `code` TEXT NOT NULL, PRIMARY KEY(`id`))",
             "`vodFilter` (`filterName` TEXT NOT NULL, `title` TEXT NOT NULL, PRIMARY KEY(`filterName`))",
             "`vodGenres` (`id` INTEGER NOT NULL, `title` TEXT NOT NULL, `path` TEXT NOT NULL, `icon` TEXT NOT NULL, `show` INTEGER NOT NULL, PRIMARY KEY(`id`))",
