@@ -2,12 +2,17 @@ package alnera.ru.ctv
 
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
+import ru.alnera.ads.slots.midroll.MidRollManager
 
 /** The program's start: it shows the screen whose fragments go into R.id.fragment_container. */
 class MainActivity : FragmentActivity() {
 
+    /** The ads module's midroll slot, over the screen */
+    lateinit var midRollManager: MidRollManager
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
+        midRollManager = MidRollManager(this)
     }
 }
