@@ -11,6 +11,7 @@ import android.os.Looper
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 import dat.sdk.library.configurator.enums.AdType
+import nsk.ads.sdk.library.adsmanagment.ads.adsmanagers.midroll.MidrollVastManager as ImaMidrollManager
 
 /**
  * The midroll slot of the ads module: shows a midroll over the screen in its own container and
@@ -23,12 +24,19 @@ class MidRollManager(private val activity: Activity) : MidrollAdCallback.Listene
         private set
     var currentStateName = "idle"
 
+    /** The midroll of IMA placements, run by the SDK's own VAST manager */
+    val imaManager = ImaMidrollManager()
+
     init {
         activity.addContentView(container, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
     }
 
     /** Starts a midroll of [durationMillis] with the placement's ads, and stub videos for its gaps */
     fun start(durationMillis: Long, config: AdConfig, stubs: List<String>) {
+        if (config.isIma) {
+            imaManager.start()
+            return
+        }
         val handler = Handler(Looper.getMainLooper())
         val manager = MidrollVastManager(activity, MidrollAdCallback(this), container, AdType.MIDROLL, config)
         manager.stubPlayer = StubPlayer(activity, manager, stubs)
