@@ -8,9 +8,11 @@ import ad.stub.StubPlayer
 import android.app.Activity
 import android.os.Handler
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 import dat.sdk.library.configurator.enums.AdType
+import ru.alnera.ads.ad.players.vpaid.VPaidVideoAdPlayer
 import nsk.ads.sdk.library.adsmanagment.ads.adsmanagers.midroll.MidrollVastManager as ImaMidrollManager
 
 /**
@@ -48,6 +50,16 @@ class MidRollManager(private val activity: Activity) : MidrollAdCallback.Listene
         vastManager = manager
         currentStateName = "playing"
         manager.loadAds()
+    }
+
+    /** Plays a VPAID midroll over the screen: the ad is initialised, and starts once loaded */
+    fun startVpaid(adUrl: String): VPaidVideoAdPlayer {
+        container.visibility = View.VISIBLE
+        return VPaidVideoAdPlayer(activity, adUrl).apply {
+            container.addView(webView, RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+            webView.requestFocus()
+            initAd()
+        }
     }
 
     override fun onAdBlockFailure(adType: AdType) {
