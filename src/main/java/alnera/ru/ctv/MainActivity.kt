@@ -2,6 +2,7 @@ package alnera.ru.ctv
 
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
+import ru.alnera.ads.RepositoryManager
 import ru.alnera.ads.slots.midroll.MidRollManager
 
 /** The program's start: it shows the screen whose fragments go into R.id.fragment_container. */
@@ -10,9 +11,13 @@ class MainActivity : FragmentActivity() {
     /** The ads module's midroll slot, over the screen */
     lateinit var midRollManager: MidRollManager
 
+    /** The ads module's repositories, over the ads database that the application opened */
+    lateinit var adsRepositoryManager: RepositoryManager
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
         midRollManager = MidRollManager(this)
+        adsRepositoryManager = RepositoryManager((application as App).adsDatabase)
     }
 }

@@ -153,7 +153,7 @@ class SocDemRemoteSource(
         val parseUrl = Uri.parse(url)
         val builder = Uri.Builder()
             .scheme(parseUrl.scheme)
-            .authority(parseUrl.authority)
+            .encodedAuthority(parseUrl.encodedAuthority)
             .path(parseUrl.path)
 
         parseUrl.queryParameterNames.forEach { parameterName ->

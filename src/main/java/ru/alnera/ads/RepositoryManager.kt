@@ -1,0 +1,13 @@
+package ru.alnera.ads
+
+import ru.alnera.ads.api.data.database.AdsDatabase
+import ru.alnera.ads.api.data.repository.socDem.SocDemLocalSource
+import ru.alnera.ads.api.data.repository.socDem.SocDemRemoteSource
+import ru.alnera.ads.api.data.repository.socDem.SocDemRepositoryImpl
+import ru.alnera.ads.api.domain.SocDemRepository
+
+/** The ads module's repositories, over its database */
+class RepositoryManager(adsDatabase: AdsDatabase) {
+    val socDemRepository: SocDemRepository =
+        SocDemRepositoryImpl(SocDemRemoteSource(adsDatabase), SocDemLocalSource(adsDatabase))
+}
