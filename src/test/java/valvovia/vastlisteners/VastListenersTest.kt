@@ -93,8 +93,7 @@ class VastListenersTest {
 
     @Test
     fun stubPlayerBufferingReachesTheSdk() {
-        val stub = StubPlayer()
-        BufferingUpdateListener().onBufferingUpdate(stub.mediaPlayer, 42)
+        BufferingUpdateListener().onBufferingUpdate(manager.stubPlayer.mediaPlayer, 42)
         assertEquals(42, StubPlayer.lastBufferingPercent)
     }
 }

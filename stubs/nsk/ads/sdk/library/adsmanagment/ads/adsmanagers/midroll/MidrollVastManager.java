@@ -6,6 +6,7 @@ import com.google.ads.interactivemedia.v3.api.Ad;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import nsk.ads.sdk.library.adsmanagment.ads.adsmanagers.midroll.stub.StubPlayer;
 import nsk.ads.sdk.library.adsmanagment.ads.parent.BaseVastManager;
 import nsk.ads.sdk.library.adsmanagment.ads.parent.vastinterfaces.vast.VastAdEventListener;
 import nsk.ads.sdk.library.adsmanagment.data.vast.VastAdsManager;
@@ -33,6 +34,8 @@ public final class MidrollVastManager extends BaseVastManager {
     public String firstCurrentMediaUrl;
     public String secondCurrentMediaUrl;
     public int blockId;
+    /** Plays the stubs that fill the midroll's time left */
+    public final StubPlayer stubPlayer = new StubPlayer();
     public final AtomicBoolean isFirstStartIma = new AtomicBoolean(true);
     public final AtomicBoolean isFirstStartAd = new AtomicBoolean(true);
     private long totalDuration;
