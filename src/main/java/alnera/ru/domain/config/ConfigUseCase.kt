@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.Flow
 import alnera.ru.domain.models.Data
 import alnera.ru.domain.models.config.AdsBeatData
 import alnera.ru.domain.models.config.AdsBeatGlobalData
+import alnera.ru.domain.models.config.AdsTeletargetData
 import alnera.ru.domain.models.config.AdsChannelsDefaultsData
 import alnera.ru.domain.models.config.AdsData
 import alnera.ru.domain.models.config.ConfigData
@@ -29,6 +30,9 @@ import alnera.ru.domain.requests.RequestInterface
 import alnera.ru.domain.utils.LogD
 import alnera.ru.domain.utils.ads.AdsDataManager
 import alnera.ru.domain.utils.ads.MidrollDataManager
+import valvovia.configcallbacks.AdsConfigFunction
+import valvovia.configcallbacks.LiveDataConfigFunction
+import valvovia.configcallbacks.MidrollConfigFunction
 
 class ConfigUseCase(
     private val configRepository: ConfigRepository,
@@ -62,79 +66,48 @@ class ConfigUseCase(
                 .observeOn(Schedulers.io())
                 .subscribeOn(Schedulers.io())
                 .subscribe(
-                    { config ->
-                        adsDataManager.channelsPatterns = config.adsChannels
-                        // These fields are overwritten on every config emission, so the manager
-                        // always reflects the latest config received.
-                        adsDataManager.defaultChannelsPattern = config.adsChannelsDefaults
-                        adsDataManager.adsParamsForReplace = config.adsParamsForReplace
-                    },
-                    {
-                        // The hash code shows which manager instance hit the error when several
-                        // are alive.
-                        Log.d("AdsDataManager", "#1 hashCode: ${adsDataManager.hashCode()}")
-                        // A config error empties every list on the manager, including those the
-                        // other five streams fill, so a list received earlier is lost if the
-                        // config stream fails afterwards.
-                        adsDataManager.allAdsList = ArrayList()
-                        adsDataManager.targetPrerollList = ArrayList()
-                        adsDataManager.defaultAdsList = ArrayList()
-                        adsDataManager.channelsPatterns = LinkedTreeMap()
-                        adsDataManager.defaultChannelsPattern = AdsChannelsDefaultsData()
-                        adsDataManager.adsParamsForReplace = emptyMap()
-                    },
+                    { AdsConfigFunction(adsDataManager, 0).invoke(it) },
+                    { AdsConfigFunction(adsDataManager, 1).invoke(it) },
                 ),
             configRepository
                 .getAllWithTarget()
                 .observeOn(Schedulers.io())
                 .subscribeOn(Schedulers.io())
                 .subscribe(
-                    { adsDataManager.allAdsList = ArrayList(it) },
-                    {
-                        Log.d("AdsDataManager", "#2 hashCode: ${adsDataManager.hashCode()}")
-                        adsDataManager.allAdsList
-                    },
+                    { AdsConfigFunction(adsDataManager, 9).invoke(it) },
+                    { AdsConfigFunction(adsDataManager, 8).invoke(it) },
                 ),
             configRepository
                 .getTargetAds()
                 .observeOn(Schedulers.io())
                 .subscribeOn(Schedulers.io())
                 .subscribe(
-                    { adsDataManager.targetPrerollList = ArrayList(it) },
-                    { adsDataManager.targetPrerollList = ArrayList() },
+                    { AdsConfigFunction(adsDataManager, 11).invoke(it) },
+                    { AdsConfigFunction(adsDataManager, 10).invoke(it) },
                 ),
             configRepository
                 .getDefaultAds()
                 .observeOn(Schedulers.io())
                 .subscribeOn(Schedulers.io())
                 .subscribe(
-                    { adsDataManager.defaultAdsList = ArrayList(it) },
-                    {
-                        Log.d("AdsDataManager", "#3 hashCode: ${adsDataManager.hashCode()}")
-                        adsDataManager.defaultAdsList = ArrayList()
-                    },
+                    { AdsConfigFunction(adsDataManager, 2).invoke(it) },
+                    { AdsConfigFunction(adsDataManager, 3).invoke(it) },
                 ),
             configRepository
                 .getAdsTeletarget()
                 .observeOn(Schedulers.io())
                 .subscribeOn(Schedulers.io())
                 .subscribe(
-                    { adsDataManager.adsTeletargetList = ArrayList(it) },
-                    {
-                        Log.d("AdsDataManager", "#4 hashCode: ${adsDataManager.hashCode()}")
-                        adsDataManager.adsTeletargetList = ArrayList()
-                    },
+                    { AdsConfigFunction(adsDataManager, 4).invoke(it) },
+                    { AdsConfigFunction(adsDataManager, 5).invoke(it) },
                 ),
             configRepository
                 .getHbbTeletarget()
                 .observeOn(Schedulers.io())
                 .subscribeOn(Schedulers.io())
                 .subscribe(
-                    { adsDataManager.teletargetAdsBlockList = ArrayList(it) },
-                    {
-                        Log.d("AdsDataManager", "#5 hashCode: ${adsDataManager.hashCode()}")
-                        adsDataManager.teletargetAdsBlockList = ArrayList()
-                    },
+                    { AdsConfigFunction(adsDataManager, 6).invoke(it) },
+                    { AdsConfigFunction(adsDataManager, 7).invoke(it) },
                 ),
         )
     }
@@ -150,8 +123,8 @@ class ConfigUseCase(
                 .observeOn(Schedulers.io())
                 .subscribeOn(Schedulers.io())
                 .subscribe(
-                    { data.postValue(ArrayList(it)) },
-                    { data.postValue(ArrayList()) },
+                    { LiveDataConfigFunction(data, 0).invoke(it) },
+                    { LiveDataConfigFunction(data, 1).invoke(it) },
                 )
         )
         // Returned before any value is posted; observers see the banners only when the
@@ -183,47 +156,23 @@ class ConfigUseCase(
                 .observeOn(Schedulers.io())
                 .subscribeOn(Schedulers.io())
                 .subscribe(
-                    { config ->
-                        midrollDataManager.midrollPattern = config.adsMidrollsPattern
-                        midrollDataManager.patterns = config.adsChannels
-                        midrollDataManager.defaultPattern = config.adsChannelsDefaults
-                        midrollDataManager.adsParamsForReplace = config.adsParamsForReplace
-                    },
-                    { error ->
-                        LogD.e(
-                            "ConfigUseCase",
-                            "Произошла ошибка: ${error.message} | Подставлены стандартные рекламные паттерны",
-                        )
-                        // On config failure the midroll and channel patterns fall back to empty
-                        // maps and the default pattern to a fresh instance, so the manager never
-                        // keeps the previous values after a failure.
-                        midrollDataManager.midrollPattern = LinkedHashMap()
-                        midrollDataManager.patterns = LinkedHashMap()
-                        midrollDataManager.defaultPattern = AdsChannelsDefaultsData()
-                    },
+                    { MidrollConfigFunction(midrollDataManager, 4).invoke(it) },
+                    { MidrollConfigFunction(midrollDataManager, 0).invoke(it) },
                 ),
             configRepository
                 .getTargetMidrolls()
                 .observeOn(Schedulers.io())
                 .subscribeOn(Schedulers.io())
                 .subscribe(
-                    { midrollDataManager.targetMidrolls = it as ArrayList<AdsData> },
-                    { error ->
-                        LogD.e(
-                            "ConfigUseCase",
-                            "Произошла ошибка: ${error.message} | Подставлен пустой массив мидроллов ",
-                        )
-                        // An empty list stands in for target midrolls so that readers of the
-                        // manager find a list instead of a stale value.
-                        midrollDataManager.targetMidrolls = ArrayList()
-                    },
+                    { MidrollConfigFunction(midrollDataManager, 1).invoke(it) },
+                    { MidrollConfigFunction(midrollDataManager, 2).invoke(it) },
                 ),
             configRepository
                 .getAllMidrolls()
                 .observeOn(Schedulers.io())
                 .subscribeOn(Schedulers.io())
                 .subscribe(
-                    { midrollDataManager.allMidrolls = it as ArrayList<AdsData> },
+                    { MidrollConfigFunction(midrollDataManager, 3).invoke(it) },
                     { error ->
                         LogD.e(
                             "ConfigUseCase",
@@ -236,7 +185,7 @@ class ConfigUseCase(
                 .observeOn(Schedulers.io())
                 .subscribeOn(Schedulers.io())
                 .subscribe(
-                    { midrollDataManager.adsBeatDataList = it!! },
+                    { MidrollConfigFunction(midrollDataManager, 5).invoke(it) },
                     { error ->
                         LogD.e(
                             "ConfigUseCase",
@@ -249,7 +198,7 @@ class ConfigUseCase(
                 .observeOn(Schedulers.io())
                 .subscribeOn(Schedulers.io())
                 .subscribe(
-                    { midrollDataManager.adsBeatGlobal = it!! },
+                    { MidrollConfigFunction(midrollDataManager, 6).invoke(it) },
                     { error ->
                         LogD.e(
                             "ConfigUseCase",
@@ -305,5 +254,170 @@ class ConfigUseCase(
 
     fun updateConfigIfNeeded() {
         configRepository.updateConfigOnResume()
+    }
+
+    companion object {
+        @JvmStatic
+        fun applyAdsConfig(adsDataManager: AdsDataManager, config: ConfigData): Any {
+            adsDataManager.channelsPatterns = config.adsChannels
+            // These fields are overwritten on every config emission, so the manager
+            // always reflects the latest config received.
+            adsDataManager.defaultChannelsPattern = config.adsChannelsDefaults
+            adsDataManager.adsParamsForReplace = config.adsParamsForReplace
+            return Unit
+        }
+
+        @JvmStatic
+        fun handleAdsConfigError(adsDataManager: AdsDataManager, error: Throwable): Any {
+            // The hash code shows which manager instance hit the error when several
+            // are alive.
+            Log.d("AdsDataManager", "#1 hashCode: ${adsDataManager.hashCode()}")
+            // A config error empties every list on the manager, including those the
+            // other five streams fill, so a list received earlier is lost if the
+            // config stream fails afterwards.
+            adsDataManager.allAdsList = ArrayList()
+            adsDataManager.targetPrerollList = ArrayList()
+            adsDataManager.defaultAdsList = ArrayList()
+            adsDataManager.channelsPatterns = LinkedTreeMap()
+            adsDataManager.defaultChannelsPattern = AdsChannelsDefaultsData()
+            adsDataManager.adsParamsForReplace = emptyMap()
+            return Unit
+        }
+
+        @JvmStatic
+        fun applyAllAdsList(adsDataManager: AdsDataManager, list: List<AdsData>): Any {
+            adsDataManager.allAdsList = ArrayList(list)
+            return Unit
+        }
+
+        @JvmStatic
+        fun handleAllAdsError(adsDataManager: AdsDataManager, error: Throwable): Any {
+            Log.d("AdsDataManager", "#2 hashCode: ${adsDataManager.hashCode()}")
+            adsDataManager.allAdsList
+            return Unit
+        }
+
+        @JvmStatic
+        fun applyPrerollList(adsDataManager: AdsDataManager, list: List<AdsData>): Any {
+            adsDataManager.targetPrerollList = ArrayList(list)
+            return Unit
+        }
+
+        @JvmStatic
+        fun handlePrerollError(adsDataManager: AdsDataManager, error: Throwable): Any {
+            adsDataManager.targetPrerollList = ArrayList()
+            return Unit
+        }
+
+        @JvmStatic
+        fun applyDefaultAdsList(adsDataManager: AdsDataManager, list: List<AdsData>): Any {
+            adsDataManager.defaultAdsList = ArrayList(list)
+            return Unit
+        }
+
+        @JvmStatic
+        fun handleDefaultAdsError(adsDataManager: AdsDataManager, error: Throwable): Any {
+            Log.d("AdsDataManager", "#3 hashCode: ${adsDataManager.hashCode()}")
+            adsDataManager.defaultAdsList = ArrayList()
+            return Unit
+        }
+
+        @JvmStatic
+        fun applyAdsTeletargetList(adsDataManager: AdsDataManager, list: List<AdsTeletargetData>): Any {
+            adsDataManager.adsTeletargetList = ArrayList(list)
+            return Unit
+        }
+
+        @JvmStatic
+        fun handleTeletargetAdsError(adsDataManager: AdsDataManager, error: Throwable): Any {
+            Log.d("AdsDataManager", "#4 hashCode: ${adsDataManager.hashCode()}")
+            adsDataManager.adsTeletargetList = ArrayList()
+            return Unit
+        }
+
+        @JvmStatic
+        fun applyTeletargetAdsBlockList(adsDataManager: AdsDataManager, list: List<AdsData>): Any {
+            adsDataManager.teletargetAdsBlockList = ArrayList(list)
+            return Unit
+        }
+
+        @JvmStatic
+        fun handleTeletargetBlockError(adsDataManager: AdsDataManager, error: Throwable): Any {
+            Log.d("AdsDataManager", "#5 hashCode: ${adsDataManager.hashCode()}")
+            adsDataManager.teletargetAdsBlockList = ArrayList()
+            return Unit
+        }
+
+        @JvmStatic
+        fun applyBannersList(data: MutableLiveData<ArrayList<AdsData>>, list: List<AdsData>): Any {
+            data.postValue(ArrayList(list))
+            return Unit
+        }
+
+        @JvmStatic
+        fun handleBannersError(data: MutableLiveData<ArrayList<AdsData>>, error: Throwable): Any {
+            data.postValue(ArrayList())
+            return Unit
+        }
+
+        @JvmStatic
+        fun applyMidrollsConfig(midrollDataManager: MidrollDataManager, config: ConfigData): Any {
+            midrollDataManager.midrollPattern = config.adsMidrollsPattern
+            midrollDataManager.patterns = config.adsChannels
+            midrollDataManager.defaultPattern = config.adsChannelsDefaults
+            midrollDataManager.adsParamsForReplace = config.adsParamsForReplace
+            return Unit
+        }
+
+        @JvmStatic
+        fun handleMidrollsPatternError(midrollDataManager: MidrollDataManager, error: Throwable): Any {
+            LogD.e(
+                "ConfigUseCase",
+                "Произошла ошибка: ${error.message} | Подставлены стандартные рекламные паттерны",
+            )
+            // On config failure the midroll and channel patterns fall back to empty
+            // maps and the default pattern to a fresh instance, so the manager never
+            // keeps the previous values after a failure.
+            midrollDataManager.midrollPattern = LinkedHashMap()
+            midrollDataManager.patterns = LinkedHashMap()
+            midrollDataManager.defaultPattern = AdsChannelsDefaultsData()
+            return Unit
+        }
+
+        @JvmStatic
+        fun applyTargetMidrolls(midrollDataManager: MidrollDataManager, list: List<AdsData>): Any {
+            midrollDataManager.targetMidrolls = list as ArrayList<AdsData>
+            return Unit
+        }
+
+        @JvmStatic
+        fun handleMidrollsConfigError(midrollDataManager: MidrollDataManager, error: Throwable): Any {
+            LogD.e(
+                "ConfigUseCase",
+                "Произошла ошибка: ${error.message} | Подставлен пустой массив мидроллов ",
+            )
+            // An empty list stands in for target midrolls so that readers of the
+            // manager find a list instead of a stale value.
+            midrollDataManager.targetMidrolls = ArrayList()
+            return Unit
+        }
+
+        @JvmStatic
+        fun applyAllMidrollsList(midrollDataManager: MidrollDataManager, list: List<AdsData>): Any {
+            midrollDataManager.allMidrolls = list as ArrayList<AdsData>
+            return Unit
+        }
+
+        @JvmStatic
+        fun applyAdsBeatList(midrollDataManager: MidrollDataManager, list: List<AdsBeatData>): Any {
+            midrollDataManager.adsBeatDataList = list!!
+            return Unit
+        }
+
+        @JvmStatic
+        fun applyAdsBeatGlobal(midrollDataManager: MidrollDataManager, beatGlobal: AdsBeatGlobalData): Any {
+            midrollDataManager.adsBeatGlobal = beatGlobal!!
+            return Unit
+        }
     }
 }

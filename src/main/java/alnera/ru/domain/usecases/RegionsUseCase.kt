@@ -7,6 +7,8 @@ import alnera.ru.domain.config.ConfigRepository
 import alnera.ru.domain.config.ConfigUseCase
 import alnera.ru.domain.models.Data
 import alnera.ru.domain.models.UserRegionData
+import alnera.ru.domain.models.config.ConfigData
+import valvovia.functions.RegionsDispatcher
 
 class RegionsUseCase(
     private val configRepository: ConfigRepository,
@@ -18,35 +20,16 @@ class RegionsUseCase(
      * One-shot read of the config. Loading is folded into Empty because a Single cannot emit again
      * later, so callers only ever see Empty or Info.
      */
-    fun getRegions(): Single<Data<UserRegionData>> = configUseCase.getConfigOnce().map { data ->
-        when (data) {
-            is Data.Empty, is Data.Loading -> Data.Empty
-            is Data.Info -> Data.Info(
-                UserRegionData(
-                    presetsRepository.getUserRegion(),
-                    data.item.region.code,
-                    data.item.regions,
-                )
-            )
-        }
+    fun getRegions(): Single<Data<UserRegionData>> = configUseCase.getConfigOnce().map {
+        RegionsDispatcher(this, 0).invoke(it) as Data<UserRegionData>
     }
 
     /**
      * The streaming variant keeps Loading distinct, and each config emission re-reads the stored
      * user region.
      */
-    fun getRegionsFlowable(): Flowable<Data<UserRegionData>> = configUseCase.getConfigFlow().map { data ->
-        when (data) {
-            is Data.Loading -> Data.Loading
-            is Data.Empty -> Data.Empty
-            is Data.Info -> Data.Info(
-                UserRegionData(
-                    presetsRepository.getUserRegion(),
-                    data.item.region.code,
-                    data.item.regions,
-                )
-            )
-        }
+    fun getRegionsFlowable(): Flowable<Data<UserRegionData>> = configUseCase.getConfigFlow().map {
+        RegionsDispatcher(this, 1).invoke(it) as Data<UserRegionData>
     }
 
     /**
@@ -65,6 +48,35 @@ class RegionsUseCase(
             true
         } else {
             false
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun mapData(useCase: RegionsUseCase, data: Data<ConfigData>): Any =
+        when (data) {
+            is Data.Empty, is Data.Loading -> Data.Empty
+            is Data.Info -> Data.Info(
+                UserRegionData(
+                    useCase.presetsRepository.getUserRegion(),
+                    data.item.region.code,
+                    data.item.regions,
+                )
+            )
+        }
+
+        @JvmStatic
+        fun mapFlowableData(useCase: RegionsUseCase, data: Data<ConfigData>): Any =
+        when (data) {
+            is Data.Loading -> Data.Loading
+            is Data.Empty -> Data.Empty
+            is Data.Info -> Data.Info(
+                UserRegionData(
+                    useCase.presetsRepository.getUserRegion(),
+                    data.item.region.code,
+                    data.item.regions,
+                )
+            )
         }
     }
 }

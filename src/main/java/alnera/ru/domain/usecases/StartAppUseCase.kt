@@ -5,6 +5,7 @@ import io.reactivex.Observable
 import alnera.ru.domain.PresetsRepository
 import alnera.ru.domain.models.OpenData
 import alnera.ru.domain.utils.models.Configuration
+import valvovia.functions.StartAppDispatcher
 
 class StartAppUseCase(
     private val pushUseCase: PushUseCase,
@@ -21,26 +22,34 @@ class StartAppUseCase(
     fun get(intent: Intent?): Observable<OpenData> {
         return pushUseCase
             .get(intent, isStartCall = true)
-            .flatMapObservable { openData ->
-                return@flatMapObservable if (openData is OpenData.OpenSubscription) {
+            .flatMapObservable { StartAppDispatcher(this, 1).invoke(it) as Observable<OpenData> }
+    }
+
+    companion object {
+        @JvmStatic
+        fun resolveOpenSource(useCase: StartAppUseCase, openData: OpenData): Any =
+                if (openData is OpenData.OpenSubscription) {
                     Observable.just(openData)
                 } else if (openData is OpenData.OpenPushChannel) {
                     Observable.just(openData)
                 } else {
-                    // With the split player, any result other than OpenLastChannel is replaced by
-                    // the first channel opened in tablet mode. Otherwise the last-channel result
-                    // passes through.
-                    val lastViewedChannelSource = lastViewedChannelUseCase.get().toObservable().flatMap { lastViewedChannelData ->
-                        return@flatMap if (
-                            configuration.splitPlayer &&
-                            lastViewedChannelData !is OpenData.OpenLastChannel
-                        ) openFirstChannelUseCase.get(isTablet = true)
-
-                        else Observable.just(lastViewedChannelData)
+                    val lastViewedChannelSource = useCase.lastViewedChannelUseCase.get().toObservable().flatMap {
+                        StartAppDispatcher(useCase, 0).invoke(it) as Observable<OpenData>
                     }
 
                     lastViewedChannelSource
                 }
-            }
+
+        // With the split player, any result other than OpenLastChannel is replaced by
+        // the first channel opened in tablet mode. Otherwise the last-channel result
+        // passes through.
+        @JvmStatic
+        fun selectSplitPlayerSource(useCase: StartAppUseCase, lastViewedChannelData: OpenData): Any =
+                        if (
+                            useCase.configuration.splitPlayer &&
+                            lastViewedChannelData !is OpenData.OpenLastChannel
+                        ) useCase.openFirstChannelUseCase.get(isTablet = true)
+
+                        else Observable.just(lastViewedChannelData)
     }
 }

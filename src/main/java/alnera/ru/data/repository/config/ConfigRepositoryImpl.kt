@@ -1,0 +1,142 @@
+package alnera.ru.data.repository.config
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.google.gson.Gson
+import io.reactivex.BackpressureStrategy
+import io.reactivex.Completable
+import io.reactivex.Flowable
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.BehaviorSubject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.reactive.asFlow
+import kotlinx.coroutines.withContext
+import alnera.ru.api.AppApi
+import alnera.ru.domain.PresetsRepository
+import alnera.ru.domain.config.ConfigRepository
+import alnera.ru.domain.models.Data
+import alnera.ru.domain.models.config.AdsData
+import alnera.ru.domain.models.config.ConfigData
+import alnera.ru.domain.models.config.PacksChannelData
+import alnera.ru.domain.requests.ConfigInterface
+import alnera.ru.domain.requests.RequestInterface
+import alnera.ru.storage.database.AppDatabase
+
+/** The config from the app's server; its tables go to the app's database, the rest stays in memory. */
+class ConfigRepositoryImpl(
+    private val api: AppApi,
+    private val db: AppDatabase,
+    private val presetsRepository: PresetsRepository,
+) : ConfigRepository {
+    private val config = BehaviorSubject.createDefault<Data<ConfigData>>(Data.Loading)
+    private val yandexSdkUrl = MutableLiveData<String>()
+    private var playlistLoaded = false
+
+    /** Fetches the config, stores its tables and publishes it; a failure publishes Empty and is rethrown */
+    private fun fetch(): ConfigData = try {
+        val data = Gson().fromJson(
+            api.get("config?tz=${presetsRepository.getUserTimeZone()}&region=${presetsRepository.getUserRegion()}"),
+            ConfigData::class.java,
+        )
+        store(data)
+        config.onNext(Data.Info(data))
+        yandexSdkUrl.postValue(data.yandexSdkUrl)
+        data
+    } catch (e: Exception) {
+        if (config.value !is Data.Info) config.onNext(Data.Empty)
+        throw e
+    }
+
+    private fun store(data: ConfigData) {
+        val writes = mutableListOf(
+            db.paymentDao().delete(),
+            db.adsTeletargetDao().delete().andThen(db.adsTeletargetDao().insert(data.adsTeletarget)),
+            db.packsChannelDao().delete().andThen(db.packsChannelDao().insert(
+                data.packs.flatMap { pack -> pack.channels.map { PacksChannelData(pack.id, it) } })),
+        )
+        data.payment.forEach { writes += db.paymentDao().insert(it) }
+        data.teleport?.let { writes += db.teleportDao().update(it) }
+        data.docs?.let { writes += db.docsDao().update(it) }
+        data.adsBeatGlobal?.let { writes += db.adsBeatGlobalDao().saveAdsBeatGlobal(it) }
+        Completable.concat(writes).blockingAwait()
+    }
+
+    override suspend fun loadConfig(reloadPlaylistAndSubs: suspend (Int) -> Unit, reloadPlaylist: suspend (Int) -> Unit) {
+        val data = withContext(Dispatchers.IO) { fetch() }
+        // The first load of a run brings the subscriptions too; later ones reload the playlist when a setting asks
+        if (!playlistLoaded) {
+            playlistLoaded = true
+            reloadPlaylistAndSubs(data.playlistId)
+        } else if (presetsRepository.isUpdatePlaylist()) {
+            presetsRepository.setUpdatePlaylist(false)
+            reloadPlaylist(data.playlistId)
+        }
+    }
+
+    override fun forceUpdateConfig(configInterface: ConfigInterface) {
+        Single.fromCallable { fetch() }
+            .subscribeOn(Schedulers.io())
+            .subscribe({ configInterface.onConfigLoaded() }, { configInterface.onConfigError(it) })
+    }
+
+    override fun updateConfigOnResume() {
+        if (config.value !is Data.Info) Single.fromCallable { fetch() }.subscribeOn(Schedulers.io()).subscribe({}, {})
+    }
+
+    override fun downloadInformation(requestInterface: RequestInterface<String>?) {
+        Single.fromCallable { api.get("info") }
+            .subscribeOn(Schedulers.io())
+            .subscribe({ requestInterface?.onSuccess(it) }, { requestInterface?.onError(it) })
+    }
+
+    /** Each loaded config; fails when the config could not be loaded */
+    override fun getConfig(): Observable<ConfigData> =
+        config.filter { it !is Data.Loading }.map { (it as? Data.Info)?.item ?: throw IllegalStateException("no config") }
+
+    override fun getConfigFlow(): Flowable<Data<ConfigData>> = config.toFlowable(BackpressureStrategy.LATEST)
+
+    private fun ads(select: (AdsData) -> Boolean): Observable<List<AdsData>> = getConfig().map { ArrayList(it.ads.filter(select)) }
+
+    override fun getAllWithTarget() = ads { it.type == PREROLL }
+    override fun getTargetAds() = ads { it.type == PREROLL && it.target }
+    override fun getDefaultAds() = ads { it.type == PREROLL && it.default }
+    override fun getBanners() = ads { it.type == BANNER }
+    override fun getTargetMidrolls() = ads { it.type == MIDROLL && it.target }
+    override fun getAllMidrolls() = ads { it.type == MIDROLL }
+    override fun getHbbTeletarget(): Observable<List<AdsData>> = getConfig().map { it.hbbTeletarget }
+    override fun getAdsTeletarget() = db.adsTeletargetDao().getAdsTeletargetData()
+    override fun getAdsBeat(channelId: String) = getConfig().firstOrError().map { it.adsBeat.first { beat -> beat.channelId == channelId } }
+    override fun getAdsBeatsFlowable() = getConfigFlowable().map { it.adsBeat }
+    override fun getAdsBeatGlobal() = db.adsBeatGlobalDao().getAdsBeatGlobal()
+    override fun getAdsBeatGlobalFlowable() = db.adsBeatGlobalDao().getAdsBeatGlobalFlowable()
+
+    override fun channelInMidRollChannels(channelId: String): Flow<Long> =
+        getConfigFlowable().map { config -> config.midrollChannels.count { it == channelId }.toLong() }.asFlow()
+
+    override fun isMidrollEnabledForChannelId(channelId: String) = getConfigFlowable().map { channelId in it.midrollChannels }
+    override fun getPacksData() = getConfigFlowable().map { it.packs }
+    override fun getChannelsByPackDataId(id: String) = getConfigFlowable().map { config ->
+        config.packs.filter { it.id.toString() == id }.flatMap { pack -> pack.channels.map { PacksChannelData(pack.id, it) } }
+    }
+    override fun getPaymentData() = db.paymentDao().getPaymentData()
+    override fun getTeleportData() = db.teleportDao().getTeleportState()
+    override fun getDocs() = db.docsDao().getDocs()
+    override fun getShareText(): String = (config.value as? Data.Info)?.item?.shareText ?: ""
+    override fun getSubscriptionEmail() = presetsRepository.getSubscriptionEmail()
+    override fun setSubscriptionEmail(email: String) = presetsRepository.setSubscriptionEmail(email)
+    override fun setMobilePriority(mobilePriority: Boolean) = presetsRepository.setMobilePriority(mobilePriority)
+    override fun getVitrinaCacheTime() = getConfigFlowable().map { it.vitrinaCacheTime }
+    override fun getVitrinaIntervalRequestInterval() = getConfigFlowable().map { it.vitrinaRequestInterval }
+    override fun getYandexSdkUrl(): LiveData<String> = yandexSdkUrl
+
+    private fun getConfigFlowable(): Flowable<ConfigData> = getConfig().toFlowable(BackpressureStrategy.LATEST)
+
+    private companion object {
+        const val PREROLL = "preroll"
+        const val MIDROLL = "midroll"
+        const val BANNER = "banner"
+    }
+}

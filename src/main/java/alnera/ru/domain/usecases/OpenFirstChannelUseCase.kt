@@ -1,0 +1,17 @@
+package alnera.ru.domain.usecases
+
+import io.reactivex.Observable
+import alnera.ru.domain.PresetsRepository
+import alnera.ru.domain.models.OpenData
+import alnera.ru.domain.playlist.PlaylistRepository
+
+/** Opens the first channel of the current profile once the playlist has channels. */
+class OpenFirstChannelUseCase(
+    private val presetsRepository: PresetsRepository,
+    private val playlistRepository: PlaylistRepository,
+) {
+    fun get(isTablet: Boolean = false): Observable<OpenData> =
+        playlistRepository.getChannels(presetsRepository.getProfileType())
+            .filter { it.isNotEmpty() }
+            .map { OpenData.OpenFirstChannel(it.first(), isTablet) }
+}

@@ -1,0 +1,26 @@
+package alnera.ru.domain.usecases
+
+import android.content.Intent
+import io.reactivex.Single
+import alnera.ru.domain.PresetsRepository
+import alnera.ru.domain.models.OpenData
+import alnera.ru.domain.playlist.PlaylistRepository
+
+/** What a push notification's intent asks to open: the subscriptions, a channel, or nothing. */
+class PushUseCase(
+    private val presetsRepository: PresetsRepository,
+    private val playlistRepository: PlaylistRepository,
+) {
+    fun get(intent: Intent?, isStartCall: Boolean): Single<OpenData> {
+        if (intent?.getBooleanExtra(EXTRA_SUBSCRIPTION, false) == true) return Single.just(OpenData.OpenSubscription)
+        val channelId = intent?.getStringExtra(EXTRA_CHANNEL_ID) ?: return Single.just(OpenData.Nothing)
+        return playlistRepository.getChannel(channelId, presetsRepository.getProfileType()).map { channels ->
+            channels.firstOrNull()?.let { OpenData.OpenPushChannel(it) } ?: OpenData.Nothing
+        }
+    }
+
+    companion object {
+        const val EXTRA_CHANNEL_ID = "push_channel_id"
+        const val EXTRA_SUBSCRIPTION = "push_subscription"
+    }
+}
