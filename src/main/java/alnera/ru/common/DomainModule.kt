@@ -37,7 +37,7 @@ import alnera.ru.domain.utils.models.Configuration
 
 /** The domain's repositories and use cases, made at the program's start, which then loads the config and the playlist. */
 class DomainModule(activity: FragmentActivity) {
-    private val database = (activity.application as App).database
+    val database = (activity.application as App).database
     private val prefs = activity.getSharedPreferences("presets", Context.MODE_PRIVATE)
     private val api = AppApi(activity)
 

@@ -1,0 +1,121 @@
+package alnera.ru.common
+
+import alnera.ru.api.AppApi
+import alnera.ru.ctv.MainActivity
+import alnera.ru.domain.models.Data
+import alnera.ru.domain.models.OpenData
+import alnera.ru.domain.usecases.PushUseCase
+import android.content.Intent
+import android.os.Looper
+import appserver.AppServer
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The domain as the start makes it, against the replacement app server. */
+@RunWith(RobolectricTestRunner::class)
+class DomainModuleTest {
+    private lateinit var server: AppServer
+    private lateinit var domain: DomainModule
+
+    @Before
+    fun start() {
+        server = AppServer().start()
+        System.setProperty(AppApi.BASE_URL_SETTING, server.baseUrl)
+        domain = Robolectric.buildActivity(MainActivity::class.java).setup().get().domain
+        await { domain.playlistRepository.getChannels(domain.presetsRepository.getProfileType()).blockingFirst().isNotEmpty() }
+    }
+
+    @After
+    fun stop() {
+        System.clearProperty(AppApi.BASE_URL_SETTING)
+        server.stop()
+    }
+
+    private fun await(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun loadsConfigAndPlaylistWithSubscriptionsThenReloadsThePlaylistAlone() {
+        assertEquals(listOf<String>(), domain.billingRepository.subscriptions.value)
+        assertEquals(1893456000L, domain.database.playlistDao().getValid().blockingGet())
+        domain.billingRepository.subscriptions.onNext(listOf("stale"))
+        domain.presetsRepository.setUpdatePlaylist(true)
+        runBlocking { domain.loadConfigUseCase() }
+        assertFalse(domain.presetsRepository.isUpdatePlaylist())
+        assertEquals(listOf("stale"), domain.billingRepository.subscriptions.value)
+    }
+
+    @Test
+    fun fillsTheAdsAndMidrollManagersFromTheConfig() {
+        await { domain.adsDataManager.targetPrerollList.isNotEmpty() && domain.midrollDataManager.adsBeatGlobal != null }
+        assertEquals(listOf(1), domain.adsDataManager.targetPrerollList.map { it.id })
+        assertEquals(listOf(2), domain.adsDataManager.defaultAdsList.map { it.id })
+        await { domain.midrollDataManager.targetMidrolls.isNotEmpty() && domain.adsDataManager.adsTeletargetList.isNotEmpty() }
+        assertEquals(listOf(3), domain.midrollDataManager.targetMidrolls.map { it.id })
+        assertEquals(listOf(600L, 1800L), domain.midrollDataManager.midrollPattern["1"])
+        assertEquals("1", domain.adsDataManager.adsTeletargetList.single().channelId)
+    }
+
+    @Test
+    fun readsAndSetsTheRegion() {
+        val regions = domain.regionsUseCase.getRegions().blockingGet() as Data.Info
+        assertEquals(77, regions.item.regionCode)
+        val stream = domain.regionsUseCase.getRegionsFlowable().blockingFirst() as Data.Info
+        assertEquals(2, stream.item.regions.size)
+        assertTrue(domain.regionsUseCase.setUserRegion(78, "Saint Petersburg"))
+        assertFalse(domain.regionsUseCase.setUserRegion(78, "Saint Petersburg"))
+        assertEquals(78, (domain.regionsUseCase.getRegions().blockingGet() as Data.Info).item.userRegion)
+    }
+
+    @Test
+    fun startOpensThePushChannelOrElseTheFirstChannel() {
+        await { domain.openData.value != null }
+        assertEquals(1, (domain.openData.value as OpenData.OpenFirstChannel).channel.id)
+        val push = Intent().putExtra(PushUseCase.EXTRA_CHANNEL_ID, "2")
+        assertEquals(2, (domain.startAppUseCase.get(push).blockingFirst() as OpenData.OpenPushChannel).channel.id)
+    }
+
+    @Test
+    fun sendsTheProfileWithTheRegionName() {
+        domain.presetsRepository.saveUserRegion(77)
+        domain.sendProfileUseCase.send(domain.presetsRepository.getProfileType(), true)
+        await { domain.statisticSingleton.events.any { it.second["region"] == "Moscow" } }
+        assertEquals(true, domain.statisticSingleton.events.last().second["has_subscription"])
+    }
+
+    @Test
+    fun showsThePremiumIconWhenPaymentIsConfigured() {
+        val icon = domain.premiumIconUseCase.getAvailability()
+        icon.observeForever {}
+        await { icon.value != null }
+        assertTrue(icon.value!!)
+    }
+
+    @Test
+    fun returnsFromKidsToTheChannelBeforeOrTheFirst() {
+        assertEquals(1, (domain.returnFromKidsUseCase.get().blockingGet() as OpenData.OpenFirstChannel).channel.id)
+        domain.returnFromKidsUseCase.setChannelIdBeforeKids("2")
+        assertEquals(2, (domain.returnFromKidsUseCase.get().blockingGet() as OpenData.OpenFirstChannel).channel.id)
+    }
+
+    @Test
+    fun readsThePolicies() {
+        assertEquals("http://127.0.0.1/privacy.html", domain.policiesUseCase.getPrivacyPolicy().blockingGet())
+        assertEquals("http://127.0.0.1/agreement.html", domain.policiesUseCase.getUserAgreement().blockingGet())
+    }
+}
