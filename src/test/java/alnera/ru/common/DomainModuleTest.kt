@@ -2,6 +2,7 @@ package alnera.ru.common
 
 import alnera.ru.api.AppApi
 import alnera.ru.ctv.MainActivity
+import alnera.ru.domain.ProfileType
 import alnera.ru.domain.models.Data
 import alnera.ru.domain.models.OpenData
 import alnera.ru.domain.usecases.PushUseCase
@@ -117,5 +118,36 @@ class DomainModuleTest {
     fun readsThePolicies() {
         assertEquals("http://127.0.0.1/privacy.html", domain.policiesUseCase.getPrivacyPolicy().blockingGet())
         assertEquals("http://127.0.0.1/agreement.html", domain.policiesUseCase.getUserAgreement().blockingGet())
+    }
+
+    @Test
+    fun combinesThePlaylistForEachProfile() {
+        val kids = domain.playlistRepository.getCurrentPlaylist(ProfileType.KIDS, true).blockingFirst()
+        assertEquals(listOf(3), kids.channels.map { it.id })
+        assertEquals(listOf("kids"), kids.categories.map { it.identifier })
+        val all = domain.playlistRepository.getCurrentPlaylist(ProfileType.DEFAULT, false).blockingFirst()
+        assertEquals(2, all.categories.size)
+        assertEquals(1893456000L, all.valid)
+        assertEquals(listOf("news"), domain.playlistRepository.getCategories(ProfileType.DEFAULT).blockingFirst().map { it.identifier }.take(1))
+    }
+
+    @Test
+    fun filtersAndIndexesTheChannels() {
+        assertEquals(listOf("Second"), domain.playlistRepository.searchChannels("S", 1, 1, ProfileType.DEFAULT).blockingGet().map { it.name })
+        domain.playlistRepository.saveLastChannel(1, ProfileType.DEFAULT)
+        await { domain.presetsRepository.getLastChannelId() == "2" }
+        assertEquals(2, (domain.lastViewedChannelUseCase.get().blockingGet() as OpenData.OpenLastChannel).channel.id)
+    }
+
+    @Test
+    fun togglesAndClearsFavourites() {
+        val channels = domain.playlistRepository.getChannels(ProfileType.DEFAULT).blockingFirst()
+        assertTrue(domain.favouritesRepository.toggleFavourite(channels[1]).blockingGet())
+        assertTrue(domain.favouritesRepository.toggleFavourite(channels[0]).blockingGet())
+        assertEquals(listOf(2, 1), domain.playlistRepository.getFavouriteChannels(ProfileType.DEFAULT).blockingFirst().map { it.id })
+        assertFalse(domain.favouritesRepository.toggleFavourite(channels[1]).blockingGet())
+        assertEquals(listOf(true, false), domain.playlistRepository.getChannels(ProfileType.DEFAULT).blockingFirst().map { it.isFavourite }.take(2))
+        domain.favouritesRepository.clearFavourites().blockingAwait()
+        assertEquals(listOf<Int>(), domain.favouritesRepository.getFavouriteIds().blockingFirst())
     }
 }

@@ -1,19 +1,33 @@
 package alnera.ru.data.repository
 
+import android.util.Log
 import com.google.gson.Gson
+import io.reactivex.Completable
+import io.reactivex.CompletableEmitter
 import io.reactivex.Observable
 import io.reactivex.Single
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Function3
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
+import kotlinx.coroutines.rx2.await
 import alnera.ru.api.AppApi
 import alnera.ru.common.models.playlist.RequestPlaylistData
 import alnera.ru.domain.PresetsRepository
 import alnera.ru.domain.ProfileType
+import alnera.ru.domain.models.playlist.CategoriesData
 import alnera.ru.domain.models.playlist.ChannelData
 import alnera.ru.domain.models.playlist.PlaylistResponse
+import alnera.ru.domain.playlist.CurrentPlaylist
 import alnera.ru.domain.playlist.PlaylistRepository
 import alnera.ru.storage.database.AppDatabase
+import valvovia.repository.PlaylistCombineAdapter
+import valvovia.repository.PlaylistCombineFunction
+import valvovia.repository.PlaylistCompleteAction
+import valvovia.repository.PlaylistErrorFunction
+import valvovia.repository.PlaylistFilterFunction
+import valvovia.repository.PlaylistIndexFunction
+import valvovia.repository.PlaylistListFunction
 
 /** The playlist from the app's server: its record and categories go to the app's database, its channels stay in memory. */
 class PlaylistRepositoryImpl(
@@ -23,26 +37,142 @@ class PlaylistRepositoryImpl(
     private val favouritesRepository: FavouritesRepositoryImpl,
 ) : PlaylistRepository {
     private val channels = BehaviorSubject.createDefault<List<ChannelData>>(emptyList())
+    @Volatile private var loaded: List<ChannelData> = emptyList()
 
-    override suspend fun forcedLoadPlaylist(request: RequestPlaylistData) {
-        val response = withContext(Dispatchers.IO) {
+    /** Fetches the playlist and stores it; the new channels are published once both have completed */
+    override suspend fun forcedLoadPlaylist(request: RequestPlaylistData) = Completable.create { emitter ->
+        val response = try {
             Gson().fromJson(api.get("playlist?id=${request.playlistId}&offset=${request.offset}&region=${request.regionCode}&forced=${request.forced}"),
                 PlaylistResponse::class.java)
+        } catch (e: Exception) {
+            PlaylistErrorFunction(emitter, 0).invoke(e)
+            return@create
         }
-        withContext(Dispatchers.IO) {
+        try {
             response.playlist?.let { db.playlistDao().update(it) }
             db.categoriesDao().update(response.categories)
+            loaded = response.channels
+        } catch (e: Exception) {
+            PlaylistErrorFunction(emitter, 1).invoke(e)
+            return@create
         }
-        channels.onNext(response.channels)
-    }
+        PlaylistCompleteAction(emitter, 0).run()
+    }.subscribeOn(Schedulers.io()).doOnComplete(PlaylistCompleteAction(this, 1)).await()
 
     override fun getRegionCode(): Int = presetsRepository.getUserRegion()
 
-    override fun getChannels(type: ProfileType): Observable<List<ChannelData>> =
-        Observable.combineLatest(channels, favouritesRepository.getFavouriteIds()) { list, favourites ->
-            list.filter { type != ProfileType.KIDS || it.kids }.map { it.copy(isFavourite = it.id in favourites) }
-        }
+    private fun lists(type: ProfileType, variant: Int): Observable<Any> = Observable.combineLatest(
+        channels, favouritesRepository.getFavouriteIds(), db.categoriesDao().getCategoriesFlowable().toObservable(),
+        Function3 { list, favourites, categories -> PlaylistListFunction(this, type, variant).invoke(list, favourites, categories)!! },
+    )
+
+    /** The profile's channels, favourites marked, in the order of their categories */
+    override fun getChannels(type: ProfileType): Observable<List<ChannelData>> = lists(type, 0).map { it as List<ChannelData> }
+
+    /** The profile's favourite channels, in the order they were added */
+    fun getFavouriteChannels(type: ProfileType): Observable<List<ChannelData>> = lists(type, 1).map { it as List<ChannelData> }
+
+    /** The categories that hold channels of the profile */
+    fun getCategories(type: ProfileType): Observable<List<CategoriesData>> = lists(type, 2).map { it as List<CategoriesData> }
 
     override fun getChannel(channelId: String, type: ProfileType): Single<List<ChannelData>> =
         getChannels(type).firstOrError().map { list -> list.filter { it.id.toString() == channelId } }
+
+    /** The profile's channels whose names hold the key, limit of them from start */
+    fun searchChannels(key: String, start: Int, limit: Int, type: ProfileType): Single<List<ChannelData>> =
+        getChannels(type).firstOrError().map { PlaylistFilterFunction(start, limit, key, this).invoke(it) as List<ChannelData> }
+
+    /** Remembers the channel at the index of the profile's list as the one watched last */
+    fun saveLastChannel(index: Int, type: ProfileType): Disposable =
+        getChannels(type).firstOrError().map { it[index].id }
+            .subscribe({ PlaylistIndexFunction(this, index, 0).invoke(it) }, { PlaylistIndexFunction(this, index, 1).invoke(it) })
+
+    /** The playlist for the screens; with onlyFilledCategories, only the categories that hold the profile's channels */
+    fun getCurrentPlaylist(type: ProfileType, onlyFilledCategories: Boolean): Observable<CurrentPlaylist> {
+        val variant = if (onlyFilledCategories) 1 else 0
+        val playlist = db.playlistDao().getPlaylistFlowable().toObservable()
+        return Observable.combineLatest(
+            channels, db.categoriesDao().getCategoriesFlowable().toObservable(), Observable.fromCallable { getRegionCode() },
+            playlist.map { it.valid }, playlist.map { it.total },
+            PlaylistCombineAdapter(PlaylistCombineFunction(type == ProfileType.KIDS, this, variant), variant),
+        ).map { it as CurrentPlaylist }
+    }
+
+    companion object {
+        private fun List<ChannelData>.of(type: ProfileType) = filter { type != ProfileType.KIDS || it.kids }
+
+        private fun List<CategoriesData>.holding(channels: List<ChannelData>) =
+            filter { category -> channels.any { category.identifier in it.categories } }.sortedBy { it.sort }
+
+        @JvmStatic
+        fun combineProfileLists(repository: PlaylistRepositoryImpl, type: ProfileType, channels: List<ChannelData>,
+                                favourites: List<Int>, categories: List<CategoriesData>): Any {
+            val sort = categories.associate { it.identifier to it.sort }
+            return channels.of(type).map { it.copy(isFavourite = it.id in favourites) }
+                .sortedBy { channel -> channel.categories.firstOrNull()?.let { sort[it] } ?: Int.MAX_VALUE }
+        }
+
+        @JvmStatic
+        fun mergeProfileLists(repository: PlaylistRepositoryImpl, type: ProfileType, channels: List<ChannelData>,
+                              favourites: List<Int>, categories: List<CategoriesData>): Any {
+            val profileChannels = channels.of(type).associateBy { it.id }
+            return favourites.mapNotNull { profileChannels[it]?.copy(isFavourite = true) }
+        }
+
+        @JvmStatic
+        fun collectProfileLists(repository: PlaylistRepositoryImpl, type: ProfileType, channels: List<ChannelData>,
+                                favourites: List<Int>, categories: List<CategoriesData>): Any = categories.holding(channels.of(type))
+
+        @JvmStatic
+        fun filterPlaylist(start: Int, limit: Int, key: String, repository: PlaylistRepositoryImpl, channels: List<ChannelData>): Any =
+            channels.filter { it.name.contains(key, ignoreCase = true) }.drop(start).take(limit)
+
+        @JvmStatic
+        fun onIndexReceived(repository: PlaylistRepositoryImpl, index: Int, channelId: Int): Any {
+            repository.presetsRepository.setLastChannelId(channelId.toString())
+            return Unit
+        }
+
+        @JvmStatic
+        fun onIndexFailed(repository: PlaylistRepositoryImpl, index: Int, error: Throwable): Any {
+            Log.e("PlaylistRepository", "no channel at $index: ${error.message}")
+            return Unit
+        }
+
+        @JvmStatic
+        fun applyPlaylistCombiner(function: PlaylistCombineFunction, a: Any?, b: Any?, c: Any?, d: Any?, e: Any?): Any = function.invoke(a, b, c, d, e)!!
+
+        @JvmStatic
+        fun applyChannelCombiner(function: PlaylistCombineFunction, a: Any?, b: Any?, c: Any?, d: Any?, e: Any?): Any = function.invoke(a, b, c, d, e)!!
+
+        @JvmStatic
+        fun combinePlaylistData(kids: Boolean, repository: PlaylistRepositoryImpl, channels: List<ChannelData>, categories: List<CategoriesData>,
+                                regionCode: Int, valid: Long, total: Long): Any =
+            CurrentPlaylist(channels.of(if (kids) ProfileType.KIDS else ProfileType.DEFAULT), categories, regionCode, valid, total)
+
+        @JvmStatic
+        fun combineChannelData(kids: Boolean, repository: PlaylistRepositoryImpl, channels: List<ChannelData>, categories: List<CategoriesData>,
+                               regionCode: Int, valid: Long, total: Long): Any {
+            val profileChannels = channels.of(if (kids) ProfileType.KIDS else ProfileType.DEFAULT)
+            return CurrentPlaylist(profileChannels, categories.holding(profileChannels), regionCode, valid, total)
+        }
+
+        @JvmStatic
+        fun completeEmitter(emitter: CompletableEmitter) = emitter.onComplete()
+
+        @JvmStatic
+        fun onPlaylistCompleted(repository: PlaylistRepositoryImpl) = repository.channels.onNext(repository.loaded)
+
+        @JvmStatic
+        fun onEmitterError(emitter: CompletableEmitter, error: Throwable): Any {
+            Log.e("PlaylistRepository", "playlist not loaded: ${error.message}")
+            return emitter.tryOnError(error)
+        }
+
+        @JvmStatic
+        fun onEmitterFailure(emitter: CompletableEmitter, error: Throwable): Any {
+            Log.e("PlaylistRepository", "playlist not stored: ${error.message}")
+            return emitter.tryOnError(error)
+        }
+    }
 }
