@@ -14,6 +14,7 @@ import alnera.ru.api.AppApi
 import alnera.ru.common.billing.BillingRepository
 import alnera.ru.common.usecases.config.LoadConfigUseCase
 import alnera.ru.ctv.App
+import alnera.ru.data.repository.CategoriesChannel0RepositoryImpl
 import alnera.ru.data.repository.FavouritesRepositoryImpl
 import alnera.ru.data.repository.PlaylistRepositoryImpl
 import alnera.ru.data.repository.config.ConfigRepositoryImpl
@@ -46,6 +47,7 @@ class DomainModule(activity: FragmentActivity) {
     val favouritesRepository = FavouritesRepositoryImpl(prefs)
     val playlistRepository = PlaylistRepositoryImpl(api, database, presetsRepository, favouritesRepository)
     val billingRepository = BillingRepository()
+    val categoriesRepository = CategoriesChannel0RepositoryImpl(database)
     val conditionsData = ConditionsData(
         activity.packageName,
         runCatching { activity.packageManager.getPackageInfo(activity.packageName, 0).versionName }.getOrNull() ?: "",

@@ -4,6 +4,7 @@ import io.reactivex.Observable
 import alnera.ru.domain.PresetsRepository
 import alnera.ru.domain.models.OpenData
 import alnera.ru.domain.playlist.PlaylistRepository
+import valvovia.functions.ErrorMapper
 
 /** Opens the first channel of the current profile once the playlist has channels. */
 class OpenFirstChannelUseCase(
@@ -13,5 +14,12 @@ class OpenFirstChannelUseCase(
     fun get(isTablet: Boolean = false): Observable<OpenData> =
         playlistRepository.getChannels(presetsRepository.getProfileType())
             .filter { it.isNotEmpty() }
-            .map { OpenData.OpenFirstChannel(it.first(), isTablet) }
+            .map<OpenData> { OpenData.OpenFirstChannel(it.first(), isTablet) }
+            .onErrorReturn { ErrorMapper(0).apply(it) as OpenData }
+
+    companion object {
+        /** Nothing opens when the playlist can't be read */
+        @JvmStatic
+        fun handleError(error: Throwable): Any = OpenData.Nothing
+    }
 }

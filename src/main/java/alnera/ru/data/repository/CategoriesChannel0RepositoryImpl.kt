@@ -1,0 +1,19 @@
+package alnera.ru.data.repository
+
+import io.reactivex.Single
+import alnera.ru.domain.models.playlist.CategoriesData
+import alnera.ru.storage.database.AppDatabase
+import valvovia.functions.ErrorMapper
+
+/** The playlist's stored categories, in their order; none when they can't be read. */
+class CategoriesChannel0RepositoryImpl(private val db: AppDatabase) {
+
+    fun getCategories(): Single<List<CategoriesData>> =
+        db.categoriesDao().getCategories().map { it.sortedBy { category -> category.sort } }
+            .onErrorReturn { ErrorMapper(1).apply(it) as List<CategoriesData> }
+
+    companion object {
+        @JvmStatic
+        fun handleError(error: Throwable): Any = emptyList<CategoriesData>()
+    }
+}
