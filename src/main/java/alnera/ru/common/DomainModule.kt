@@ -44,7 +44,7 @@ class DomainModule(activity: FragmentActivity) {
 
     val presetsRepository = PresetsRepository(prefs)
     val configRepository = ConfigRepositoryImpl(api, database, presetsRepository)
-    val favouritesRepository = FavouritesRepositoryImpl(prefs)
+    val favouritesRepository = FavouritesRepositoryImpl(database.favouritesDao())
     val playlistRepository = PlaylistRepositoryImpl(api, database, presetsRepository, favouritesRepository)
     val billingRepository = BillingRepository()
     val categoriesRepository = CategoriesChannel0RepositoryImpl(database)

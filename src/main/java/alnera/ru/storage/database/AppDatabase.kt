@@ -10,6 +10,8 @@ import alnera.ru.data.local.CategoriesDao
 import alnera.ru.data.local.CategoriesDao_Impl
 import alnera.ru.data.local.DocsDao
 import alnera.ru.data.local.DocsDao_Impl
+import alnera.ru.data.local.FavouritesDao
+import alnera.ru.data.local.FavouritesDao_Impl
 import alnera.ru.data.local.PacksChannelDao
 import alnera.ru.data.local.PacksChannelDao_Impl
 import alnera.ru.data.local.PaymentDao
@@ -34,7 +36,7 @@ import androidx.room.RoomDatabase
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.execSQL
 
-/** The app's database: the playlist, its categories, the config tables, purchases and the VOD filters. */
+/** The app's database: the playlist, its categories, the favourites, the config tables, purchases and the VOD filters. */
 class AppDatabase : RoomDatabase() {
     private val playlistDao by lazy { PlaylistDao_Impl(this) }
     private val categoriesDao by lazy { CategoriesDao_Impl(this) }
@@ -42,6 +44,7 @@ class AppDatabase : RoomDatabase() {
     private val adsTeletargetDao by lazy { AdsTeletargetDao_Impl(this) }
     private val autoPauseDao by lazy { AutoPauseDao_Impl(this) }
     private val docsDao by lazy { DocsDao_Impl(this) }
+    private val favouritesDao by lazy { FavouritesDao_Impl(this) }
     private val packsChannelDao by lazy { PacksChannelDao_Impl(this) }
     private val paymentDao by lazy { PaymentDao_Impl(this) }
     private val teleportDao by lazy { TeleportDao_Impl(this) }
@@ -58,6 +61,7 @@ class AppDatabase : RoomDatabase() {
     fun adsTeletargetDao(): AdsTeletargetDao = adsTeletargetDao
     fun autoPauseDao(): AutoPauseDao = autoPauseDao
     fun docsDao(): DocsDao = docsDao
+    fun favouritesDao(): FavouritesDao = favouritesDao
     fun packsChannelDao(): PacksChannelDao = packsChannelDao
     fun paymentDao(): PaymentDao = paymentDao
     fun teleportDao(): TeleportDao = teleportDao
@@ -82,6 +86,7 @@ class AppDatabase : RoomDatabase() {
             "`ads_teletarget` (`channel_id` TEXT NOT NULL, `tz` TEXT NOT NULL, `url` TEXT NOT NULL, PRIMARY KEY(`channel_id`))",
             "`auto_pause` (`id` INTEGER NOT NULL, `enabled` INTEGER NOT NULL, `inactivity_hours` INTEGER NOT NULL, PRIMARY KEY(`id`))",
             "`docs_data` (`id` INTEGER NOT NULL, `user_agreement` TEXT, `privacy_policy` TEXT, PRIMARY KEY(`id`))",
+            "`favourites` (`channel_id` INTEGER NOT NULL, `position` INTEGER NOT NULL, PRIMARY KEY(`channel_id`))",
             "`packs_channels` (`pack_id` INTEGER NOT NULL, `channel_id` INTEGER NOT NULL, PRIMARY KEY(`pack_id`, `channel_id`))",
             "`payment` (`id` INTEGER NOT NULL, `paymentMethod` TEXT NOT NULL, `paymentMethodUrl` TEXT NOT NULL, PRIMARY KEY(`id`))",
             "`teleport` (`id` INTEGER NOT NULL, `teleport_enabled` INTEGER NOT NULL, `api_key` TEXT NOT NULL, PRIMARY KEY(`id`))",

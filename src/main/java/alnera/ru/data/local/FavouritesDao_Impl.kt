@@ -1,0 +1,77 @@
+package alnera.ru.data.local
+
+import alnera.ru.domain.models.FavouriteData
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.room.EntityInsertAdapter
+import androidx.room.RoomDatabase
+import androidx.room.RxRoom
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
+import io.reactivex.Completable
+import io.reactivex.Flowable
+import valvovia.datafunctions.FavouriteDaoQuery
+
+/** Room DAO for the favourites table; its writes run through FavouriteDaoQuery. */
+class FavouritesDao_Impl(private val __db: RoomDatabase) : FavouritesDao {
+    private val __insertAdapterOfFavouriteData = object : EntityInsertAdapter<FavouriteData>() {
+        override fun createQuery() = "INSERT OR REPLACE INTO `favourites` (`channel_id`,`position`) VALUES (?,?)"
+        override fun bind(statement: SQLiteStatement, entity: FavouriteData) {
+            statement.bindLong(1, entity.channelId.toLong())
+            statement.bindLong(2, entity.position.toLong())
+        }
+    }
+    private val __deleteAdapterOfFavouriteData = object : EntityDeleteOrUpdateAdapter<FavouriteData>() {
+        override fun createQuery() = "DELETE FROM `favourites` WHERE `channel_id` = ?"
+        override fun bind(statement: SQLiteStatement, entity: FavouriteData) = statement.bindLong(1, entity.channelId.toLong())
+    }
+    private val __updateAdapterOfFavouriteData = object : EntityDeleteOrUpdateAdapter<FavouriteData>() {
+        override fun createQuery() = "UPDATE OR ABORT `favourites` SET `channel_id` = ?,`position` = ? WHERE `channel_id` = ?"
+        override fun bind(statement: SQLiteStatement, entity: FavouriteData) {
+            statement.bindLong(1, entity.channelId.toLong())
+            statement.bindLong(2, entity.position.toLong())
+            statement.bindLong(3, entity.channelId.toLong())
+        }
+    }
+
+    override fun insert(favourite: FavouriteData): Completable =
+        RxRoom.createCompletable(__db, false, true) { FavouriteDaoQuery(this, favourite, 0).invoke(it) }
+
+    override fun delete(favourite: FavouriteData): Completable =
+        RxRoom.createCompletable(__db, false, true) { FavouriteDaoQuery(this, favourite, 1).invoke(it) }
+
+    override fun update(favourite: FavouriteData): Completable =
+        RxRoom.createCompletable(__db, false, true) { FavouriteDaoQuery(this, favourite, 2).invoke(it) }
+
+    override fun getFavourites(): Flowable<List<FavouriteData>> = RxRoom.createFlowable(__db, false, arrayOf("favourites")) { _connection ->
+        _connection.prepare("SELECT * FROM favourites ORDER BY position").use { _stmt ->
+            val _columnIndexOfChannelId = getColumnIndexOrThrow(_stmt, "channel_id")
+            val _columnIndexOfPosition = getColumnIndexOrThrow(_stmt, "position")
+            val _result = mutableListOf<FavouriteData>()
+            while (_stmt.step()) {
+                _result.add(FavouriteData(_stmt.getLong(_columnIndexOfChannelId).toInt(), _stmt.getLong(_columnIndexOfPosition).toInt()))
+            }
+            _result
+        }
+    }
+
+    override fun clear(): Completable = RxRoom.createCompletable(__db, false, true) { _connection ->
+        _connection.prepare("DELETE FROM favourites").use { it.step() }
+    }
+
+    companion object {
+        @JvmStatic
+        fun insertFavourite(_dao: FavouritesDao_Impl, favourite: FavouriteData, _connection: SQLiteConnection): Any {
+            _dao.__insertAdapterOfFavouriteData.insert(_connection, favourite)
+            return Unit
+        }
+
+        @JvmStatic
+        fun deleteFavourite(_dao: FavouritesDao_Impl, favourite: FavouriteData, _connection: SQLiteConnection): Any =
+            _dao.__deleteAdapterOfFavouriteData.handle(_connection, favourite)
+
+        @JvmStatic
+        fun updateFavourite(_dao: FavouritesDao_Impl, favourite: FavouriteData, _connection: SQLiteConnection): Any =
+            _dao.__updateAdapterOfFavouriteData.handle(_connection, favourite)
+    }
+}
