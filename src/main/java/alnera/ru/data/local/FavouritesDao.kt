@@ -21,7 +21,7 @@ interface FavouritesDao {
     @Update
     fun update(favourite: FavouriteData): Completable
 
-    @Query("SELECT * FROM favourites ORDER BY position")
+    @Query("SELECT * FROM favourites ORDER BY position, rowid")
     fun getFavourites(): Flowable<List<FavouriteData>>
 
     @Query("DELETE FROM favourites")

@@ -44,7 +44,7 @@ class FavouritesDao_Impl(private val __db: RoomDatabase) : FavouritesDao {
         RxRoom.createCompletable(__db, false, true) { FavouriteDaoQuery(this, favourite, 2).invoke(it) }
 
     override fun getFavourites(): Flowable<List<FavouriteData>> = RxRoom.createFlowable(__db, false, arrayOf("favourites")) { _connection ->
-        _connection.prepare("SELECT * FROM favourites ORDER BY position").use { _stmt ->
+        _connection.prepare("SELECT * FROM favourites ORDER BY position, rowid").use { _stmt ->
             val _columnIndexOfChannelId = getColumnIndexOrThrow(_stmt, "channel_id")
             val _columnIndexOfPosition = getColumnIndexOrThrow(_stmt, "position")
             val _result = mutableListOf<FavouriteData>()
