@@ -2,6 +2,7 @@ package alnera.ru.ctv
 
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
+import alnera.ru.common.DomainModule
 import ru.alnera.ads.RepositoryManager
 import ru.alnera.ads.slots.midroll.MidRollManager
 
@@ -14,10 +15,14 @@ class MainActivity : FragmentActivity() {
     /** The ads module's repositories, over the ads database that the application opened */
     lateinit var adsRepositoryManager: RepositoryManager
 
+    /** The domain's repositories and use cases; making them loads the config and the playlist */
+    lateinit var domain: DomainModule
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
         midRollManager = MidRollManager(this)
         adsRepositoryManager = RepositoryManager((application as App).adsDatabase)
+        domain = DomainModule(this)
     }
 }

@@ -1,0 +1,25 @@
+package alnera.ru.domain.usecases
+
+import io.reactivex.Observable
+import alnera.ru.domain.PresetsRepository
+import alnera.ru.domain.models.OpenData
+import alnera.ru.domain.playlist.PlaylistRepository
+import valvovia.functions.ErrorMapper
+
+/** Opens the first channel of the current profile once the playlist has channels. */
+class OpenFirstChannelUseCase(
+    private val presetsRepository: PresetsRepository,
+    private val playlistRepository: PlaylistRepository,
+) {
+    fun get(isTablet: Boolean = false): Observable<OpenData> =
+        playlistRepository.getChannels(presetsRepository.getProfileType())
+            .filter { it.isNotEmpty() }
+            .map<OpenData> { OpenData.OpenFirstChannel(it.first(), isTablet) }
+            .onErrorReturn { ErrorMapper(0).apply(it) as OpenData }
+
+    companion object {
+        /** Nothing opens when the playlist can't be read */
+        @JvmStatic
+        fun handleError(error: Throwable): Any = OpenData.Nothing
+    }
+}
