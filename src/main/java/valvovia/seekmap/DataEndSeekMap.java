@@ -3,10 +3,10 @@ package valvovia.seekmap;
 import com.google.android.exoplayer2.extractor.SeekMap;
 
 /**
- * Extends SeekMap with a data end position and getTimeUs.
+ * Extends SeekMap with a data end position and getTimeUsAtPosition.
  */
 public interface DataEndSeekMap extends SeekMap {
     long getDataEndPosition();
 
-    long getTimeUs(long j);
+    long getTimeUsAtPosition(long j);
 }
