@@ -1,0 +1,8 @@
+// Stand-in for ExoPlayer 2's cast extension (not served): told when a cast session starts or ends.
+package com.google.android.exoplayer2.ext.cast;
+
+public interface SessionAvailabilityListener {
+    void onCastSessionAvailable();
+
+    void onCastSessionUnavailable();
+}
