@@ -3,6 +3,8 @@ package alnera.ru.ctv
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import alnera.ru.common.DomainModule
+import alnera.ru.ctv.Cast.CastLegacy
+import com.google.android.exoplayer2.ext.cast.CastPlayer
 import ru.alnera.ads.RepositoryManager
 import ru.alnera.ads.slots.midroll.MidRollManager
 
@@ -17,6 +19,9 @@ class MainActivity : FragmentActivity() {
 
     /** The domain's repositories and use cases; making them loads the config and the playlist */
     lateinit var domain: DomainModule
+
+    /** Casting the current channel to a cast device. */
+    val castLegacy = CastLegacy(CastPlayer())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
