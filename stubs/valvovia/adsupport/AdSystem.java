@@ -1,0 +1,8 @@
+// Stand-in for the AdColony SDK's static root under its second renamed name: the same state as valvovia.core's.
+package valvovia.adsupport;
+
+public class AdSystem extends valvovia.core.AdSystem {
+    public static boolean isReady() {
+        return isInitialized() && context != null;
+    }
+}
