@@ -40,6 +40,6 @@ public abstract class LookupInterpolator implements Interpolator {
         float fraction = Easing.segmentFraction(min, stepSize, input, stepSize);
         float[] table = this.mValues;
         float start = table[min];
-        return TextHelpers.interpolate(table[min + 1], start, fraction, start);
+        return TextHelpers.scaleAndOffset(table[min + 1], start, fraction, start);
     }
 }
