@@ -1,0 +1,15 @@
+// Stand-in for the AppLovin SDK's internals (an ad service): the calls that its internal steps were handed, in order, for the classes
+// that keep no state of their own.
+package com.applovin.impl;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+public final class Calls {
+    public static final List<List<Object>> recorded = new ArrayList<>();
+
+    public static void record(Object... values) {
+        recorded.add(Arrays.asList(values));
+    }
+}
