@@ -1,5 +1,5 @@
 // Stand-in for the Vungle SDK's web client (an ad service): runs an MRAID command through the delegate and,
-// when it is handled, tells the ad's page on the WebView.
+// when it is handled, tells the ad's page on the WebView through the handler.
 package com.vungle.ads.internal.ui;
 
 import android.os.Handler;
@@ -23,7 +23,7 @@ public class VungleWebClient {
     public static void b(WebViewAPI.MraidDelegate delegate, String command, JsonObject arguments, Handler handler,
             VungleWebClient client, WebView webView) {
         if (delegate.processCommand(command, arguments)) {
-            webView.post(() -> client.runJavascriptOnWebView(webView, "window.vungle.mraidBridge.notifyCommandComplete()"));
+            handler.post(() -> client.runJavascriptOnWebView(webView, "window.vungle.mraidBridge.notifyCommandComplete()"));
         }
     }
 }
