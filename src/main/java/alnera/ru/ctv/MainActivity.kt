@@ -1,13 +1,26 @@
 package alnera.ru.ctv
 
+import alnera.ru.ctv.Advert.AndroidAdsManager
+import alnera.ru.ctv.ui.fragments.sidebar.SidebarFragment
+import alnera.ru.ctv.ui.fragments.viewmodels.MainViewModel
+import alnera.ru.ctv.ui.fragments.viewmodels.appViewModelFactory
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 
 /** The program's start: it shows the screen whose fragments go into R.id.fragment_container. */
 class MainActivity : FragmentActivity() {
 
+    val adsManager = AndroidAdsManager()
+    val viewModelFactory by lazy { appViewModelFactory() }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
+        ViewModelProvider(this, viewModelFactory)[MainViewModel::class.java]
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().add(R.id.fragment_container, SidebarFragment()).commit()
+        }
+        adsManager.onLoaded(bannersEnabled = true)
     }
 }

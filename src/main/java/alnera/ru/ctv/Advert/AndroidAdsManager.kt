@@ -1,0 +1,45 @@
+package alnera.ru.ctv.Advert
+
+/**
+ * The app's side of the ads: it tells the screens when the ads are loaded, whether banners may show
+ * and whether an ad is playing now (while one plays, banners stay hidden).
+ */
+class AndroidAdsManager {
+    var isLoaded = false
+        private set
+    var bannersEnabled = false
+        private set
+    var isAdPlaying = false
+        private set
+
+    private val loadedListeners = mutableListOf<(AndroidAdsManager) -> Any?>()
+    private val bannerListeners = mutableListOf<(Boolean) -> Any?>()
+    private val statusListeners = mutableListOf<(Boolean) -> Any?>()
+
+    /** Runs [listener] once the ads are loaded: now, if they already are. */
+    fun whenLoaded(listener: (AndroidAdsManager) -> Any?) {
+        if (isLoaded) listener(this) else loadedListeners += listener
+    }
+
+    fun addBannersListener(listener: (Boolean) -> Any?) {
+        bannerListeners += listener
+        listener(bannersEnabled)
+    }
+
+    fun addStatusListener(listener: (Boolean) -> Any?) {
+        statusListeners += listener
+    }
+
+    fun onLoaded(bannersEnabled: Boolean) {
+        isLoaded = true
+        this.bannersEnabled = bannersEnabled
+        loadedListeners.toList().forEach { it(this) }
+        loadedListeners.clear()
+        bannerListeners.forEach { it(bannersEnabled) }
+    }
+
+    fun setAdPlaying(playing: Boolean) {
+        isAdPlaying = playing
+        statusListeners.forEach { it(playing) }
+    }
+}

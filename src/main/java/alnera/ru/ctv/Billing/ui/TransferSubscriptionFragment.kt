@@ -1,0 +1,29 @@
+package alnera.ru.ctv.Billing.ui
+
+import alnera.ru.ctv.R
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import valvovia.dispatch3.TransferPopBackStackLambda
+
+/** The screen that tells how to move the subscription to another device; Done goes back. */
+class TransferSubscriptionFragment : Fragment() {
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val root = inflater.inflate(R.layout.fragment_transfer_subscription, container, false)
+        root.requireViewById<View>(R.id.transfer_done).setOnClickListener { c(this, it) }
+        return root
+    }
+
+    companion object {
+        /** Done: the screen leaves the back stack once the main thread is free. */
+        @JvmStatic
+        fun c(fragment: TransferSubscriptionFragment, view: View) {
+            fragment.lifecycleScope.launch(block = TransferPopBackStackLambda(fragment))
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package alnera.ru.ctv.ui.fragments.sidebar;
+
+/** The step that onCreateView posts: once the sidebar is laid out, the menu opens on its first item. */
+public final class SidebarFragment$onCreateView$2 {
+    private SidebarFragment$onCreateView$2() {
+    }
+
+    public static void runDeferred(SidebarFragment fragment) {
+        if (fragment.getView() != null && !fragment.getViewModel().isOpen()) {
+            fragment.getViewModel().open(alnera.ru.ctv.R.id.sidebar_channels);
+        }
+    }
+}

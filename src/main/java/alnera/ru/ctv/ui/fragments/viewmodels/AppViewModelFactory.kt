@@ -1,0 +1,36 @@
+package alnera.ru.ctv.ui.fragments.viewmodels
+
+import alnera.ru.ctv.ui.fragments.epg.EpgChannelsViewModel
+import alnera.ru.ctv.ui.fragments.epg.EpgChannelsViewModel_HiltModules_KeyModule_ProvideFactory
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import dagger.internal.Factory
+
+/**
+ * Makes the app's view models as Hilt's view model factory does: a class is made here only when
+ * its KeyModule puts it into the set of Hilt view models.
+ */
+class AppViewModelFactory(
+    private val creators: Map<Class<out ViewModel>, Pair<Factory<Boolean>, () -> ViewModel>>,
+) : ViewModelProvider.Factory {
+
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
+        val (key, creator) = creators[modelClass]
+            ?: throw IllegalArgumentException("Unknown view model ${modelClass.name}")
+        require(key.get()) { "${modelClass.name} is not a Hilt view model" }
+        return modelClass.cast(creator())!!
+    }
+}
+
+/** The factory of the app's view models, each made from the app's use cases and repositories. */
+fun appViewModelFactory(): AppViewModelFactory = AppViewModelFactory(
+    mapOf(
+        MainViewModel::class.java to (MainViewModel_HiltModules_KeyModule_ProvideFactory.create() to { MainViewModel() }),
+        SidebarViewModel::class.java to (SidebarViewModel_HiltModules_KeyModule_ProvideFactory.create() to { SidebarViewModel() }),
+        SettingsViewModel::class.java to (SettingsViewModel_HiltModules_KeyModule_ProvideFactory.create() to { SettingsViewModel() }),
+        VideoViewModel::class.java to (VideoViewModel_HiltModules_KeyModule_ProvideFactory.create() to { VideoViewModel() }),
+        ChannelListViewModel::class.java to (ChannelListViewModel_HiltModules_KeyModule_ProvideFactory.create() to { ChannelListViewModel() }),
+        EpgViewModel::class.java to (EpgViewModel_HiltModules_KeyModule_ProvideFactory.create() to { EpgViewModel() }),
+        EpgChannelsViewModel::class.java to (EpgChannelsViewModel_HiltModules_KeyModule_ProvideFactory.create() to { EpgChannelsViewModel() }),
+    )
+)

@@ -1,0 +1,19 @@
+package alnera.ru.ctv.ui.fragments.viewmodels;
+
+/**
+ * Hilt's companion of {@link ChannelListViewModel}: its KeyModule puts the view model's key into the set
+ * of Hilt view models that the app's view model factory creates.
+ */
+public final class ChannelListViewModel_HiltModules {
+  private ChannelListViewModel_HiltModules() {
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,5 @@
+package alnera.ru.ctv.ui.fragments.viewmodels
+
+import androidx.lifecycle.ViewModel
+
+class SettingsViewModel : ViewModel()
