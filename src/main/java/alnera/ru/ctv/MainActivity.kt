@@ -7,16 +7,20 @@ import alnera.ru.ctv.ui.fragments.viewmodels.appViewModelFactory
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
+import alnera.ru.common.DomainModule
 
 /** The program's start: it shows the screen whose fragments go into R.id.fragment_container. */
 class MainActivity : FragmentActivity() {
 
+    /** The domain's repositories and use cases; making them loads the config and the playlist */
+    lateinit var domain: DomainModule
     val adsManager = AndroidAdsManager()
     val viewModelFactory by lazy { appViewModelFactory() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
+        domain = DomainModule(this)
         ViewModelProvider(this, viewModelFactory)[MainViewModel::class.java]
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction().add(R.id.fragment_container, SidebarFragment()).commit()
