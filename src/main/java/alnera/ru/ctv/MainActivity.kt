@@ -3,7 +3,9 @@ package alnera.ru.ctv
 import alnera.ru.ctv.Advert.AndroidAdsManager
 import alnera.ru.ctv.ui.fragments.sidebar.SidebarFragment
 import alnera.ru.ctv.ui.fragments.viewmodels.MainViewModel
+import alnera.ru.ctv.ui.fragments.viewmodels.SidebarViewModel
 import alnera.ru.ctv.ui.fragments.viewmodels.appViewModelFactory
+import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
@@ -15,7 +17,7 @@ class MainActivity : FragmentActivity() {
     /** The domain's repositories and use cases; making them loads the config and the playlist */
     lateinit var domain: DomainModule
     val adsManager = AndroidAdsManager()
-    val viewModelFactory by lazy { appViewModelFactory() }
+    val viewModelFactory by lazy { appViewModelFactory(domain) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -26,5 +28,10 @@ class MainActivity : FragmentActivity() {
             supportFragmentManager.beginTransaction().add(R.id.fragment_container, SidebarFragment()).commit()
         }
         adsManager.onLoaded(bannersEnabled = true)
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        ViewModelProvider(this, viewModelFactory)[SidebarViewModel::class.java].onPush(intent)
     }
 }

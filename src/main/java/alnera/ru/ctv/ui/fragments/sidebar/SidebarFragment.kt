@@ -20,6 +20,7 @@ import callbacks.ui.SidebarActionRunnable
 import callbacks.ui.SidebarAdRunnable
 import callbacks.ui.SidebarCallbackFunction
 import callbacks.ui.SidebarClickListener
+import callbacks.ui.SidebarLiveDataObserver
 
 /**
  * The sidebar menu over the player: its items open the app's screens, its banner shows while the
@@ -48,8 +49,9 @@ class SidebarFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        viewModel.menuState.observe(viewLifecycleOwner) { onPairChanged(this, it) }
-        viewModel.uiEvents.observe(viewLifecycleOwner) { onUiEvent(this, it) }
+        viewModel.menuState.observe(viewLifecycleOwner, SidebarLiveDataObserver(this, 0))
+        viewModel.uiEvents.observe(viewLifecycleOwner, SidebarLiveDataObserver(this, 1))
+        showChannels()
         val onBack = SidebarCallbackFunction(this, 3)
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
@@ -67,6 +69,10 @@ class SidebarFragment : Fragment() {
     }
 
     private val autoHide = SidebarActionRunnable(this, 1)
+
+    private fun showChannels() {
+        viewModel.channel.observe(viewLifecycleOwner, SidebarLiveDataObserver(this, 2))
+    }
 
     /** The banner shows while the ads allow banners, none plays and the menu is open. */
     fun validateBanners() {

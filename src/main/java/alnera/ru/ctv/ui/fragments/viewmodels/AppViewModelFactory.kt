@@ -1,5 +1,6 @@
 package alnera.ru.ctv.ui.fragments.viewmodels
 
+import alnera.ru.common.DomainModule
 import alnera.ru.ctv.ui.fragments.epg.EpgChannelsViewModel
 import alnera.ru.ctv.ui.fragments.epg.EpgChannelsViewModel_HiltModules_KeyModule_ProvideFactory
 import androidx.lifecycle.ViewModel
@@ -23,10 +24,10 @@ class AppViewModelFactory(
 }
 
 /** The factory of the app's view models, each made from the app's use cases and repositories. */
-fun appViewModelFactory(): AppViewModelFactory = AppViewModelFactory(
+fun appViewModelFactory(domain: DomainModule): AppViewModelFactory = AppViewModelFactory(
     mapOf(
         MainViewModel::class.java to (MainViewModel_HiltModules_KeyModule_ProvideFactory.create() to { MainViewModel() }),
-        SidebarViewModel::class.java to (SidebarViewModel_HiltModules_KeyModule_ProvideFactory.create() to { SidebarViewModel() }),
+        SidebarViewModel::class.java to (SidebarViewModel_HiltModules_KeyModule_ProvideFactory.create() to { SidebarViewModel(domain.openData, domain.pushUseCase) }),
         SettingsViewModel::class.java to (SettingsViewModel_HiltModules_KeyModule_ProvideFactory.create() to { SettingsViewModel() }),
         VideoViewModel::class.java to (VideoViewModel_HiltModules_KeyModule_ProvideFactory.create() to { VideoViewModel() }),
         ChannelListViewModel::class.java to (ChannelListViewModel_HiltModules_KeyModule_ProvideFactory.create() to { ChannelListViewModel() }),

@@ -1,14 +1,29 @@
 package alnera.ru.ctv.ui.fragments.viewmodels
 
+import alnera.ru.ctv.R
 import alnera.ru.ctv.ui.fragments.sidebar.SidebarUiEvents
+import alnera.ru.domain.models.OpenData
+import alnera.ru.domain.models.playlist.ChannelData
+import alnera.ru.domain.usecases.PushUseCase
+import android.content.Intent
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import valvovia.viewmodels.SidebarViewModelCallback
 
-/** The sidebar menu: whether it is open and which item has the focus, its banners and its events. */
-class SidebarViewModel : ViewModel() {
+/**
+ * The sidebar menu: whether it is open and which item has the focus, the channel that the app
+ * opened, its banners and its events.
+ */
+class SidebarViewModel(
+    openData: Observable<OpenData>,
+    private val pushUseCase: PushUseCase,
+) : ViewModel() {
     private val bannersState = MutableStateFlow(false)
+    private val disposables = CompositeDisposable()
 
     /** Whether the ads allow the sidebar's banners. */
     val banners: StateFlow<Boolean> = bannersState
@@ -19,7 +34,19 @@ class SidebarViewModel : ViewModel() {
     /** One event at a time; the fragment consumes it once handled. */
     val uiEvents = MutableLiveData<SidebarUiEvents?>()
 
+    /** The channel that the app opened. */
+    val channel = MutableLiveData<ChannelData>()
+
     val isOpen: Boolean get() = menuState.value?.first == true
+
+    init {
+        disposables.add(openData.subscribe(SidebarViewModelCallback(this, 0)::invoke, SidebarViewModelCallback(this, 3)::invoke))
+    }
+
+    /** A push's intent: the channel or the screen that it names. */
+    fun onPush(intent: Intent) {
+        disposables.add(pushUseCase.get(intent, false).subscribe(SidebarViewModelCallback(this, 2)::invoke, SidebarViewModelCallback(this, 3)::invoke))
+    }
 
     fun setBannersEnabled(enabled: Boolean) {
         bannersState.value = enabled
@@ -41,5 +68,58 @@ class SidebarViewModel : ViewModel() {
 
     fun consumeEvent() {
         uiEvents.value = null
+    }
+
+    private fun show(openData: OpenData) {
+        when (openData) {
+            is OpenData.OpenPushChannel -> channel.postValue(openData.channel)
+            is OpenData.OpenLastChannel -> channel.postValue(openData.channel)
+            is OpenData.OpenFirstChannel -> channel.postValue(openData.channel)
+            else -> Unit
+        }
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+    }
+
+    companion object {
+        /** What the start opens. */
+        @JvmStatic
+        fun onOpenDataResult(viewModel: SidebarViewModel, openData: OpenData): Any {
+            viewModel.show(openData)
+            return Unit
+        }
+
+        /** The last viewed channel, loaded again. */
+        @JvmStatic
+        fun onOpenDataLoaded(viewModel: SidebarViewModel, openData: OpenData): Any {
+            viewModel.show(openData)
+            return Unit
+        }
+
+        /** What a push chose: its channel, or the subscription screen. */
+        @JvmStatic
+        fun onOpenDataSelected(viewModel: SidebarViewModel, openData: OpenData): Any {
+            if (openData is OpenData.OpenSubscription) {
+                viewModel.uiEvents.postValue(SidebarUiEvents.OpenScreen(R.id.sidebar_subscription))
+            } else {
+                viewModel.show(openData)
+            }
+            return Unit
+        }
+
+        @JvmStatic
+        fun onOpenDataError(viewModel: SidebarViewModel, error: Throwable): Any {
+            viewModel.uiEvents.postValue(SidebarUiEvents.ShowError(error.message ?: error.toString()))
+            return Unit
+        }
+
+        /** The channel to go back to after the kids profile. */
+        @JvmStatic
+        fun onOpenDataUpdate(viewModel: SidebarViewModel, openData: OpenData): Any {
+            viewModel.show(openData)
+            return Unit
+        }
     }
 }
