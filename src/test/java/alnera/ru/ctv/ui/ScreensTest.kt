@@ -6,7 +6,12 @@ import alnera.ru.ctv.Billing.ui.TransferSubscriptionFragment
 import alnera.ru.ctv.ui.fragments.sidebar.SidebarFragment
 import alnera.ru.ctv.ui.fragments.viewmodels.MainViewModel
 import alnera.ru.ctv.ui.fragments.viewmodels.SidebarViewModel
+import alnera.ru.api.AppApi
+import alnera.ru.domain.usecases.PushUseCase
+import android.content.Intent
 import android.os.Looper
+import android.widget.TextView
+import appserver.AppServer
 import android.view.View
 import androidx.lifecycle.ViewModel
 import org.junit.Assert.assertEquals
@@ -60,6 +65,33 @@ class ScreensTest {
         assertFalse(activity.isFinishing)
         activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun sidebarNamesTheChannelThatTheStartAndAPushOpen() {
+        val server = AppServer().start()
+        System.setProperty(AppApi.BASE_URL_SETTING, server.baseUrl)
+        try {
+            val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+            val title = controller.get().requireViewById<TextView>(R.id.sidebar_channel)
+            await { title.text == "First" }
+            controller.newIntent(Intent().putExtra(PushUseCase.EXTRA_CHANNEL_ID, "2"))
+            await { title.text == "Second" }
+            controller.newIntent(Intent().putExtra(PushUseCase.EXTRA_SUBSCRIPTION, true))
+            await { controller.get().shown() is TransferSubscriptionFragment }
+        } finally {
+            System.clearProperty(AppApi.BASE_URL_SETTING)
+            server.stop()
+        }
+    }
+
+    private fun await(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            idle()
+            Thread.sleep(20)
+        }
     }
 
     @Test
