@@ -14,6 +14,7 @@ import android.widget.TextView
 import appserver.AppServer
 import android.view.View
 import androidx.lifecycle.ViewModel
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
@@ -77,6 +78,12 @@ class ScreensTest {
             await { title.text == "First" }
             controller.newIntent(Intent().putExtra(PushUseCase.EXTRA_CHANNEL_ID, "2"))
             await { title.text == "Second" }
+            controller.get().requireViewById<View>(R.id.sidebar_channels).performClick()
+            val activity = controller.get()
+            await { activity.findViewById<RecyclerView>(R.id.channels_list)?.childCount == 3 }
+            val list = activity.requireViewById<RecyclerView>(R.id.channels_list)
+            list.getChildAt(0).performClick()
+            await { controller.get().shown() is SidebarFragment && controller.get().findViewById<TextView>(R.id.sidebar_channel)?.text == "First" }
             controller.newIntent(Intent().putExtra(PushUseCase.EXTRA_SUBSCRIPTION, true))
             await { controller.get().shown() is TransferSubscriptionFragment }
         } finally {

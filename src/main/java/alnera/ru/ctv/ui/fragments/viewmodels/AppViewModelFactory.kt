@@ -27,10 +27,10 @@ class AppViewModelFactory(
 fun appViewModelFactory(domain: DomainModule): AppViewModelFactory = AppViewModelFactory(
     mapOf(
         MainViewModel::class.java to (MainViewModel_HiltModules_KeyModule_ProvideFactory.create() to { MainViewModel() }),
-        SidebarViewModel::class.java to (SidebarViewModel_HiltModules_KeyModule_ProvideFactory.create() to { SidebarViewModel(domain.openData, domain.pushUseCase) }),
+        SidebarViewModel::class.java to (SidebarViewModel_HiltModules_KeyModule_ProvideFactory.create() to { SidebarViewModel(domain.openData, domain.pushUseCase, domain.lastViewedChannelUseCase) }),
         SettingsViewModel::class.java to (SettingsViewModel_HiltModules_KeyModule_ProvideFactory.create() to { SettingsViewModel() }),
         VideoViewModel::class.java to (VideoViewModel_HiltModules_KeyModule_ProvideFactory.create() to { VideoViewModel() }),
-        ChannelListViewModel::class.java to (ChannelListViewModel_HiltModules_KeyModule_ProvideFactory.create() to { ChannelListViewModel() }),
+        ChannelListViewModel::class.java to (ChannelListViewModel_HiltModules_KeyModule_ProvideFactory.create() to { ChannelListViewModel(domain.playlistRepository, domain.presetsRepository) }),
         EpgViewModel::class.java to (EpgViewModel_HiltModules_KeyModule_ProvideFactory.create() to { EpgViewModel() }),
         EpgChannelsViewModel::class.java to (EpgChannelsViewModel_HiltModules_KeyModule_ProvideFactory.create() to { EpgChannelsViewModel() }),
     )

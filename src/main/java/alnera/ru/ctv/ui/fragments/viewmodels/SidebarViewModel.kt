@@ -4,6 +4,7 @@ import alnera.ru.ctv.R
 import alnera.ru.ctv.ui.fragments.sidebar.SidebarUiEvents
 import alnera.ru.domain.models.OpenData
 import alnera.ru.domain.models.playlist.ChannelData
+import alnera.ru.domain.usecases.LastViewedChannelUseCase
 import alnera.ru.domain.usecases.PushUseCase
 import android.content.Intent
 import androidx.lifecycle.MutableLiveData
@@ -21,6 +22,7 @@ import valvovia.viewmodels.SidebarViewModelCallback
 class SidebarViewModel(
     openData: Observable<OpenData>,
     private val pushUseCase: PushUseCase,
+    private val lastViewedChannelUseCase: LastViewedChannelUseCase,
 ) : ViewModel() {
     private val bannersState = MutableStateFlow(false)
     private val disposables = CompositeDisposable()
@@ -46,6 +48,11 @@ class SidebarViewModel(
     /** A push's intent: the channel or the screen that it names. */
     fun onPush(intent: Intent) {
         disposables.add(pushUseCase.get(intent, false).subscribe(SidebarViewModelCallback(this, 2)::invoke, SidebarViewModelCallback(this, 3)::invoke))
+    }
+
+    /** The last viewed channel, read again (another screen may have chosen one). */
+    fun reloadLastChannel() {
+        disposables.add(lastViewedChannelUseCase.get().subscribe(SidebarViewModelCallback(this, 1)::invoke, SidebarViewModelCallback(this, 3)::invoke))
     }
 
     fun setBannersEnabled(enabled: Boolean) {

@@ -1,0 +1,56 @@
+package alnera.ru.ctv.ui.fragments.channels
+
+import alnera.ru.ctv.MainActivity
+import alnera.ru.ctv.R
+import alnera.ru.ctv.ui.fragments.viewmodels.ChannelListViewModel
+import alnera.ru.ctv.ui.viewholders.ChannelsViewHolder
+import alnera.ru.domain.models.playlist.ChannelData
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+/** The channel list: choosing a channel makes it the one watched and goes back to the sidebar. */
+class ChannelListFragment : Fragment() {
+
+    private val viewModel: ChannelListViewModel by lazy {
+        ViewModelProvider(requireActivity(), (requireActivity() as MainActivity).viewModelFactory)[ChannelListViewModel::class.java]
+    }
+
+    private val adapter = object : RecyclerView.Adapter<ChannelsViewHolder>() {
+        var items: List<ChannelData> = emptyList()
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = ChannelsViewHolder(
+            LayoutInflater.from(parent.context).inflate(R.layout.item_channel, parent, false) as TextView, ::open
+        )
+
+        override fun onBindViewHolder(holder: ChannelsViewHolder, position: Int) = holder.bind(items[position])
+
+        override fun getItemCount() = items.size
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val root = inflater.inflate(R.layout.fragment_channel_list, container, false)
+        val list = root.requireViewById<RecyclerView>(R.id.channels_list)
+        list.layoutManager = LinearLayoutManager(inflater.context)
+        list.adapter = adapter
+        return root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        viewModel.channels.observe(viewLifecycleOwner) {
+            adapter.items = it
+            adapter.notifyDataSetChanged()
+        }
+    }
+
+    private fun open(channel: ChannelData) {
+        viewModel.open(channel)
+        parentFragmentManager.popBackStack()
+    }
+}

@@ -1,0 +1,28 @@
+package alnera.ru.ctv.ui.viewholders
+
+import alnera.ru.domain.models.playlist.ChannelData
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+
+/** A channel of the list: its name; a click hands the channel to [onOpen]. */
+class ChannelsViewHolder(view: TextView, private val onOpen: (ChannelData) -> Unit) : RecyclerView.ViewHolder(view) {
+    var channel: ChannelData? = null
+        private set
+
+    init {
+        view.setOnClickListener { onChannelClick(this, it) }
+    }
+
+    fun bind(channel: ChannelData) {
+        this.channel = channel
+        (itemView as TextView).text = channel.name
+    }
+
+    companion object {
+        @JvmStatic
+        fun onChannelClick(holder: ChannelsViewHolder, view: View) {
+            holder.channel?.let(holder.onOpen)
+        }
+    }
+}
