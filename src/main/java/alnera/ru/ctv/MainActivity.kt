@@ -4,6 +4,7 @@ import alnera.ru.ctv.Advert.AndroidAdsManager
 import alnera.ru.ctv.ui.fragments.sidebar.SidebarFragment
 import alnera.ru.ctv.ui.fragments.viewmodels.MainViewModel
 import alnera.ru.ctv.ui.fragments.viewmodels.SidebarViewModel
+import alnera.ru.ctv.ui.fragments.viewmodels.VideoViewModel
 import alnera.ru.ctv.ui.fragments.viewmodels.appViewModelFactory
 import android.content.Intent
 import android.os.Bundle
@@ -24,6 +25,7 @@ class MainActivity : FragmentActivity() {
         setContentView(R.layout.activity_main)
         domain = DomainModule(this)
         ViewModelProvider(this, viewModelFactory)[MainViewModel::class.java]
+        ViewModelProvider(this, viewModelFactory)[VideoViewModel::class.java]
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction().add(R.id.fragment_container, SidebarFragment()).commit()
         }

@@ -4,6 +4,7 @@ import alnera.ru.ctv.Advert.AndroidAdsManager
 import alnera.ru.ctv.Billing.ui.TransferSubscriptionFragment
 import alnera.ru.ctv.MainActivity
 import alnera.ru.ctv.R
+import alnera.ru.ctv.ui.fragments.SettingsFragment
 import alnera.ru.ctv.ui.fragments.channels.ChannelListFragment
 import alnera.ru.ctv.ui.fragments.viewmodels.SidebarViewModel
 import android.content.Context
@@ -85,6 +86,7 @@ class SidebarFragment : Fragment() {
     private fun openScreen(itemId: Int) {
         val screen: Fragment = when (itemId) {
             R.id.sidebar_channels -> ChannelListFragment()
+            R.id.sidebar_settings -> SettingsFragment()
             R.id.sidebar_subscription -> TransferSubscriptionFragment()
             else -> return
         }
