@@ -64,6 +64,11 @@ class ScreensTest {
         idle()
         assertEquals(View.GONE, activity.requireViewById<View>(R.id.sidebar_menu).visibility)
         assertFalse(activity.isFinishing)
+        activity.shown()!!.requireView().performClick()
+        idle()
+        assertEquals(View.VISIBLE, activity.requireViewById<View>(R.id.sidebar_menu).visibility)
+        activity.requireViewById<View>(R.id.sidebar_hide).performClick()
+        idle()
         activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(activity.isFinishing)
     }

@@ -46,6 +46,7 @@ class SidebarFragment : Fragment() {
         banner = root.findViewById(R.id.sidebar_banner)
         for (id in MENU_ITEMS) root.requireViewById<View>(id).setOnClickListener(SidebarClickListener(this, 0))
         root.requireViewById<View>(R.id.sidebar_hide).setOnClickListener(SidebarClickListener(this, 1))
+        root.setOnClickListener(SidebarClickListener(this, 1))
         root.post(SidebarActionRunnable(this, 3))
         return root
     }
@@ -97,7 +98,7 @@ class SidebarFragment : Fragment() {
     }
 
     companion object {
-        val MENU_ITEMS = intArrayOf(R.id.sidebar_channels, R.id.sidebar_epg, R.id.sidebar_settings, R.id.sidebar_subscription)
+        val MENU_ITEMS = intArrayOf(R.id.sidebar_channels, R.id.sidebar_settings, R.id.sidebar_subscription)
         const val AUTO_HIDE_MS = 15_000L
 
         /** After the menu opens: the focus goes to its item. */
@@ -172,10 +173,11 @@ class SidebarFragment : Fragment() {
             fragment.viewModel.select(view.id)
         }
 
-        /** The hide button: the menu closes. */
+        /** The hide button or the screen around the menu: the menu closes, or opens when closed. */
         @JvmStatic
         fun onSecondaryViewClick(fragment: SidebarFragment, view: View) {
-            fragment.viewModel.close()
+            val model = fragment.viewModel
+            if (model.isOpen) model.close() else model.open(model.menuState.value?.second?.takeIf { it != 0 } ?: R.id.sidebar_channels)
         }
 
         /** The search field takes the focus and the keyboard. */
