@@ -29,7 +29,7 @@ class MainActivity : FragmentActivity() {
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction().add(R.id.fragment_container, SidebarFragment()).commit()
         }
-        adsManager.onLoaded(bannersEnabled = true)
+        domain.configUseCase.getBanners().observe(this) { adsManager.onLoaded(bannersEnabled = it.isNotEmpty()) }
     }
 
     override fun onNewIntent(intent: Intent) {

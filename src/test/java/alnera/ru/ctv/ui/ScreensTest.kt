@@ -1,58 +1,93 @@
 package alnera.ru.ctv.ui
 
+import alnera.ru.api.AppApi
+import alnera.ru.ctv.Billing.ui.TransferSubscriptionFragment
 import alnera.ru.ctv.MainActivity
 import alnera.ru.ctv.R
-import alnera.ru.ctv.Billing.ui.TransferSubscriptionFragment
 import alnera.ru.ctv.ui.fragments.sidebar.SidebarFragment
 import alnera.ru.ctv.ui.fragments.viewmodels.MainViewModel
 import alnera.ru.ctv.ui.fragments.viewmodels.SidebarViewModel
-import alnera.ru.api.AppApi
+import alnera.ru.ctv.ui.fragments.viewmodels.VideoViewModel
+import alnera.ru.domain.models.Data
+import alnera.ru.domain.models.OpenData
 import alnera.ru.domain.usecases.PushUseCase
 import android.content.Intent
 import android.os.Looper
-import android.widget.TextView
-import appserver.AppServer
 import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import appserver.AppServer
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
+/** The screens and their view models as the start makes them, against the replacement app server. */
 @RunWith(RobolectricTestRunner::class)
 class ScreensTest {
+    private lateinit var server: AppServer
+    private lateinit var controller: ActivityController<MainActivity>
+    private val activity get() = controller.get()
 
-    private fun start(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
+    @Before
+    fun start() {
+        server = AppServer().start()
+        System.setProperty(AppApi.BASE_URL_SETTING, server.baseUrl)
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle()
+    }
+
+    @After
+    fun stop() {
+        System.clearProperty(AppApi.BASE_URL_SETTING)
+        server.stop()
+    }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun MainActivity.shown() = supportFragmentManager.findFragmentById(R.id.fragment_container)
+    private fun await(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun shown() = activity.supportFragmentManager.findFragmentById(R.id.fragment_container)
+
+    private fun click(id: Int) {
+        activity.requireViewById<View>(id).performClick()
+        idle()
+    }
+
+    private fun <T : ViewModel> viewModel(type: Class<T>) = ViewModelProvider(activity, activity.viewModelFactory)[type]
 
     @Test
     fun sidebarItemOpensItsScreenAndTransferDoneComesBack() {
-        val activity = start()
         assertEquals(View.VISIBLE, activity.requireViewById<View>(R.id.sidebar_menu).visibility)
-        activity.requireViewById<View>(R.id.sidebar_subscription).performClick()
-        idle()
-        assertTrue(activity.shown() is TransferSubscriptionFragment)
-
-        activity.requireViewById<View>(R.id.transfer_done).performClick()
-        idle()
-        assertTrue(activity.shown() is SidebarFragment)
+        click(R.id.sidebar_subscription)
+        assertTrue(shown() is TransferSubscriptionFragment)
+        click(R.id.transfer_done)
+        assertTrue(shown() is SidebarFragment)
         assertEquals(0, activity.supportFragmentManager.backStackEntryCount)
     }
 
     @Test
-    fun sidebarBannerHidesWhileAnAdPlaysAndBackClosesTheMenu() {
-        val activity = start()
+    fun sidebarBannerShowsWhileNoAdPlaysAndBackClosesTheMenu() {
         val banner = activity.requireViewById<View>(R.id.sidebar_banner)
-        assertEquals(View.VISIBLE, banner.visibility)
+        await { banner.visibility == View.VISIBLE }
         activity.adsManager.setAdPlaying(true)
         idle()
         assertEquals(View.GONE, banner.visibility)
@@ -64,54 +99,61 @@ class ScreensTest {
         idle()
         assertEquals(View.GONE, activity.requireViewById<View>(R.id.sidebar_menu).visibility)
         assertFalse(activity.isFinishing)
-        activity.shown()!!.requireView().performClick()
+        shown()!!.requireView().performClick()
         idle()
         assertEquals(View.VISIBLE, activity.requireViewById<View>(R.id.sidebar_menu).visibility)
-        activity.requireViewById<View>(R.id.sidebar_hide).performClick()
-        idle()
+        click(R.id.sidebar_hide)
         activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(activity.isFinishing)
     }
 
     @Test
-    fun sidebarNamesTheChannelThatTheStartAndAPushOpen() {
-        val server = AppServer().start()
-        System.setProperty(AppApi.BASE_URL_SETTING, server.baseUrl)
-        try {
-            val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-            val title = controller.get().requireViewById<TextView>(R.id.sidebar_channel)
-            await { title.text == "First" }
-            controller.newIntent(Intent().putExtra(PushUseCase.EXTRA_CHANNEL_ID, "2"))
-            await { title.text == "Second" }
-            controller.get().requireViewById<View>(R.id.sidebar_channels).performClick()
-            val activity = controller.get()
-            await { activity.findViewById<RecyclerView>(R.id.channels_list)?.childCount == 3 }
-            val list = activity.requireViewById<RecyclerView>(R.id.channels_list)
-            list.getChildAt(0).performClick()
-            await { controller.get().shown() is SidebarFragment && controller.get().findViewById<TextView>(R.id.sidebar_channel)?.text == "First" }
-            controller.newIntent(Intent().putExtra(PushUseCase.EXTRA_SUBSCRIPTION, true))
-            await { controller.get().shown() is TransferSubscriptionFragment }
-        } finally {
-            System.clearProperty(AppApi.BASE_URL_SETTING)
-            server.stop()
-        }
-    }
-
-    private fun await(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            idle()
-            Thread.sleep(20)
-        }
+    fun sidebarNamesTheChannelThatTheStartThePushAndTheListOpen() {
+        val title = activity.requireViewById<TextView>(R.id.sidebar_channel)
+        await { title.text == "First" }
+        controller.newIntent(Intent().putExtra(PushUseCase.EXTRA_CHANNEL_ID, "2"))
+        await { title.text == "Second" }
+        click(R.id.sidebar_channels)
+        await { activity.findViewById<RecyclerView>(R.id.channels_list)?.childCount == 3 }
+        activity.requireViewById<RecyclerView>(R.id.channels_list).getChildAt(0).performClick()
+        await { shown() is SidebarFragment && activity.findViewById<TextView>(R.id.sidebar_channel)?.text == "First" }
+        controller.newIntent(Intent().putExtra(PushUseCase.EXTRA_SUBSCRIPTION, true))
+        await { shown() is TransferSubscriptionFragment }
     }
 
     @Test
     fun viewModelFactoryMakesOnlyTheKeyedViewModels() {
-        val factory = start().viewModelFactory
+        val factory = activity.viewModelFactory
         assertTrue(factory.create(SidebarViewModel::class.java) is SidebarViewModel)
         assertNotSame(factory.create(MainViewModel::class.java), factory.create(MainViewModel::class.java))
         val unknown = runCatching { factory.create(ViewModel::class.java) }
         assertTrue(unknown.exceptionOrNull() is IllegalArgumentException)
+    }
+
+    @Test
+    fun mainViewModelHoldsWhatTheStartOpensAndTheRegions() {
+        val main = viewModel(MainViewModel::class.java)
+        await { main.openData.value != null && main.regions.value is Data.Info }
+        assertEquals("First", (main.openData.value as OpenData.OpenFirstChannel).channel.name)
+        assertEquals(77, (main.regions.value as Data.Info).item.regionCode)
+        assertEquals(0, main.regionCode.value)
+    }
+
+    @Test
+    fun settingsListTheRegionsAndStoreTheChosenOne() {
+        click(R.id.sidebar_settings)
+        await { activity.findViewById<LinearLayout>(R.id.settings_regions)?.childCount == 2 }
+        val regions = activity.requireViewById<LinearLayout>(R.id.settings_regions)
+        regions.getChildAt(1).performClick()
+        await { (regions.getChildAt(1) as? TextView)?.text == "Saint Petersburg ✓" }
+        assertEquals(78, activity.domain.presetsRepository.getUserRegion())
+    }
+
+    @Test
+    fun videoViewModelListsTheChannelsFavouritesAndCategories() {
+        val video = viewModel(VideoViewModel::class.java)
+        await { video.channels.value!!.size == 3 && video.categories.value!!.size == 2 }
+        assertEquals(listOf("news", "kids"), video.categories.value!!.map { it.identifier })
+        assertEquals(emptyList<Int>(), video.favouriteIds.value)
     }
 }
