@@ -5,7 +5,11 @@ import alnera.ru.ctv.Billing.ui.TransferSubscriptionFragment
 import alnera.ru.ctv.MainActivity
 import alnera.ru.ctv.R
 import alnera.ru.ctv.ui.fragments.sidebar.SidebarFragment
+import alnera.ru.ctv.ui.fragments.epg.EpgChannelsViewModel
+import alnera.ru.ctv.ui.fragments.viewmodels.ChannelListViewModel
+import alnera.ru.ctv.ui.fragments.viewmodels.EpgViewModel
 import alnera.ru.ctv.ui.fragments.viewmodels.MainViewModel
+import alnera.ru.ctv.ui.fragments.viewmodels.SettingsViewModel
 import alnera.ru.ctv.ui.fragments.viewmodels.SidebarViewModel
 import alnera.ru.ctv.ui.fragments.viewmodels.VideoViewModel
 import alnera.ru.domain.models.Data
@@ -124,7 +128,9 @@ class ScreensTest {
     @Test
     fun viewModelFactoryMakesOnlyTheKeyedViewModels() {
         val factory = activity.viewModelFactory
-        assertTrue(factory.create(SidebarViewModel::class.java) is SidebarViewModel)
+        val keyed = listOf(MainViewModel::class.java, SidebarViewModel::class.java, SettingsViewModel::class.java, VideoViewModel::class.java,
+            ChannelListViewModel::class.java, EpgViewModel::class.java, EpgChannelsViewModel::class.java)
+        for (type in keyed) assertTrue(type.isInstance(factory.create(type)))
         assertNotSame(factory.create(MainViewModel::class.java), factory.create(MainViewModel::class.java))
         val unknown = runCatching { factory.create(ViewModel::class.java) }
         assertTrue(unknown.exceptionOrNull() is IllegalArgumentException)
