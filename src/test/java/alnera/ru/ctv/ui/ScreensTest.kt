@@ -150,6 +150,7 @@ class ScreensTest {
         click(R.id.sidebar_settings)
         await { activity.findViewById<LinearLayout>(R.id.settings_regions)?.childCount == 2 }
         val regions = activity.requireViewById<LinearLayout>(R.id.settings_regions)
+        assertEquals("Moscow ✓", (regions.getChildAt(0) as TextView).text)
         regions.getChildAt(1).performClick()
         await { (regions.getChildAt(1) as? TextView)?.text == "Saint Petersburg ✓" }
         assertEquals(78, activity.domain.presetsRepository.getUserRegion())

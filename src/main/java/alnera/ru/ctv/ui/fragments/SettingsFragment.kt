@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
-/** The settings: the region list, the user's region marked; choosing one stores it. */
+/** The settings: the region list, the region in force marked; choosing one stores it. */
 class SettingsFragment : Fragment() {
 
     private val viewModel: SettingsViewModel by lazy {
@@ -27,9 +27,11 @@ class SettingsFragment : Fragment() {
         val error = view.requireViewById<TextView>(R.id.settings_error)
         viewModel.regions.observe(viewLifecycleOwner) { data ->
             list.removeAllViews()
+            // no region chosen yet: the one the config detected applies
+            val current = data?.userRegion?.takeIf { it > 0 } ?: data?.regionCode
             data?.regions?.forEach { region ->
                 val item = layoutInflater.inflate(R.layout.item_channel, list, false) as TextView
-                item.text = if (region.code == data.userRegion) getString(R.string.region_chosen, region.name) else region.name
+                item.text = if (region.code == current) getString(R.string.region_chosen, region.name) else region.name
                 item.setOnClickListener { viewModel.chooseRegion(region) }
                 list.addView(item)
             }
