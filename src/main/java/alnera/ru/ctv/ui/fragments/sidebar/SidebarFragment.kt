@@ -128,6 +128,8 @@ class SidebarFragment : Fragment() {
 
         @JvmStatic
         fun onAdsManagerReady(fragment: SidebarFragment, manager: AndroidAdsManager) {
+            // the fragment outlives its views: it listens once
+            if (fragment.adsManager === manager) return fragment.validateBanners()
             fragment.adsManager = manager
             manager.addBannersListener(SidebarCallbackFunction(fragment, 0))
             manager.addStatusListener(SidebarCallbackFunction(fragment, 1))
