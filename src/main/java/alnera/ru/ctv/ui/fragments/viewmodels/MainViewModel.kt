@@ -5,7 +5,6 @@ import alnera.ru.domain.models.OpenData
 import alnera.ru.domain.models.UserRegionData
 import alnera.ru.domain.playlist.PlaylistRepository
 import alnera.ru.domain.usecases.RegionsUseCase
-import alnera.ru.domain.usecases.ReturnFromKidsUseCase
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import io.reactivex.Observable
@@ -16,7 +15,6 @@ import io.reactivex.disposables.CompositeDisposable
 class MainViewModel(
     openData: Observable<OpenData>,
     regionsUseCase: RegionsUseCase,
-    private val returnFromKidsUseCase: ReturnFromKidsUseCase,
     playlistRepository: PlaylistRepository,
 ) : ViewModel() {
     private val disposables = CompositeDisposable()
@@ -29,11 +27,6 @@ class MainViewModel(
         disposables.add(openData.subscribe({ onOpenDataResult(this, it) }, {}))
         disposables.add(regionsUseCase.getRegionsFlowable().subscribe({ onDataResult(this, it) }, {}))
         disposables.add(Single.fromCallable(playlistRepository::getRegionCode).subscribe({ onIntegerResult(this, it) }, {}))
-    }
-
-    /** Leaving the kids profile: the channel watched before it opens again. */
-    fun returnFromKids() {
-        disposables.add(returnFromKidsUseCase.get().subscribe({ onOpenDataUpdate(this, it) }, {}))
     }
 
     override fun onCleared() {
@@ -60,6 +53,7 @@ class MainViewModel(
             return Unit
         }
 
+        /** A later choice of what to open. */
         @JvmStatic
         fun onOpenDataUpdate(viewModel: MainViewModel, openData: OpenData): Any {
             viewModel.openData.postValue(openData)

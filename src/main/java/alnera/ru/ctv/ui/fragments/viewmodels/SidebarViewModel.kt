@@ -122,7 +122,7 @@ class SidebarViewModel(
             return Unit
         }
 
-        /** The channel to go back to after the kids profile. */
+        /** A later choice of what to open. */
         @JvmStatic
         fun onOpenDataUpdate(viewModel: SidebarViewModel, openData: OpenData): Any {
             viewModel.show(openData)
