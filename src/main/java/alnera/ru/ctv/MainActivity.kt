@@ -1,7 +1,15 @@
 package alnera.ru.ctv
 
+import alnera.ru.ctv.Advert.AndroidAdsManager
+import alnera.ru.ctv.ui.fragments.sidebar.SidebarFragment
+import alnera.ru.ctv.ui.fragments.viewmodels.MainViewModel
+import alnera.ru.ctv.ui.fragments.viewmodels.SidebarViewModel
+import alnera.ru.ctv.ui.fragments.viewmodels.VideoViewModel
+import alnera.ru.ctv.ui.fragments.viewmodels.appViewModelFactory
+import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import alnera.ru.common.DomainModule
 import alnera.ru.ctv.Cast.CastLegacy
 import com.google.android.exoplayer2.ext.cast.CastPlayer
@@ -19,6 +27,8 @@ class MainActivity : FragmentActivity() {
 
     /** The domain's repositories and use cases; making them loads the config and the playlist */
     lateinit var domain: DomainModule
+    val adsManager = AndroidAdsManager()
+    val viewModelFactory by lazy { appViewModelFactory(domain) }
 
     /** Casting the current channel to a cast device. */
     val castLegacy = CastLegacy(CastPlayer())
@@ -29,5 +39,16 @@ class MainActivity : FragmentActivity() {
         midRollManager = MidRollManager(this)
         adsRepositoryManager = RepositoryManager((application as App).adsDatabase)
         domain = DomainModule(this)
+        ViewModelProvider(this, viewModelFactory)[MainViewModel::class.java]
+        ViewModelProvider(this, viewModelFactory)[VideoViewModel::class.java]
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().add(R.id.fragment_container, SidebarFragment()).commit()
+        }
+        domain.configUseCase.getBanners().observe(this) { adsManager.onLoaded(bannersEnabled = it.isNotEmpty()) }
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        ViewModelProvider(this, viewModelFactory)[SidebarViewModel::class.java].onPush(intent)
     }
 }
