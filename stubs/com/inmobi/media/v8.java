@@ -32,4 +32,13 @@ public class v8 extends View {
     public static void b(v8 target) {
         target.arrived.add(Arrays.asList("b"));
     }
+
+    public static void a(v8 target, MediaPlayer player) {
+        target.arrived.add(Arrays.asList("a", player));
+    }
+
+    /** Takes the error as handled. */
+    public static boolean a(v8 target, MediaPlayer player, int what, int extra) {
+        return target.arrived.add(Arrays.asList("a", player, what, extra));
+    }
 }

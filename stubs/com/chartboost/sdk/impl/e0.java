@@ -15,4 +15,17 @@ public class e0 {
     public static boolean a(e0 target, MediaPlayer player, int what, int extra) {
         return target.arrived.add(Arrays.asList("a", player, what, extra));
     }
+
+    public static void a(e0 target, MediaPlayer player) {
+        target.arrived.add(Arrays.asList("a", player));
+    }
+
+    public static void b(e0 target, MediaPlayer player) {
+        target.arrived.add(Arrays.asList("b", player));
+    }
+
+    /** Takes the error as handled. */
+    public static boolean b(e0 target, MediaPlayer player, int what, int extra) {
+        return target.arrived.add(Arrays.asList("b", player, what, extra));
+    }
 }

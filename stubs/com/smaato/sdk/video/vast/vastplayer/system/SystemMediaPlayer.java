@@ -22,4 +22,17 @@ public class SystemMediaPlayer {
     public static void b(SystemMediaPlayer target, MediaPlayerState from, MediaPlayerState to, Metadata metadata) {
         target.arrived.add(Arrays.asList("b", from, to, metadata));
     }
+
+    public static void c(SystemMediaPlayer target, MediaPlayer player) {
+        target.arrived.add(Arrays.asList("c", player));
+    }
+
+    public static void e(SystemMediaPlayer target, MediaPlayer player) {
+        target.arrived.add(Arrays.asList("e", player));
+    }
+
+    /** Takes the error as handled. */
+    public static boolean a(SystemMediaPlayer target, MediaPlayer player, int what, int extra) {
+        return target.arrived.add(Arrays.asList("a", player, what, extra));
+    }
 }
