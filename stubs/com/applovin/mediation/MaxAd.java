@@ -1,4 +1,4 @@
-// Stand-in for the AppLovin SDK MAX ad (an ad service).
+// Stand-in for the AppLovin MAX SDK's ad (ad service).
 package com.applovin.mediation;
 
 public interface MaxAd {

@@ -1,7 +1,19 @@
-// Stand-in for the AppLovin SDK's entry point (an ad service): its initialization listener.
+// Stand-in for the AppLovin SDK's entry point (ad service): one instance for the application.
 package com.applovin.sdk;
 
-public class AppLovinSdk {
+import android.content.Context;
+
+public final class AppLovinSdk {
+    private static AppLovinSdk instance;
+
+    private AppLovinSdk() {
+    }
+
+    public static synchronized AppLovinSdk getInstance(Context context) {
+        if (instance == null) instance = new AppLovinSdk();
+        return instance;
+    }
+
     public interface SdkInitializationListener {
         void onSdkInitialized(AppLovinSdkConfiguration configuration);
     }
