@@ -19,10 +19,6 @@ public class AdLog {
         return message;
     }
 
-    public static String buildMessage(String message) {
-        return message;
-    }
-
     public static String concat(String first, String second) {
         return first + second;
     }
@@ -30,9 +26,5 @@ public class AdLog {
     public static void replyWithBoolean(JsonMap map, String key, boolean value, EventSender2 msg, JsonMap response) {
         JsonHelper.putBoolean(map, key, value);
         msg.reply(response).send();
-    }
-
-    public static void putAndReply(JsonMap map, String key, boolean value, EventSender2 msg, JsonMap response) {
-        replyWithBoolean(map, key, value, msg, response);
     }
 }

@@ -4,10 +4,4 @@ package com.adcolony.sdk;
 public abstract class AdColonyAdViewListener {
     public void onRequestNotFilled(AdColonyZone zone) {
     }
-
-    public void onClicked(AdColonyAdView ad) {
-    }
-
-    public void onLeftApplication(AdColonyAdView ad) {
-    }
 }

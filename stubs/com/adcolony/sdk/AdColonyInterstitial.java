@@ -6,7 +6,6 @@ import valvovia.shared.ParentContainer;
 public class AdColonyInterstitial {
     public AdColonyInterstitialListener listener;
     public ParentContainer container;
-    public boolean clickReported = true;
 
     public AdColonyInterstitialListener getListener() {
         return listener;
@@ -14,9 +13,5 @@ public class AdColonyInterstitial {
 
     public void a(ParentContainer container) {
         this.container = container;
-    }
-
-    public boolean h() {
-        return clickReported;
     }
 }

@@ -10,10 +10,4 @@ public abstract class AdColonyInterstitialListener {
 
     public void onAudioStopped(AdColonyInterstitial ad) {
     }
-
-    public void onClicked(AdColonyInterstitial ad) {
-    }
-
-    public void onLeftApplication(AdColonyInterstitial ad) {
-    }
 }

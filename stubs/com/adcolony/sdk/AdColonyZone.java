@@ -7,8 +7,4 @@ public class AdColonyZone {
     public AdColonyZone(String zoneId) {
         this.zoneId = zoneId;
     }
-
-    public String getZoneID() {
-        return zoneId;
-    }
 }
