@@ -10,11 +10,13 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Function3
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 import kotlinx.coroutines.rx2.await
 import alnera.ru.api.AppApi
 import alnera.ru.common.models.playlist.RequestPlaylistData
 import alnera.ru.domain.PresetsRepository
 import alnera.ru.domain.ProfileType
+import alnera.ru.domain.models.UpdatePlaylistDataResult
 import alnera.ru.domain.models.playlist.CategoriesData
 import alnera.ru.domain.models.playlist.ChannelData
 import alnera.ru.domain.models.playlist.PlaylistResponse
@@ -38,6 +40,7 @@ class PlaylistRepositoryImpl(
 ) : PlaylistRepository {
     private val channels = BehaviorSubject.createDefault<List<ChannelData>>(emptyList())
     @Volatile private var loaded: List<ChannelData> = emptyList()
+    private val updates = PublishSubject.create<UpdatePlaylistDataResult>()
 
     /** Fetches the playlist and stores it; the new channels are published once both have completed */
     override suspend fun forcedLoadPlaylist(request: RequestPlaylistData) = Completable.create { emitter ->
@@ -60,6 +63,12 @@ class PlaylistRepositoryImpl(
     }.subscribeOn(Schedulers.io()).doOnComplete(PlaylistCompleteAction(this, 1)).await()
 
     override fun getRegionCode(): Int = presetsRepository.getUserRegion()
+
+    /** The playlist that is stored now */
+    fun lastUpdate() = UpdatePlaylistDataResult(getRegionCode(), loaded.size)
+
+    /** Each playlist stored from now on */
+    fun getPlaylistUpdates(): Observable<UpdatePlaylistDataResult> = updates
 
     private fun lists(type: ProfileType, variant: Int): Observable<Any> = Observable.combineLatest(
         channels, favouritesRepository.getFavouriteIds(), db.categoriesDao().getCategoriesFlowable().toObservable(),
@@ -161,7 +170,10 @@ class PlaylistRepositoryImpl(
         fun completeEmitter(emitter: CompletableEmitter) = emitter.onComplete()
 
         @JvmStatic
-        fun onPlaylistCompleted(repository: PlaylistRepositoryImpl) = repository.channels.onNext(repository.loaded)
+        fun onPlaylistCompleted(repository: PlaylistRepositoryImpl) {
+            repository.channels.onNext(repository.loaded)
+            repository.updates.onNext(repository.lastUpdate())
+        }
 
         @JvmStatic
         fun onEmitterError(emitter: CompletableEmitter, error: Throwable): Any {

@@ -1,6 +1,7 @@
 package alnera.ru.ctv.ui
 
 import alnera.ru.api.AppApi
+import alnera.ru.common.utils.DataState
 import alnera.ru.ctv.Billing.ui.TransferSubscriptionFragment
 import alnera.ru.ctv.MainActivity
 import alnera.ru.ctv.R
@@ -154,6 +155,11 @@ class ScreensTest {
         regions.getChildAt(1).performClick()
         await { (regions.getChildAt(1) as? TextView)?.text == "Saint Petersburg ✓" }
         assertEquals(78, activity.domain.presetsRepository.getUserRegion())
+        // the config's load brings the new region's playlist to the settings and the main screen
+        val settings = viewModel(SettingsViewModel::class.java)
+        val main = viewModel(MainViewModel::class.java)
+        await { settings.playlistUpdate.value?.regionCode == 78 && main.regionCode.value == 78 }
+        assertEquals(3, settings.playlistUpdate.value!!.channels)
     }
 
     @Test
@@ -162,5 +168,7 @@ class ScreensTest {
         await { video.channels.value!!.size == 3 && video.categories.value!!.size == 2 }
         assertEquals(listOf("news", "kids"), video.categories.value!!.map { it.identifier })
         assertEquals(emptyList<Int>(), video.favouriteIds.value)
+        await { video.playlistState.value is DataState.Success }
+        assertEquals(3, (video.playlistState.value as DataState.Success).data.channels.size)
     }
 }

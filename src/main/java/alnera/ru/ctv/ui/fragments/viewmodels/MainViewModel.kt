@@ -2,20 +2,22 @@ package alnera.ru.ctv.ui.fragments.viewmodels
 
 import alnera.ru.domain.models.Data
 import alnera.ru.domain.models.OpenData
+import alnera.ru.domain.models.UpdatePlaylistDataResult
 import alnera.ru.domain.models.UserRegionData
-import alnera.ru.domain.playlist.PlaylistRepository
+import alnera.ru.data.repository.PlaylistRepositoryImpl
 import alnera.ru.domain.usecases.RegionsUseCase
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
+import valvovia.viewmodels.MainViewModelCallback
 
 /** The main screen's state: what the app opens, the regions to choose from and the playlist's region. */
 class MainViewModel(
     openData: Observable<OpenData>,
     regionsUseCase: RegionsUseCase,
-    playlistRepository: PlaylistRepository,
+    playlistRepository: PlaylistRepositoryImpl,
 ) : ViewModel() {
     private val disposables = CompositeDisposable()
 
@@ -24,9 +26,10 @@ class MainViewModel(
     val regionCode = MutableLiveData<Int>()
 
     init {
-        disposables.add(openData.subscribe({ onOpenDataResult(this, it) }, {}))
-        disposables.add(regionsUseCase.getRegionsFlowable().subscribe({ onDataResult(this, it) }, {}))
-        disposables.add(Single.fromCallable(playlistRepository::getRegionCode).subscribe({ onIntegerResult(this, it) }, {}))
+        disposables.add(openData.subscribe({ MainViewModelCallback(this, 3).invoke(it) }, {}))
+        disposables.add(regionsUseCase.getRegionsFlowable().subscribe({ MainViewModelCallback(this, 1).invoke(it) }, {}))
+        disposables.add(Single.fromCallable(playlistRepository::getRegionCode).subscribe({ MainViewModelCallback(this, 0).invoke(it) }, {}))
+        disposables.add(playlistRepository.getPlaylistUpdates().subscribe({ MainViewModelCallback(this, 2).invoke(it) }, {}))
     }
 
     override fun onCleared() {
@@ -44,6 +47,13 @@ class MainViewModel(
         fun onDataResult(viewModel: MainViewModel, data: Data<*>): Any {
             @Suppress("UNCHECKED_CAST")
             viewModel.regions.postValue(data as Data<UserRegionData>)
+            return Unit
+        }
+
+        /** A new playlist is stored: its region is the playlist's region now. */
+        @JvmStatic
+        fun onPlaylistUpdateResult(viewModel: MainViewModel, result: UpdatePlaylistDataResult): Any {
+            viewModel.regionCode.postValue(result.regionCode)
             return Unit
         }
 

@@ -1,27 +1,40 @@
 package alnera.ru.ctv.ui.fragments.viewmodels
 
+import alnera.ru.common.usecases.config.LoadConfigUseCase
+import alnera.ru.data.repository.PlaylistRepositoryImpl
 import alnera.ru.domain.models.Data
+import alnera.ru.domain.models.UpdatePlaylistDataResult
 import alnera.ru.domain.models.UserRegionData
 import alnera.ru.domain.models.config.RegionData
 import alnera.ru.domain.usecases.RegionsUseCase
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import io.reactivex.disposables.CompositeDisposable
+import kotlinx.coroutines.rx2.rxSingle
+import valvovia.viewmodels.SettingsViewModelCallback
 
 /** The settings: the regions to choose from and the user's region. */
-class SettingsViewModel(private val regionsUseCase: RegionsUseCase) : ViewModel() {
+class SettingsViewModel(
+    private val regionsUseCase: RegionsUseCase,
+    private val loadConfigUseCase: LoadConfigUseCase,
+    private val playlistRepository: PlaylistRepositoryImpl,
+) : ViewModel() {
     private val disposables = CompositeDisposable()
 
     val regions = MutableLiveData<UserRegionData?>()
     val error = MutableLiveData<String?>()
+    val playlistUpdate = MutableLiveData<UpdatePlaylistDataResult>()
 
     fun loadRegions() {
-        disposables.add(regionsUseCase.getRegions().subscribe({ onDataResult(this, it) }, { onDataError(this, it) }))
+        disposables.add(regionsUseCase.getRegions().subscribe({ SettingsViewModelCallback(this, 0).invoke(it) }, { SettingsViewModelCallback(this, 1).invoke(it) }))
     }
 
-    /** A new region is stored (and the playlist marked for reloading); the list then shows it. */
+    /** A new region is stored (and the playlist marked for reloading); the list then shows it, and the config's load brings the region's playlist. */
     fun chooseRegion(region: RegionData) {
-        if (regionsUseCase.setUserRegion(region.code, region.name)) loadRegions()
+        if (!regionsUseCase.setUserRegion(region.code, region.name)) return
+        loadRegions()
+        disposables.add(rxSingle { loadConfigUseCase(); playlistRepository.lastUpdate() }
+            .subscribe({ SettingsViewModelCallback(this, 2).invoke(it) }, { SettingsViewModelCallback(this, 3).invoke(it) }))
     }
 
     override fun onCleared() {
@@ -41,5 +54,14 @@ class SettingsViewModel(private val regionsUseCase: RegionsUseCase) : ViewModel(
             viewModel.error.postValue(error.message ?: error.toString())
             return Unit
         }
+
+        @JvmStatic
+        fun onPlaylistUpdateResult(viewModel: SettingsViewModel, result: UpdatePlaylistDataResult): Any {
+            viewModel.playlistUpdate.postValue(result)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onPlaylistUpdateError(viewModel: SettingsViewModel, error: Throwable): Any = onDataError(viewModel, error)
     }
 }

@@ -1,18 +1,21 @@
 package alnera.ru.ctv.ui.fragments.viewmodels
 
+import alnera.ru.common.utils.DataState
 import alnera.ru.data.repository.CategoriesChannel0RepositoryImpl
 import alnera.ru.data.repository.FavouritesRepositoryImpl
 import alnera.ru.domain.PresetsRepository
 import alnera.ru.domain.models.playlist.CategoriesData
 import alnera.ru.domain.models.playlist.ChannelData
-import alnera.ru.domain.playlist.PlaylistRepository
+import alnera.ru.data.repository.PlaylistRepositoryImpl
+import alnera.ru.domain.playlist.CurrentPlaylist
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import io.reactivex.disposables.CompositeDisposable
+import valvovia.viewmodels.VideoViewModelCallback
 
 /** What the player switches between: the profile's channels, the favourites and the categories. */
 class VideoViewModel(
-    playlistRepository: PlaylistRepository,
+    playlistRepository: PlaylistRepositoryImpl,
     presetsRepository: PresetsRepository,
     favouritesRepository: FavouritesRepositoryImpl,
     categoriesRepository: CategoriesChannel0RepositoryImpl,
@@ -22,13 +25,17 @@ class VideoViewModel(
     val channels = MutableLiveData<List<ChannelData>>(emptyList())
     val favouriteIds = MutableLiveData<List<Int>>(emptyList())
     val categories = MutableLiveData<List<CategoriesData>>(emptyList())
+    val playlistState = MutableLiveData<DataState<CurrentPlaylist>>(DataState.Loading)
 
     init {
-        val playlist = playlistRepository.getChannels(presetsRepository.getProfileType())
-        disposables.add(playlist.subscribe({ onListResult(this, it) }, {}))
-        disposables.add(favouritesRepository.getFavouriteIds().subscribe({ onListLoaded(this, it) }, {}))
+        val type = presetsRepository.getProfileType()
+        val playlist = playlistRepository.getChannels(type)
+        disposables.add(playlist.subscribe({ VideoViewModelCallback(this, 0).invoke(it) }, {}))
+        disposables.add(favouritesRepository.getFavouriteIds().subscribe({ VideoViewModelCallback(this, 1).invoke(it) }, {}))
         // each playlist brings its categories
-        disposables.add(playlist.flatMapSingle { categoriesRepository.getCategories() }.subscribe({ onListUpdate(this, it) }, {}))
+        disposables.add(playlist.flatMapSingle { categoriesRepository.getCategories() }.subscribe({ VideoViewModelCallback(this, 3).invoke(it) }, {}))
+        disposables.add(playlistRepository.getCurrentPlaylist(type, true).map<DataState<CurrentPlaylist>> { DataState.Success(it) }
+            .onErrorReturn { DataState.Error(it) }.subscribe { VideoViewModelCallback(this, 2).invoke(it) })
     }
 
     override fun onCleared() {
@@ -45,6 +52,13 @@ class VideoViewModel(
         @JvmStatic
         fun onListLoaded(viewModel: VideoViewModel, favouriteIds: List<*>): Any {
             viewModel.favouriteIds.postValue(favouriteIds.filterIsInstance<Int>())
+            return Unit
+        }
+
+        @JvmStatic
+        fun onDataStateResult(viewModel: VideoViewModel, state: DataState<*>): Any {
+            @Suppress("UNCHECKED_CAST")
+            viewModel.playlistState.postValue(state as DataState<CurrentPlaylist>)
             return Unit
         }
 

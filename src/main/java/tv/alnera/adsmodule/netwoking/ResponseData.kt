@@ -1,0 +1,4 @@
+package tv.alnera.adsmodule.netwoking
+
+/** An ad server's answer: its status code and body. */
+data class ResponseData(val code: Int, val body: String?)
