@@ -12,6 +12,8 @@ object TechAnalytics {
 
     var uid: String = UUID.randomUUID().toString()
     var applicationId: String = ""
+    /** Where the RUM analytics events go, as the config names it */
+    @JvmStatic var rumEventsUrl: String? = null
     val events = mutableListOf<Event>()
 
     fun sendVitrinaAdEvent(vitrinaEnum: VitrinaEnum, url: String? = null, description: String? = null, body: String? = null) {

@@ -25,6 +25,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import appserver.AppServer
+import tv.alnera.vitrinaevents.TechAnalytics
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -144,6 +145,7 @@ class ScreensTest {
         assertEquals("First", (main.openData.value as OpenData.OpenFirstChannel).channel.name)
         assertEquals(77, (main.regions.value as Data.Info).item.regionCode)
         assertEquals(0, main.regionCode.value)
+        await { TechAnalytics.rumEventsUrl == "http://127.0.0.1/rum" }
     }
 
     @Test

@@ -12,6 +12,7 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.reactive.asFlow
 import kotlinx.coroutines.withContext
 import alnera.ru.api.AppApi
@@ -63,6 +64,9 @@ class ConfigRepositoryImpl(
         data.adsBeatGlobal?.let { writes += db.adsBeatGlobalDao().saveAdsBeatGlobal(it) }
         Completable.concat(writes).blockingAwait()
     }
+
+    /** The RUM analytics address of each config */
+    fun getRumEventsUrl(): Flow<String?> = getConfig().toFlowable(BackpressureStrategy.LATEST).asFlow().map { it.rumEventsUrl }
 
     override suspend fun loadConfig(reloadPlaylistAndSubs: suspend (Int) -> Unit, reloadPlaylist: suspend (Int) -> Unit) {
         val data = withContext(Dispatchers.IO) { fetch() }

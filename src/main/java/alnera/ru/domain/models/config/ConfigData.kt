@@ -23,6 +23,7 @@ data class ConfigData(
     val yandexSdkUrl: String = "",
     val vitrinaCacheTime: Long = 0,
     val vitrinaRequestInterval: Long = 0,
+    val rumEventsUrl: String? = null,
 )
 
 data class RegionData(val code: Int = 0, val name: String = "")

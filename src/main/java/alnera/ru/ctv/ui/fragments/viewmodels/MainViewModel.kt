@@ -5,21 +5,30 @@ import alnera.ru.domain.models.OpenData
 import alnera.ru.domain.models.UpdatePlaylistDataResult
 import alnera.ru.domain.models.UserRegionData
 import alnera.ru.data.repository.PlaylistRepositoryImpl
+import alnera.ru.data.repository.config.ConfigRepositoryImpl
 import alnera.ru.domain.usecases.RegionsUseCase
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import valvovia.viewmodels.MainViewModelCallback
+import valvovia.viewmodels.RumUrlCollector
 
 /** The main screen's state: what the app opens, the regions to choose from and the playlist's region. */
 class MainViewModel(
     openData: Observable<OpenData>,
     regionsUseCase: RegionsUseCase,
     playlistRepository: PlaylistRepositoryImpl,
+    configRepository: ConfigRepositoryImpl,
 ) : ViewModel() {
     private val disposables = CompositeDisposable()
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
     val openData = MutableLiveData<OpenData>()
     val regions = MutableLiveData<Data<UserRegionData>>(Data.Loading)
@@ -29,11 +38,13 @@ class MainViewModel(
         disposables.add(openData.subscribe({ MainViewModelCallback(this, 3).invoke(it) }, {}))
         disposables.add(regionsUseCase.getRegionsFlowable().subscribe({ MainViewModelCallback(this, 1).invoke(it) }, {}))
         disposables.add(Single.fromCallable(playlistRepository::getRegionCode).subscribe({ MainViewModelCallback(this, 0).invoke(it) }, {}))
+        scope.launch { configRepository.getRumEventsUrl().collect(RumUrlCollector.INSTANCE) }
         disposables.add(playlistRepository.getPlaylistUpdates().subscribe({ MainViewModelCallback(this, 2).invoke(it) }, {}))
     }
 
     override fun onCleared() {
         disposables.clear()
+        scope.cancel()
     }
 
     companion object {
