@@ -1,6 +1,8 @@
 package alnera.ru.ctv
 
+import alnera.ru.api.AppApi
 import android.graphics.Bitmap
+import android.os.Looper
 import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
@@ -10,17 +12,38 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import appserver.AppServer
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
-/** The start: MainActivity launches, prints what its screen shows and saves target/screenshot.png. */
+/**
+ * The start: MainActivity launches against the replacement app server, prints what its screen shows
+ * and saves target/screenshot.png.
+ */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MainActivityTest {
 
     @Test
     fun launchesAndShowsItsScreen() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val server = AppServer().start()
+        System.setProperty(AppApi.BASE_URL_SETTING, server.baseUrl)
+        val activity = try {
+            Robolectric.buildActivity(MainActivity::class.java).setup().get().also {
+                // the config and the playlist load in the background: wait until the channel's name shows
+                val title = it.findViewById<TextView>(R.id.sidebar_channel)
+                val end = System.currentTimeMillis() + 10_000
+                shadowOf(Looper.getMainLooper()).idle()
+                while (title.text.isEmpty() && System.currentTimeMillis() < end) {
+                    Thread.sleep(50)
+                    shadowOf(Looper.getMainLooper()).idle()
+                }
+            }
+        } finally {
+            System.clearProperty(AppApi.BASE_URL_SETTING)
+            server.stop()
+        }
         val root = activity.window.decorView
         assertNotNull(activity.findViewById<View>(R.id.fragment_container))
         print(root, "")
