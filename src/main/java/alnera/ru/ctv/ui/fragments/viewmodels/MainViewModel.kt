@@ -35,11 +35,11 @@ class MainViewModel(
     val regionCode = MutableLiveData<Int>()
 
     init {
-        disposables.add(openData.subscribe({ MainViewModelCallback(this, 3).invoke(it) }, {}))
-        disposables.add(regionsUseCase.getRegionsFlowable().subscribe({ MainViewModelCallback(this, 1).invoke(it) }, {}))
-        disposables.add(Single.fromCallable(playlistRepository::getRegionCode).subscribe({ MainViewModelCallback(this, 0).invoke(it) }, {}))
+        disposables.add(openData.subscribe(MainViewModelCallback(this, 3)::invoke, {}))
+        disposables.add(regionsUseCase.getRegionsFlowable().subscribe(MainViewModelCallback(this, 1)::invoke, {}))
+        disposables.add(Single.fromCallable(playlistRepository::getRegionCode).subscribe(MainViewModelCallback(this, 0)::invoke, {}))
         scope.launch { configRepository.getRumEventsUrl().collect(RumUrlCollector.INSTANCE) }
-        disposables.add(playlistRepository.getPlaylistUpdates().subscribe({ MainViewModelCallback(this, 2).invoke(it) }, {}))
+        disposables.add(playlistRepository.getPlaylistUpdates().subscribe(MainViewModelCallback(this, 2)::invoke, {}))
     }
 
     override fun onCleared() {

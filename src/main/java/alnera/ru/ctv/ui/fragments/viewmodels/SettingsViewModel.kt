@@ -26,7 +26,7 @@ class SettingsViewModel(
     val playlistUpdate = MutableLiveData<UpdatePlaylistDataResult>()
 
     fun loadRegions() {
-        disposables.add(regionsUseCase.getRegions().subscribe({ SettingsViewModelCallback(this, 0).invoke(it) }, { SettingsViewModelCallback(this, 1).invoke(it) }))
+        disposables.add(regionsUseCase.getRegions().subscribe(SettingsViewModelCallback(this, 0)::invoke, SettingsViewModelCallback(this, 1)::invoke))
     }
 
     /** A new region is stored (and the playlist marked for reloading); the list then shows it, and the config's load brings the region's playlist. */
@@ -34,7 +34,7 @@ class SettingsViewModel(
         if (!regionsUseCase.setUserRegion(region.code, region.name)) return
         loadRegions()
         disposables.add(rxSingle { loadConfigUseCase(); playlistRepository.lastUpdate() }
-            .subscribe({ SettingsViewModelCallback(this, 2).invoke(it) }, { SettingsViewModelCallback(this, 3).invoke(it) }))
+            .subscribe(SettingsViewModelCallback(this, 2)::invoke, SettingsViewModelCallback(this, 3)::invoke))
     }
 
     override fun onCleared() {

@@ -30,12 +30,12 @@ class VideoViewModel(
     init {
         val type = presetsRepository.getProfileType()
         val playlist = playlistRepository.getChannels(type)
-        disposables.add(playlist.subscribe({ VideoViewModelCallback(this, 0).invoke(it) }, {}))
-        disposables.add(favouritesRepository.getFavouriteIds().subscribe({ VideoViewModelCallback(this, 1).invoke(it) }, {}))
+        disposables.add(playlist.subscribe(VideoViewModelCallback(this, 0)::invoke, {}))
+        disposables.add(favouritesRepository.getFavouriteIds().subscribe(VideoViewModelCallback(this, 1)::invoke, {}))
         // each playlist brings its categories
-        disposables.add(playlist.flatMapSingle { categoriesRepository.getCategories() }.subscribe({ VideoViewModelCallback(this, 3).invoke(it) }, {}))
+        disposables.add(playlist.flatMapSingle { categoriesRepository.getCategories() }.subscribe(VideoViewModelCallback(this, 3)::invoke, {}))
         disposables.add(playlistRepository.getCurrentPlaylist(type, true).map<DataState<CurrentPlaylist>> { DataState.Success(it) }
-            .onErrorReturn { DataState.Error(it) }.subscribe { VideoViewModelCallback(this, 2).invoke(it) })
+            .onErrorReturn { DataState.Error(it) }.subscribe(VideoViewModelCallback(this, 2)::invoke))
     }
 
     override fun onCleared() {
