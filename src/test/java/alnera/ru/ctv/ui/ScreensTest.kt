@@ -1,6 +1,7 @@
 package alnera.ru.ctv.ui
 
 import alnera.ru.api.AppApi
+import alnera.ru.common.utils.DataState
 import alnera.ru.ctv.Billing.ui.TransferSubscriptionFragment
 import alnera.ru.ctv.MainActivity
 import alnera.ru.ctv.R
@@ -24,6 +25,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import appserver.AppServer
+import tv.alnera.vitrinaevents.TechAnalytics
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -143,6 +145,7 @@ class ScreensTest {
         assertEquals("First", (main.openData.value as OpenData.OpenFirstChannel).channel.name)
         assertEquals(77, (main.regions.value as Data.Info).item.regionCode)
         assertEquals(0, main.regionCode.value)
+        await { TechAnalytics.rumEventsUrl == "http://127.0.0.1/rum" }
     }
 
     @Test
@@ -154,6 +157,11 @@ class ScreensTest {
         regions.getChildAt(1).performClick()
         await { (regions.getChildAt(1) as? TextView)?.text == "Saint Petersburg ✓" }
         assertEquals(78, activity.domain.presetsRepository.getUserRegion())
+        // the config's load brings the new region's playlist to the settings and the main screen
+        val settings = viewModel(SettingsViewModel::class.java)
+        val main = viewModel(MainViewModel::class.java)
+        await { settings.playlistUpdate.value?.regionCode == 78 && main.regionCode.value == 78 }
+        assertEquals(3, settings.playlistUpdate.value!!.channels)
     }
 
     @Test
@@ -162,5 +170,7 @@ class ScreensTest {
         await { video.channels.value!!.size == 3 && video.categories.value!!.size == 2 }
         assertEquals(listOf("news", "kids"), video.categories.value!!.map { it.identifier })
         assertEquals(emptyList<Int>(), video.favouriteIds.value)
+        await { video.playlistState.value is DataState.Success }
+        assertEquals(3, (video.playlistState.value as DataState.Success).data.channels.size)
     }
 }
