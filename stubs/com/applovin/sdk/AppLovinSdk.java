@@ -13,4 +13,8 @@ public final class AppLovinSdk {
         if (instance == null) instance = new AppLovinSdk();
         return instance;
     }
+
+    public interface SdkInitializationListener {
+        void onSdkInitialized(AppLovinSdkConfiguration configuration);
+    }
 }
