@@ -2,12 +2,18 @@ package ru.alnera.ads.ad.players.vpaid;
 
 import android.view.View;
 
+import valvovia.callbacks2.ViewActionTask;
+
 /** The VPAID player's view callbacks. */
 public final class VPaidVideoAdPlayer$getCallback$1 {
     /** A player view that loses the focus while it is shown takes it back. */
     public static void onFocusChanged(View view, boolean hasFocus) {
         if (!hasFocus && view.isShown()) {
-            view.post(view::requestFocus);
+            view.post(new ViewActionTask(view, 0));
         }
+    }
+
+    public static void requestViewFocus(View view) {
+        view.requestFocus();
     }
 }
