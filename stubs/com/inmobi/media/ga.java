@@ -1,0 +1,17 @@
+// Stand-in for the InMobi SDK's ga (an obfuscated internal): its steps only note, in `calls`, that they ran.
+package com.inmobi.media;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ga {
+    public static final List<String> calls = new ArrayList<>();
+
+    public static void c() {
+        calls.add("c");
+    }
+
+    public static void a() {
+        calls.add("a");
+    }
+}
