@@ -1,4 +1,5 @@
-// Stand-in for the IronSource SDK's v_2 (an obfuscated controller): keeps the last event and message handed to it.
+// Stand-in for the IronSource SDK's v_2 (an obfuscated controller): keeps the last event and message handed to it; its
+// r_2 keeps the last flag and message of its step.
 package com.ironsource.sdk.controller;
 
 import com.ironsource.qe;
@@ -14,5 +15,15 @@ public class v_2 {
 
     public static void l(v_2 controller, te message) {
         controller.lastMessage = message;
+    }
+
+    public static class r_2 {
+        public boolean lastFlag;
+        public String lastMessage;
+
+        public static void b(r_2 target, boolean flag, String message) {
+            target.lastFlag = flag;
+            target.lastMessage = message;
+        }
     }
 }
