@@ -15,4 +15,8 @@ public class q1 {
     public static void b(q1 target, com.inmobi.ads.AdMetaInfo info) {
         target.arrived.add(Arrays.asList("b", info));
     }
+
+    public static void a(q1 target, android.widget.RelativeLayout layout) {
+        target.arrived.add(Arrays.asList("a", layout));
+    }
 }

@@ -39,4 +39,24 @@ public class rc {
     public static void b(rc target, InMobiAdRequestStatus status) {
         target.arrived.add(Arrays.asList("b", status));
     }
+
+    public static void a(rc target, com.inmobi.ads.AdMetaInfo info) {
+        target.arrived.add(Arrays.asList("a", info));
+    }
+
+    public static void a(rc target, p1 value) {
+        target.arrived.add(Arrays.asList("a", value));
+    }
+
+    public static void a(rc target, byte[] value) {
+        target.arrived.add(Arrays.asList("a", value));
+    }
+
+    public static void a(rc target, String value) {
+        target.arrived.add(Arrays.asList("a", value));
+    }
+
+    public static void a(rc target, Xb value) {
+        target.arrived.add(Arrays.asList("a", value));
+    }
 }

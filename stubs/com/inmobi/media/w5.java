@@ -1,6 +1,8 @@
 // Stand-in for the InMobi SDK's internal w5: keeps what each call hands it in `arrived`, one list per call.
 package com.inmobi.media;
 
+import java.util.Arrays;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -21,5 +23,9 @@ public class w5 {
 
     public static void e(w5 target) {
         target.arrived.add("e");
+    }
+
+    public static void a(w5 target, s0 value) {
+        target.arrived.add(Arrays.asList("a", value));
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in for the InMobi SDK's InMobiSdk (an ad service): its obfuscated steps only note, in `calls`, that they ran.
+// Stand-in for the InMobi SDK's InMobiSdk (an ad service): its obfuscated steps only note, in `calls`, that they
+// ran, or tell the app's listener how the set-up ended (an error message, or null).
 package com.inmobi.sdk;
 
 import java.util.ArrayList;
@@ -9,5 +10,9 @@ public class InMobiSdk {
 
     public static void b() {
         calls.add("b");
+    }
+
+    public static void c(SdkInitializationListener listener, String errorMessage) {
+        listener.onInitializationComplete(errorMessage == null ? null : new Error(errorMessage));
     }
 }

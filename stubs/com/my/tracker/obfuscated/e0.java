@@ -23,4 +23,30 @@ public class e0 {
     public static void J(e0 target, AdEvent event, long time) {
         target.arrived.add(Arrays.asList("J", event, time));
     }
+
+    public static void H(e0 target, e0.a_2 value) {
+        target.arrived.add(Arrays.asList("H", value));
+    }
+
+    public static void r(e0 target, b3 value) {
+        target.arrived.add(Arrays.asList("r", value));
+    }
+
+    public static void f(e0 target, String value) {
+        target.arrived.add(Arrays.asList("f", value));
+    }
+
+    public static void F(e0 target, e0.c_2 value) {
+        target.arrived.add(Arrays.asList("F", value));
+    }
+
+    public static void K(e0 target, Boolean value) {
+        target.arrived.add(Arrays.asList("K", value));
+    }
+
+    public static class a_2 {
+    }
+
+    public static class c_2 {
+    }
 }
