@@ -19,4 +19,8 @@ public class q1 {
     public static void a(q1 target, android.widget.RelativeLayout layout) {
         target.arrived.add(Arrays.asList("a", layout));
     }
+
+    public static void a(q1 target) {
+        target.arrived.add(Arrays.asList("a"));
+    }
 }

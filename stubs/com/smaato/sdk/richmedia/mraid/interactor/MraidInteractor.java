@@ -162,4 +162,8 @@ public class MraidInteractor {
     public static void r(Callback callback) {
         callback.received("r", null);
     }
+
+    public void handleVisibilityParamsCheck() {
+        keep("handleVisibilityParamsCheck");
+    }
 }
