@@ -35,4 +35,5 @@ data class AdsData(val id: Int = 0, val type: String = "", val url: String = "",
 
 data class AdsBeatData(val channelId: String = "", val link: String = "", val linkSound: String = "")
 
-data class PackData(val id: Int = 0, val name: String = "", val channels: List<Int> = emptyList())
+/** A subscription pack: its channels, and the identifier of its subscription in the payment services. */
+data class PackData(val id: Int = 0, val name: String = "", val channels: List<Int> = emptyList(), val identifier: String = "")

@@ -1,0 +1,4 @@
+package valvovia.billing
+
+/** What a billing step captures. */
+class BillingHolder(@JvmField val billing: Any?)

@@ -1,0 +1,17 @@
+package valvovia.yoomoney
+
+import alnera.ru.ctv.Billing.mvvm.interfaces.RequestBuyYoomoneyPurchacesCallBack
+import tv.alnera.androidbillingmodule.interfaces.listeners.RequestPurchasesListener
+import tv.alnera.androidbillingmodule.service.PurchaseData
+
+/** Hands YooMoney's purchases to the buyer: the purchase of the subscription to buy, if there is one. */
+class PurchaseCallbackWrapper(
+    private val requester: RequestBuyYoomoneyPurchacesCallBack,
+    private val publicToken: String,
+    private val idPurchaseSubscribe: String,
+) : RequestPurchasesListener {
+    override fun onPurchasesReceived(purchases: Map<String, PurchaseData>) =
+        requester.onPurchasesChecked(publicToken, idPurchaseSubscribe, purchases[idPurchaseSubscribe])
+
+    override fun onPurchasesError(error: Throwable) = requester.onPurchasesError(error)
+}

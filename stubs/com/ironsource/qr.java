@@ -1,0 +1,5 @@
+// Stand-in for the IronSource SDK's qr (an obfuscated internal): a value that its calls pass on.
+package com.ironsource;
+
+public class qr {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the myTracker SDK's q2 (an obfuscated internal of an analytics service): a value that its calls pass on.
+package com.my.tracker.obfuscated;
+
+public class q2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the myTracker SDK's PersonalizeRequest (an analytics service): a value that its calls pass on.
+package com.my.tracker.personalize;
+
+public class PersonalizeRequest {
+}
