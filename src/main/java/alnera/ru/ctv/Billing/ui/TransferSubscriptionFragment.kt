@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
+import tv.alnera.androidbillingmodule.service.DeviceData
 import valvovia.dispatch3.TransferPopBackStackLambda
 
 /** The screen that tells how to move the subscription to another device; Done goes back. */
@@ -24,6 +25,14 @@ class TransferSubscriptionFragment : Fragment() {
         @JvmStatic
         fun c(fragment: TransferSubscriptionFragment, view: View) {
             fragment.lifecycleScope.launch(block = TransferPopBackStackLambda(fragment))
+        }
+
+        /** The device to move to is known: the dialog asks about it and the subscriptions */
+        @JvmStatic
+        fun handleTransferDeviceData(dialog: TransferSubscriptionDialog, fragment: TransferSubscriptionFragment, deviceData: DeviceData, subscriptions: List<*>) {
+            dialog.deviceData = deviceData
+            dialog.subscriptions = subscriptions
+            dialog.show(fragment.childFragmentManager, "transfer_subscription")
         }
     }
 }

@@ -1,0 +1,14 @@
+package ru.alnera.ads.ad
+
+import android.content.Context
+import com.applovin.sdk.AppLovinSdk
+import com.applovin.sdk.AppLovinSdkConfiguration
+
+/**
+ * AppLovin's set-up for the app's key. The SDK is a stand-in that has nothing to set up: it is ready at once, and
+ * [callback] gets its configuration.
+ */
+@Suppress("UNCHECKED_CAST", "PLATFORM_CLASS_MAPPED_TO_KOTLIN")
+fun initApplovinSdk(sdkKey: String, context: Context, sdk: AppLovinSdk, callback: kotlin.jvm.functions.Function1<*, *>) {
+    (callback as (AppLovinSdkConfiguration) -> Any?).invoke(object : AppLovinSdkConfiguration {})
+}
