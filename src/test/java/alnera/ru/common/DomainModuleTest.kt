@@ -5,6 +5,7 @@ import alnera.ru.ctv.MainActivity
 import alnera.ru.domain.ProfileType
 import alnera.ru.domain.models.Data
 import alnera.ru.domain.models.OpenData
+import alnera.ru.domain.models.config.PacksChannelData
 import alnera.ru.domain.usecases.PushUseCase
 import android.content.Intent
 import android.os.Looper
@@ -149,5 +150,13 @@ class DomainModuleTest {
         assertEquals(listOf(true, false), domain.playlistRepository.getChannels(ProfileType.DEFAULT).blockingFirst().map { it.isFavourite }.take(2))
         domain.favouritesRepository.clearFavourites().blockingAwait()
         assertEquals(listOf<Int>(), domain.favouritesRepository.getFavouriteIds().blockingFirst())
+    }
+
+    @Test
+    fun mapsTheConfigsMidrollChannelsAndPacksAndTheSortedCategories() {
+        assertTrue(domain.configRepository.isMidrollEnabledForChannelId("1").blockingFirst())
+        assertFalse(domain.configRepository.isMidrollEnabledForChannelId("2").blockingFirst())
+        assertEquals(listOf(PacksChannelData(10, 1), PacksChannelData(10, 2)), domain.configRepository.getChannelsByPackDataId("10").blockingFirst())
+        assertEquals(listOf(1, 2), domain.categoriesRepository.getCategories().blockingGet().map { it.sort })
     }
 }

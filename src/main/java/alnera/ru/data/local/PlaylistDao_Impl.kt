@@ -12,6 +12,7 @@ import io.reactivex.Single
 import kotlin.reflect.KClass
 import alnera.ru.domain.models.playlist.PlaylistData
 import valvovia.datafunctions.PlaylistDaoQuery
+import valvovia.datafunctions.RepositoryResultMapper
 
 @Suppress("DEPRECATION")
 class PlaylistDao_Impl(
@@ -120,56 +121,10 @@ class PlaylistDao_Impl(
   }
 
   public override fun getPlaylistFlowable(): Flowable<PlaylistData> {
-    val _sql: String = "SELECT * FROM playlist LIMIT 1"
     // Room's Flowable skips null results, so subscribers receive nothing while the table is empty.
     // The query runs again each time the playlist table is invalidated, for example after an
     // insert or a delete.
-    return RxRoom.createFlowable(__db, false, arrayOf("playlist")) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
-      try {
-        val _columnIndexOfValid: Int = getColumnIndexOrThrow(_stmt, "valid")
-        val _columnIndexOfTotal: Int = getColumnIndexOrThrow(_stmt, "total")
-        val _columnIndexOfCacheKey: Int = getColumnIndexOrThrow(_stmt, "cacheKey")
-        val _columnIndexOfUserTimeZone: Int = getColumnIndexOrThrow(_stmt, "userTimeZone")
-        val _columnIndexOfDateActivateVitrina: Int = getColumnIndexOrThrow(_stmt,
-            "date_activate_v")
-        val _columnIndexOfDateActivateMediascope: Int = getColumnIndexOrThrow(_stmt,
-            "date_activate_m")
-        val _columnIndexOfDateActivateNsk: Int = getColumnIndexOrThrow(_stmt, "date_activate_n")
-        val _result: PlaylistData?
-        if (_stmt.step()) {
-          val _tmpValid: Long
-          _tmpValid = _stmt.getLong(_columnIndexOfValid)
-          val _tmpTotal: Long
-          _tmpTotal = _stmt.getLong(_columnIndexOfTotal)
-          val _tmpCacheKey: String?
-          if (_stmt.isNull(_columnIndexOfCacheKey)) {
-            _tmpCacheKey = null
-          } else {
-            _tmpCacheKey = _stmt.getText(_columnIndexOfCacheKey)
-          }
-          val _tmpUserTimeZone: Int?
-          if (_stmt.isNull(_columnIndexOfUserTimeZone)) {
-            _tmpUserTimeZone = null
-          } else {
-            _tmpUserTimeZone = _stmt.getLong(_columnIndexOfUserTimeZone).toInt()
-          }
-          val _tmpDateActivateVitrina: Long
-          _tmpDateActivateVitrina = _stmt.getLong(_columnIndexOfDateActivateVitrina)
-          val _tmpDateActivateMediascope: Long
-          _tmpDateActivateMediascope = _stmt.getLong(_columnIndexOfDateActivateMediascope)
-          val _tmpDateActivateNsk: Long
-          _tmpDateActivateNsk = _stmt.getLong(_columnIndexOfDateActivateNsk)
-          _result =
-              PlaylistData(_tmpValid,_tmpTotal,_tmpCacheKey,_tmpUserTimeZone,_tmpDateActivateVitrina,_tmpDateActivateMediascope,_tmpDateActivateNsk)
-        } else {
-          _result = null
-        }
-        _result
-      } finally {
-        _stmt.close()
-      }
-    }
+    return RxRoom.createFlowable(__db, false, arrayOf("playlist"), RepositoryResultMapper(1) as (SQLiteConnection) -> PlaylistData?)
   }
 
   public override fun getValid(): Single<Long> {
@@ -224,31 +179,7 @@ class PlaylistDao_Impl(
   public override fun getMediascopeActivate(): Flowable<Long> {
     // There is no LIMIT, but only the first returned row is read. Without ORDER BY, SQLite does
     // not fix which row comes first.
-    val _sql: String = "SELECT date_activate_m FROM playlist"
-    return RxRoom.createFlowable(__db, false, arrayOf("playlist")) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
-      try {
-        val _result: Long?
-        if (_stmt.step()) {
-          val _tmp: Long?
-          if (_stmt.isNull(0)) {
-            _tmp = null
-          } else {
-            _tmp = _stmt.getLong(0)
-          }
-          if (_tmp == null) {
-            _result = null
-          } else {
-            _result = _tmp
-          }
-        } else {
-          _result = null
-        }
-        _result
-      } finally {
-        _stmt.close()
-      }
-    }
+    return RxRoom.createFlowable(__db, false, arrayOf("playlist"), RepositoryResultMapper(0) as (SQLiteConnection) -> Long?)
   }
 
   public override fun getNskActivate(): Flowable<Long> {
@@ -333,55 +264,9 @@ class PlaylistDao_Impl(
   private fun inheritedUpdate(playlistData: PlaylistData) = super@PlaylistDao_Impl.update(playlistData)
 
   public override fun isPlaylistExist(): Single<List<PlaylistData>> {
-    val _sql: String = "SELECT * FROM playlist"
     // Returning a list means an empty table gives an empty list and the Single succeeds. Callers
     // check for emptiness instead of handling an error.
-    return RxRoom.createSingle(__db, true, false) { _connection ->
-        val _stmt: SQLiteStatement = _connection.prepare(_sql)
-        try {
-          val _columnIndexOfValid: Int = getColumnIndexOrThrow(_stmt, "valid")
-          val _columnIndexOfTotal: Int = getColumnIndexOrThrow(_stmt, "total")
-          val _columnIndexOfCacheKey: Int = getColumnIndexOrThrow(_stmt, "cacheKey")
-          val _columnIndexOfUserTimeZone: Int = getColumnIndexOrThrow(_stmt, "userTimeZone")
-          val _columnIndexOfDateActivateVitrina: Int = getColumnIndexOrThrow(_stmt,
-              "date_activate_v")
-          val _columnIndexOfDateActivateMediascope: Int = getColumnIndexOrThrow(_stmt,
-              "date_activate_m")
-          val _columnIndexOfDateActivateNsk: Int = getColumnIndexOrThrow(_stmt, "date_activate_n")
-          val _result: MutableList<PlaylistData> = mutableListOf()
-          while (_stmt.step()) {
-            val _item: PlaylistData
-            val _tmpValid: Long
-            _tmpValid = _stmt.getLong(_columnIndexOfValid)
-            val _tmpTotal: Long
-            _tmpTotal = _stmt.getLong(_columnIndexOfTotal)
-            val _tmpCacheKey: String?
-            if (_stmt.isNull(_columnIndexOfCacheKey)) {
-              _tmpCacheKey = null
-            } else {
-              _tmpCacheKey = _stmt.getText(_columnIndexOfCacheKey)
-            }
-            val _tmpUserTimeZone: Int?
-            if (_stmt.isNull(_columnIndexOfUserTimeZone)) {
-              _tmpUserTimeZone = null
-            } else {
-              _tmpUserTimeZone = _stmt.getLong(_columnIndexOfUserTimeZone).toInt()
-            }
-            val _tmpDateActivateVitrina: Long
-            _tmpDateActivateVitrina = _stmt.getLong(_columnIndexOfDateActivateVitrina)
-            val _tmpDateActivateMediascope: Long
-            _tmpDateActivateMediascope = _stmt.getLong(_columnIndexOfDateActivateMediascope)
-            val _tmpDateActivateNsk: Long
-            _tmpDateActivateNsk = _stmt.getLong(_columnIndexOfDateActivateNsk)
-            _item =
-                PlaylistData(_tmpValid,_tmpTotal,_tmpCacheKey,_tmpUserTimeZone,_tmpDateActivateVitrina,_tmpDateActivateMediascope,_tmpDateActivateNsk)
-            _result.add(_item)
-          }
-          _result
-        } finally {
-          _stmt.close()
-        }
-      }
+    return RxRoom.createSingle(__db, true, false, RepositoryResultMapper(2) as (SQLiteConnection) -> List<PlaylistData>)
   }
 
   public override fun isPlaylistExistFlowable(): Flowable<List<PlaylistData>> {
@@ -451,6 +336,131 @@ class PlaylistDao_Impl(
     public fun updatePlaylist(_dao: PlaylistDao_Impl, playlistData: PlaylistData, _connection: SQLiteConnection): Any {
       _dao.inheritedUpdate(playlistData)
       return Unit
+    }
+
+    @JvmStatic
+    public fun queryAllPlaylists(_connection: SQLiteConnection): List<PlaylistData> {
+      val _sql: String = "SELECT * FROM playlist"
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      return try {
+        val _columnIndexOfValid: Int = getColumnIndexOrThrow(_stmt, "valid")
+        val _columnIndexOfTotal: Int = getColumnIndexOrThrow(_stmt, "total")
+        val _columnIndexOfCacheKey: Int = getColumnIndexOrThrow(_stmt, "cacheKey")
+        val _columnIndexOfUserTimeZone: Int = getColumnIndexOrThrow(_stmt, "userTimeZone")
+        val _columnIndexOfDateActivateVitrina: Int = getColumnIndexOrThrow(_stmt,
+            "date_activate_v")
+        val _columnIndexOfDateActivateMediascope: Int = getColumnIndexOrThrow(_stmt,
+            "date_activate_m")
+        val _columnIndexOfDateActivateNsk: Int = getColumnIndexOrThrow(_stmt, "date_activate_n")
+        val _result: MutableList<PlaylistData> = mutableListOf()
+        while (_stmt.step()) {
+          val _item: PlaylistData
+          val _tmpValid: Long
+          _tmpValid = _stmt.getLong(_columnIndexOfValid)
+          val _tmpTotal: Long
+          _tmpTotal = _stmt.getLong(_columnIndexOfTotal)
+          val _tmpCacheKey: String?
+          if (_stmt.isNull(_columnIndexOfCacheKey)) {
+            _tmpCacheKey = null
+          } else {
+            _tmpCacheKey = _stmt.getText(_columnIndexOfCacheKey)
+          }
+          val _tmpUserTimeZone: Int?
+          if (_stmt.isNull(_columnIndexOfUserTimeZone)) {
+            _tmpUserTimeZone = null
+          } else {
+            _tmpUserTimeZone = _stmt.getLong(_columnIndexOfUserTimeZone).toInt()
+          }
+          val _tmpDateActivateVitrina: Long
+          _tmpDateActivateVitrina = _stmt.getLong(_columnIndexOfDateActivateVitrina)
+          val _tmpDateActivateMediascope: Long
+          _tmpDateActivateMediascope = _stmt.getLong(_columnIndexOfDateActivateMediascope)
+          val _tmpDateActivateNsk: Long
+          _tmpDateActivateNsk = _stmt.getLong(_columnIndexOfDateActivateNsk)
+          _item =
+              PlaylistData(_tmpValid,_tmpTotal,_tmpCacheKey,_tmpUserTimeZone,_tmpDateActivateVitrina,_tmpDateActivateMediascope,_tmpDateActivateNsk)
+          _result.add(_item)
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
+
+    @JvmStatic
+    public fun queryPlaylist(_connection: SQLiteConnection): PlaylistData? {
+      val _sql: String = "SELECT * FROM playlist LIMIT 1"
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      return try {
+        val _columnIndexOfValid: Int = getColumnIndexOrThrow(_stmt, "valid")
+        val _columnIndexOfTotal: Int = getColumnIndexOrThrow(_stmt, "total")
+        val _columnIndexOfCacheKey: Int = getColumnIndexOrThrow(_stmt, "cacheKey")
+        val _columnIndexOfUserTimeZone: Int = getColumnIndexOrThrow(_stmt, "userTimeZone")
+        val _columnIndexOfDateActivateVitrina: Int = getColumnIndexOrThrow(_stmt,
+            "date_activate_v")
+        val _columnIndexOfDateActivateMediascope: Int = getColumnIndexOrThrow(_stmt,
+            "date_activate_m")
+        val _columnIndexOfDateActivateNsk: Int = getColumnIndexOrThrow(_stmt, "date_activate_n")
+        val _result: PlaylistData?
+        if (_stmt.step()) {
+          val _tmpValid: Long
+          _tmpValid = _stmt.getLong(_columnIndexOfValid)
+          val _tmpTotal: Long
+          _tmpTotal = _stmt.getLong(_columnIndexOfTotal)
+          val _tmpCacheKey: String?
+          if (_stmt.isNull(_columnIndexOfCacheKey)) {
+            _tmpCacheKey = null
+          } else {
+            _tmpCacheKey = _stmt.getText(_columnIndexOfCacheKey)
+          }
+          val _tmpUserTimeZone: Int?
+          if (_stmt.isNull(_columnIndexOfUserTimeZone)) {
+            _tmpUserTimeZone = null
+          } else {
+            _tmpUserTimeZone = _stmt.getLong(_columnIndexOfUserTimeZone).toInt()
+          }
+          val _tmpDateActivateVitrina: Long
+          _tmpDateActivateVitrina = _stmt.getLong(_columnIndexOfDateActivateVitrina)
+          val _tmpDateActivateMediascope: Long
+          _tmpDateActivateMediascope = _stmt.getLong(_columnIndexOfDateActivateMediascope)
+          val _tmpDateActivateNsk: Long
+          _tmpDateActivateNsk = _stmt.getLong(_columnIndexOfDateActivateNsk)
+          _result =
+              PlaylistData(_tmpValid,_tmpTotal,_tmpCacheKey,_tmpUserTimeZone,_tmpDateActivateVitrina,_tmpDateActivateMediascope,_tmpDateActivateNsk)
+        } else {
+          _result = null
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
+
+    @JvmStatic
+    public fun queryMediascopeActivate(_connection: SQLiteConnection): Long? {
+      val _sql: String = "SELECT date_activate_m FROM playlist"
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      return try {
+        val _result: Long?
+        if (_stmt.step()) {
+          val _tmp: Long?
+          if (_stmt.isNull(0)) {
+            _tmp = null
+          } else {
+            _tmp = _stmt.getLong(0)
+          }
+          if (_tmp == null) {
+            _result = null
+          } else {
+            _result = _tmp
+          }
+        } else {
+          _result = null
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
     }
   }
 }

@@ -4,11 +4,13 @@ import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RxRoom
 import androidx.room.util.getColumnIndexOrThrow
+import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import io.reactivex.Completable
 import io.reactivex.Flowable
 import kotlin.reflect.KClass
 import alnera.ru.domain.models.config.TeleportData
+import valvovia.datafunctions.RepositoryResultMapper
 
 @Suppress("DEPRECATION")
 class TeleportDao_Impl(
@@ -50,10 +52,24 @@ class TeleportDao_Impl(
   public override fun getTeleportState(): Flowable<List<TeleportData>> {
     // WHERE together with LIMIT 1 keeps the list to at most one item. When no row has id 0 the
     // list is empty, and it is still emitted.
-    val _sql: String = "SELECT * FROM teleport WHERE id = 0 LIMIT 1"
-    return RxRoom.createFlowable(__db, false, arrayOf("teleport")) { _connection ->
+    return RxRoom.createFlowable(__db, false, arrayOf("teleport"), RepositoryResultMapper(3) as (SQLiteConnection) -> List<TeleportData>)
+  }
+
+  /**
+   * Every teleport row is removed, and getTeleportState then emits an empty list.
+   */
+  public override fun clear(): Completable =
+      RxRoom.createCompletable(__db, false, true, RepositoryResultMapper(4) as (SQLiteConnection) -> Unit)
+
+  @Suppress("UNCHECKED_CAST")
+  public companion object {
+    public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+
+    @JvmStatic
+    public fun queryTeleportState(_connection: SQLiteConnection): List<TeleportData> {
+      val _sql: String = "SELECT * FROM teleport WHERE id = 0 LIMIT 1"
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
-      try {
+      return try {
         val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
         val _columnIndexOfTeleportEnabled: Int = getColumnIndexOrThrow(_stmt, "teleport_enabled")
         val _columnIndexOfApiKey: Int = getColumnIndexOrThrow(_stmt, "api_key")
@@ -76,20 +92,14 @@ class TeleportDao_Impl(
         _stmt.close()
       }
     }
-  }
 
-  /**
-   * Every teleport row is removed, and getTeleportState then emits an empty list.
-   */
-  public override fun clear(): Completable = RxRoom.createCompletable(__db, false, true) { _connection ->
-    val _sql: String = "DELETE FROM teleport"
-    _connection.prepare(_sql).use { _stmt ->
-      _stmt.step()
+    @JvmStatic
+    public fun deleteAllTeleports(_connection: SQLiteConnection): Any {
+      val _sql: String = "DELETE FROM teleport"
+      _connection.prepare(_sql).use { _stmt ->
+        _stmt.step()
+      }
+      return Unit
     }
-  }
-
-  @Suppress("UNCHECKED_CAST")
-  public companion object {
-    public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }
 }

@@ -7,6 +7,7 @@ import io.reactivex.Single
 import alnera.ru.data.local.FavouritesDao
 import alnera.ru.domain.models.FavouriteData
 import alnera.ru.domain.models.playlist.ChannelData
+import valvovia.datafunctions.RepositoryResultMapper
 import valvovia.repository.FavouriteChannelFunction
 import valvovia.repository.FavouritesClearAction
 
@@ -15,7 +16,9 @@ class FavouritesRepositoryImpl(private val favouritesDao: FavouritesDao) {
 
     private fun current(): List<Int> = favouritesDao.getFavourites().blockingFirst().map { it.channelId }
 
-    fun getFavouriteIds(): Observable<List<Int>> = favouritesDao.getFavourites().map { list -> list.map { it.channelId } }.toObservable()
+    /** The favourite channels' ids; none when they can't be read */
+    fun getFavouriteIds(): Observable<List<Int>> = favouritesDao.getFavourites().map { RepositoryResultMapper(7).invoke(it) as List<Int> }
+        .onErrorReturn { RepositoryResultMapper(6).invoke(it) as List<Int> }.toObservable()
 
     /** Adds the channel to the favourites or takes it out; emits whether it is a favourite now */
     fun toggleFavourite(channel: ChannelData): Single<Boolean> =
@@ -24,6 +27,15 @@ class FavouritesRepositoryImpl(private val favouritesDao: FavouritesDao) {
     fun clearFavourites(): Completable = favouritesDao.clear().doOnComplete(FavouritesClearAction())
 
     companion object {
+        @JvmStatic
+        fun mapFavouriteChannels(favourites: List<FavouriteData>): Any = favourites.map { it.channelId }
+
+        @JvmStatic
+        fun mapFavouritesError(error: Throwable): Any {
+            Log.e("FavouritesRepository", "favourites not read: ${error.message}")
+            return emptyList<Int>()
+        }
+
         @JvmStatic
         fun handleFavouriteFlag(repository: FavouritesRepositoryImpl, channel: ChannelData, isFavourite: Boolean): Any =
             if (isFavourite) {

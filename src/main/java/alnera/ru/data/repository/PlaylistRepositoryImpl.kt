@@ -13,16 +13,19 @@ import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import kotlinx.coroutines.rx2.await
 import alnera.ru.api.AppApi
+import alnera.ru.common.utils.DataState
 import alnera.ru.common.models.playlist.RequestPlaylistData
 import alnera.ru.domain.PresetsRepository
 import alnera.ru.domain.ProfileType
 import alnera.ru.domain.models.UpdatePlaylistDataResult
 import alnera.ru.domain.models.playlist.CategoriesData
 import alnera.ru.domain.models.playlist.ChannelData
+import alnera.ru.domain.models.playlist.PlaylistData
 import alnera.ru.domain.models.playlist.PlaylistResponse
 import alnera.ru.domain.playlist.CurrentPlaylist
 import alnera.ru.domain.playlist.PlaylistRepository
 import alnera.ru.storage.database.AppDatabase
+import valvovia.datafunctions.RepositoryResultMapper
 import valvovia.repository.PlaylistCombineAdapter
 import valvovia.repository.PlaylistCombineFunction
 import valvovia.repository.PlaylistCompleteAction
@@ -107,7 +110,47 @@ class PlaylistRepositoryImpl(
         ).map { it as CurrentPlaylist }
     }
 
+    /** The playlist for the screens as a state: there, or failed */
+    fun getCurrentPlaylistState(type: ProfileType, onlyFilledCategories: Boolean): Observable<DataState<CurrentPlaylist>> =
+        getCurrentPlaylist(type, onlyFilledCategories).map { RepositoryResultMapper(10).invoke(it) as DataState<CurrentPlaylist> }
+            .onErrorReturn { RepositoryResultMapper(13).invoke(it) as DataState<CurrentPlaylist> }
+
     companion object {
+        /** Whether a playlist record is stored */
+        @JvmStatic
+        fun mapPlaylists(playlists: List<PlaylistData>): Any = playlists.isNotEmpty()
+
+        /** The latest validity of the stored playlists (their valid column); 0 when none is stored */
+        @JvmStatic
+        fun mapValidPlaylists(valid: List<Long>): Any = valid.maxOrNull() ?: 0L
+
+        @JvmStatic
+        fun mapCurrentPlaylist(playlist: CurrentPlaylist): Any = DataState.Success(playlist)
+
+        /** The channel total of the latest stored playlist; 0 when none is stored */
+        @JvmStatic
+        fun mapSavedPlaylists(playlists: List<PlaylistData>): Any = playlists.maxByOrNull { it.valid }?.total ?: 0L
+
+        /** A stored playlist that can't be read counts as none */
+        @JvmStatic
+        fun mapPlaylistsError(error: Throwable): Any {
+            Log.e("PlaylistRepository", "stored playlist not read: ${error.message}")
+            return false
+        }
+
+        @JvmStatic
+        fun mapCurrentPlaylistError(error: Throwable): Any = DataState.Error(error)
+
+        @JvmStatic
+        fun mapPlaylistsToState(channels: List<ChannelData>): Any = DataState.Success(channels)
+
+        @JvmStatic
+        fun mapUpdateError(error: Throwable): Any = DataState.Error(error)
+
+        /** Whether the state holds its data */
+        @JvmStatic
+        fun mapPlaylistState(state: alnera.ru.domain.utils.DataState<*>): Any = state is DataState.Success<*>
+
         private fun List<ChannelData>.of(type: ProfileType) = filter { type != ProfileType.KIDS || it.kids }
 
         private fun List<CategoriesData>.holding(channels: List<ChannelData>) =

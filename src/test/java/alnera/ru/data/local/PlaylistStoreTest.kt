@@ -1,6 +1,7 @@
 package alnera.ru.data.local
 
 import alnera.ru.ctv.App
+import alnera.ru.domain.models.config.TeleportData
 import alnera.ru.domain.models.playlist.CategoriesData
 import alnera.ru.domain.models.playlist.PlaylistData
 import androidx.room.EmptyResultSetException
@@ -30,5 +31,15 @@ class PlaylistStoreTest {
         categoriesDao.update(listOf(kids.copy(sort = 7)))
         // the update's clear and insert commit together: observers see one change, not an empty table
         seen.assertValues(emptyList(), listOf(news, kids), listOf(kids.copy(sort = 7)))
+    }
+
+    @Test
+    fun readsTheActivationDateAndClearsTheTeleport() {
+        db.playlistDao().update(PlaylistData(5, 10, null, null, 1, 2, 3))
+        db.playlistDao().getMediascopeActivate().test().assertValue(2L)
+        db.teleportDao().insert(TeleportData(0, true, "key")).blockingAwait()
+        val seen = db.teleportDao().getTeleportState().test()
+        db.teleportDao().clear().blockingAwait()
+        seen.assertValues(listOf(TeleportData(0, true, "key")), emptyList())
     }
 }

@@ -25,6 +25,8 @@ import alnera.ru.domain.models.config.PacksChannelData
 import alnera.ru.domain.requests.ConfigInterface
 import alnera.ru.domain.requests.RequestInterface
 import alnera.ru.storage.database.AppDatabase
+import alnera.ru.domain.models.config.PackData
+import valvovia.datafunctions.RepositoryResultMapper
 
 /** The config from the app's server; its tables go to the app's database, the rest stays in memory. */
 class ConfigRepositoryImpl(
@@ -55,8 +57,7 @@ class ConfigRepositoryImpl(
         val writes = mutableListOf(
             db.paymentDao().delete(),
             db.adsTeletargetDao().delete().andThen(db.adsTeletargetDao().insert(data.adsTeletarget)),
-            db.packsChannelDao().delete().andThen(db.packsChannelDao().insert(
-                data.packs.flatMap { pack -> pack.channels.map { PacksChannelData(pack.id, it) } })),
+            db.packsChannelDao().delete().andThen(db.packsChannelDao().insert(RepositoryResultMapper(19).invoke(data.packs) as List<PacksChannelData>)),
         )
         data.payment.forEach { writes += db.paymentDao().insert(it) }
         data.teleport?.let { writes += db.teleportDao().update(it) }
@@ -102,7 +103,7 @@ class ConfigRepositoryImpl(
 
     override fun getConfigFlow(): Flowable<Data<ConfigData>> = config.toFlowable(BackpressureStrategy.LATEST)
 
-    private fun ads(select: (AdsData) -> Boolean): Observable<List<AdsData>> = getConfig().map { ArrayList(it.ads.filter(select)) }
+    private fun ads(select: (AdsData) -> Boolean): Observable<List<AdsData>> = getConfig().map { it.ads.filter(select) }.map { RepositoryResultMapper(17).invoke(it) as List<AdsData> }
 
     override fun getAllWithTarget() = ads { it.type == PREROLL }
     override fun getTargetAds() = ads { it.type == PREROLL && it.target }
@@ -117,13 +118,14 @@ class ConfigRepositoryImpl(
     override fun getAdsBeatGlobal() = db.adsBeatGlobalDao().getAdsBeatGlobal()
     override fun getAdsBeatGlobalFlowable() = db.adsBeatGlobalDao().getAdsBeatGlobalFlowable()
 
-    override fun channelInMidRollChannels(channelId: String): Flow<Long> =
-        getConfigFlowable().map { config -> config.midrollChannels.count { it == channelId }.toLong() }.asFlow()
+    private fun midrollCount(channelId: String) = getConfigFlowable().map { config -> config.midrollChannels.count { it == channelId }.toLong() }
 
-    override fun isMidrollEnabledForChannelId(channelId: String) = getConfigFlowable().map { channelId in it.midrollChannels }
+    override fun channelInMidRollChannels(channelId: String): Flow<Long> = midrollCount(channelId).asFlow()
+
+    override fun isMidrollEnabledForChannelId(channelId: String) = midrollCount(channelId).map { RepositoryResultMapper(18).invoke(it) as Boolean }
     override fun getPacksData() = getConfigFlowable().map { it.packs }
     override fun getChannelsByPackDataId(id: String) = getConfigFlowable().map { config ->
-        config.packs.filter { it.id.toString() == id }.flatMap { pack -> pack.channels.map { PacksChannelData(pack.id, it) } }
+        RepositoryResultMapper(19).invoke(config.packs.filter { it.id.toString() == id }) as List<PacksChannelData>
     }
     override fun getPaymentData() = db.paymentDao().getPaymentData()
     override fun getTeleportData() = db.teleportDao().getTeleportState()
@@ -138,9 +140,21 @@ class ConfigRepositoryImpl(
 
     private fun getConfigFlowable(): Flowable<ConfigData> = getConfig().toFlowable(BackpressureStrategy.LATEST)
 
-    private companion object {
-        const val PREROLL = "preroll"
-        const val MIDROLL = "midroll"
-        const val BANNER = "banner"
+    companion object {
+        /** The ads of a kind, as the ad managers take them */
+        @JvmStatic
+        fun mapConfigs(ads: List<AdsData>): Any = ArrayList(ads)
+
+        /** Midrolls are on for a channel that the config lists at least once */
+        @JvmStatic
+        fun mapConfigTimestamp(count: Long): Any = count > 0
+
+        /** Each channel of the packs, with its pack */
+        @JvmStatic
+        fun mapConfigList(packs: List<PackData>): Any = packs.flatMap { pack -> pack.channels.map { PacksChannelData(pack.id, it) } }
+
+        private const val PREROLL = "preroll"
+        private const val MIDROLL = "midroll"
+        private const val BANNER = "banner"
     }
 }

@@ -34,8 +34,7 @@ class VideoViewModel(
         disposables.add(favouritesRepository.getFavouriteIds().subscribe(VideoViewModelCallback(this, 1)::invoke, {}))
         // each playlist brings its categories
         disposables.add(playlist.flatMapSingle { categoriesRepository.getCategories() }.subscribe(VideoViewModelCallback(this, 3)::invoke, {}))
-        disposables.add(playlistRepository.getCurrentPlaylist(type, true).map<DataState<CurrentPlaylist>> { DataState.Success(it) }
-            .onErrorReturn { DataState.Error(it) }.subscribe(VideoViewModelCallback(this, 2)::invoke))
+        disposables.add(playlistRepository.getCurrentPlaylistState(type, true).subscribe(VideoViewModelCallback(this, 2)::invoke))
     }
 
     override fun onCleared() {
