@@ -29,6 +29,7 @@ import valvovia.datafunctions.RepositoryResultMapper
 import valvovia.repository.PlaylistCombineAdapter
 import valvovia.repository.PlaylistCombineFunction
 import valvovia.repository.PlaylistCompleteAction
+import valvovia.repository.PlaylistConsumer
 import valvovia.repository.PlaylistErrorFunction
 import valvovia.repository.PlaylistFilterFunction
 import valvovia.repository.PlaylistIndexFunction
@@ -97,7 +98,7 @@ class PlaylistRepositoryImpl(
     /** Remembers the channel at the index of the profile's list as the one watched last */
     fun saveLastChannel(index: Int, type: ProfileType): Disposable =
         getChannels(type).firstOrError().map { it[index].id }
-            .subscribe({ PlaylistIndexFunction(this, index, 0).invoke(it) }, { PlaylistIndexFunction(this, index, 1).invoke(it) })
+            .subscribe(PlaylistConsumer(PlaylistIndexFunction(this, index, 0), 2), PlaylistConsumer(PlaylistIndexFunction(this, index, 1), 3))
 
     /** The playlist for the screens; with onlyFilledCategories, only the categories that hold the profile's channels */
     fun getCurrentPlaylist(type: ProfileType, onlyFilledCategories: Boolean): Observable<CurrentPlaylist> {
@@ -116,6 +117,26 @@ class PlaylistRepositoryImpl(
             .onErrorReturn { RepositoryResultMapper(13).invoke(it) as DataState<CurrentPlaylist> }
 
     companion object {
+        @JvmStatic
+        fun acceptMappedResult(mapper: RepositoryResultMapper, value: Any?) {
+            mapper.invoke(value)
+        }
+
+        @JvmStatic
+        fun acceptMappedUpdate(mapper: RepositoryResultMapper, value: Any?) {
+            mapper.invoke(value)
+        }
+
+        @JvmStatic
+        fun acceptIndexResult(function: PlaylistIndexFunction, channelId: Any?) {
+            function.invoke(channelId)
+        }
+
+        @JvmStatic
+        fun acceptIndexUpdate(function: PlaylistIndexFunction, error: Any?) {
+            function.invoke(error)
+        }
+
         /** Whether a playlist record is stored */
         @JvmStatic
         fun mapPlaylists(playlists: List<PlaylistData>): Any = playlists.isNotEmpty()
@@ -174,6 +195,16 @@ class PlaylistRepositoryImpl(
         @JvmStatic
         fun collectProfileLists(repository: PlaylistRepositoryImpl, type: ProfileType, channels: List<ChannelData>,
                                 favourites: List<Int>, categories: List<CategoriesData>): Any = categories.holding(channels.of(type))
+
+        /** The playlist with the given channels and categories; with onlyFilledCategories, only the categories that hold them */
+        @JvmStatic
+        fun buildPlaylist(onlyFilledCategories: Boolean, channels: ArrayList<ChannelData>, categories: List<CategoriesData>, playlist: CurrentPlaylist): Any =
+            playlist.copy(channels = channels, categories = if (onlyFilledCategories) categories.holding(channels) else categories)
+
+        /** The profile's channels; with favouritesOnly, only its favourites */
+        @JvmStatic
+        fun handleProfileChannels(repository: PlaylistRepositoryImpl, type: ProfileType, favouritesOnly: Boolean, channels: List<ChannelData>): Any =
+            channels.of(type).filter { !favouritesOnly || it.isFavourite }
 
         @JvmStatic
         fun filterPlaylist(start: Int, limit: Int, key: String, repository: PlaylistRepositoryImpl, channels: List<ChannelData>): Any =

@@ -7,7 +7,9 @@ import alnera.ru.domain.ProfileType
 import alnera.ru.domain.StatisticSingleton
 import alnera.ru.domain.models.ConditionsData
 import alnera.ru.domain.models.Data
+import alnera.ru.domain.models.UserRegionData
 import alnera.ru.domain.utils.ChannelsDisplayMods
+import valvovia.functions.ProfileDispatcher
 
 class SendProfileUseCase(
     private val regionsUseCase: RegionsUseCase,
@@ -25,49 +27,56 @@ class SendProfileUseCase(
             regionsUseCase.getRegions()
                 .observeOn(Schedulers.io())
                 .subscribeOn(Schedulers.io())
-                .subscribe { data ->
-                    when (data) {
-                        is Data.Empty -> {}
-                        is Data.Loading -> {}
-                        is Data.Info -> {
-                            // Sends profile statistics with the user's region name and settings
-                            var regionName: String? = null
-                            try {
-                                // If the lookup throws, the event is still sent, with a null
-                                // region name, rather than being dropped.
-                                val userRegionName = data.item.getRegionFromRegionCode(data.item.userRegion)
-                                regionName = userRegionName.name
-                            } catch (e: Exception) {
-                                // region lookup failed, the region name stays null
-                            }
-
-                            // Arguments are positional and must follow sendProfile's parameter
-                            // order. The first one is inverted, so it is true when getAdv()
-                            // returns false.
-                            statisticSingleton.sendProfile(
-                                !presetsRepository.getAdv(),
-                                presetsRepository.getSubscriptionName(),
-                                regionName,
-                                presetsRepository.getMoscowFlag(),
-                                presetsRepository.isAdaptiveTheme(conditionsData.tvMode),
-                                presetsRepository.getQuality(),
-                                presetsRepository.getMobilePriority(),
-                                presetsRepository.getUserTimeZone(),
-                                conditionsData.versionName,
-                                conditionsData.tvMode,
-                                presetsRepository.isLocationAllow(),
-                                profileType,
-                                isoLanguage,
-                                ChannelsDisplayMods.fromInt(presetsRepository.getChannelsDisplayMode()),
-                                isUserHasActiveSubscription
-                            )
-                        }
-                    }
-                }
+                .subscribe { ProfileDispatcher(this, profileType, isUserHasActiveSubscription, 0).invoke(it) }
         }
     }
 
     companion object {
+        /** Sends the profile statistics once the regions are known */
+        @JvmStatic
+        fun sendProfileStatistics(useCase: SendProfileUseCase, profileType: ProfileType, isUserHasActiveSubscription: Boolean, data: Data<UserRegionData>): Any {
+            with(useCase) {
+                when (data) {
+                    is Data.Empty -> {}
+                    is Data.Loading -> {}
+                    is Data.Info -> {
+                        // Sends profile statistics with the user's region name and settings
+                        var regionName: String? = null
+                        try {
+                            // If the lookup throws, the event is still sent, with a null
+                            // region name, rather than being dropped.
+                            val userRegionName = data.item.getRegionFromRegionCode(data.item.userRegion)
+                            regionName = userRegionName.name
+                        } catch (e: Exception) {
+                            // region lookup failed, the region name stays null
+                        }
+
+                        // Arguments are positional and must follow sendProfile's parameter
+                        // order. The first one is inverted, so it is true when getAdv()
+                        // returns false.
+                        statisticSingleton.sendProfile(
+                            !presetsRepository.getAdv(),
+                            presetsRepository.getSubscriptionName(),
+                            regionName,
+                            presetsRepository.getMoscowFlag(),
+                            presetsRepository.isAdaptiveTheme(conditionsData.tvMode),
+                            presetsRepository.getQuality(),
+                            presetsRepository.getMobilePriority(),
+                            presetsRepository.getUserTimeZone(),
+                            conditionsData.versionName,
+                            conditionsData.tvMode,
+                            presetsRepository.isLocationAllow(),
+                            profileType,
+                            isoLanguage,
+                            ChannelsDisplayMods.fromInt(presetsRepository.getChannelsDisplayMode()),
+                            isUserHasActiveSubscription
+                        )
+                    }
+                }
+            }
+            return Unit
+        }
+
         /**
          * Held in the companion object, so this flag is shared by every SendProfileUseCase
          * instance in the process.

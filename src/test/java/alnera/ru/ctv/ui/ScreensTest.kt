@@ -170,7 +170,7 @@ class ScreensTest {
         await { video.channels.value!!.size == 3 && video.categories.value!!.size == 2 }
         assertEquals(listOf("news", "kids"), video.categories.value!!.map { it.identifier })
         assertEquals(emptyList<Int>(), video.favouriteIds.value)
-        await { video.playlistState.value is DataState.Success }
-        assertEquals(3, (video.playlistState.value as DataState.Success).data.channels.size)
+        // the stored record may come before the channels: the state follows until it holds them
+        await { (video.playlistState.value as? DataState.Success)?.data?.channels?.size == 3 }
     }
 }

@@ -1,5 +1,6 @@
 package alnera.ru.ctv.ui.fragments.viewmodels
 
+import android.content.Context
 import alnera.ru.domain.models.Data
 import alnera.ru.domain.models.OpenData
 import alnera.ru.domain.models.UpdatePlaylistDataResult
@@ -51,6 +52,13 @@ class MainViewModel(
         @JvmStatic
         fun onIntegerResult(viewModel: MainViewModel, regionCode: Int): Any {
             viewModel.regionCode.postValue(regionCode)
+            return Unit
+        }
+
+        /** The regions as the screen shows them; only a loaded list replaces the shown one when keepShown is set */
+        @JvmStatic
+        fun handleData(viewModel: MainViewModel, context: Context, keepShown: Boolean, data: Data<*>): Any {
+            if (!keepShown || data is Data.Info) onDataResult(viewModel, data)
             return Unit
         }
 
