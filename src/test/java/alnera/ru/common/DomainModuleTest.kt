@@ -96,8 +96,8 @@ class DomainModuleTest {
     fun sendsTheProfileWithTheRegionName() {
         domain.presetsRepository.saveUserRegion(77)
         domain.sendProfileUseCase.send(domain.presetsRepository.getProfileType(), true)
-        await { domain.statisticSingleton.events.any { it.second["region"] == "Moscow" } }
-        assertEquals(true, domain.statisticSingleton.events.last().second["has_subscription"])
+        // the start sends its own event too, in either order
+        await { domain.statisticSingleton.events.any { it.second["region"] == "Moscow" && it.second["has_subscription"] == true } }
     }
 
     @Test

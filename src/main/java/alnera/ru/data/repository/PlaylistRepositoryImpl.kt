@@ -34,6 +34,8 @@ import valvovia.repository.PlaylistErrorFunction
 import valvovia.repository.PlaylistFilterFunction
 import valvovia.repository.PlaylistIndexFunction
 import valvovia.repository.PlaylistListFunction
+import valvovia.repository.RepositoryApplyFunction
+import valvovia.functions.ProfileDispatcher
 
 /** The playlist from the app's server: its record and categories go to the app's database, its channels stay in memory. */
 class PlaylistRepositoryImpl(
@@ -113,10 +115,31 @@ class PlaylistRepositoryImpl(
 
     /** The playlist for the screens as a state: there, or failed */
     fun getCurrentPlaylistState(type: ProfileType, onlyFilledCategories: Boolean): Observable<DataState<CurrentPlaylist>> =
-        getCurrentPlaylist(type, onlyFilledCategories).map { RepositoryResultMapper(10).invoke(it) as DataState<CurrentPlaylist> }
+        (getCurrentPlaylist(type, onlyFilledCategories).map(RepositoryApplyFunction(1, RepositoryResultMapper(10))) as Observable<DataState<CurrentPlaylist>>)
             .onErrorReturn { RepositoryResultMapper(13).invoke(it) as DataState<CurrentPlaylist> }
 
     companion object {
+        @JvmStatic
+        fun mapLoadedPlaylist(mapper: RepositoryResultMapper, value: Any?): Any = mapper.invoke(value)!!
+
+        @JvmStatic
+        fun mapCachedPlaylist(mapper: RepositoryResultMapper, value: Any?): Any = mapper.invoke(value)!!
+
+        @JvmStatic
+        fun mapUpdatedPlaylist(mapper: RepositoryResultMapper, value: Any?): Any = mapper.invoke(value)!!
+
+        @JvmStatic
+        fun mapRemotePlaylist(mapper: RepositoryResultMapper, value: Any?): Any = mapper.invoke(value)!!
+
+        @JvmStatic
+        fun mapLocalPlaylist(mapper: RepositoryResultMapper, value: Any?): Any = mapper.invoke(value)!!
+
+        @JvmStatic
+        fun dispatchProfilePlaylist(dispatcher: ProfileDispatcher, playlist: Any?): Any = dispatcher.invoke(playlist)
+
+        @JvmStatic
+        fun dispatchProfileChannels(dispatcher: ProfileDispatcher, channels: Any?): Any = dispatcher.invoke(channels)
+
         @JvmStatic
         fun acceptMappedResult(mapper: RepositoryResultMapper, value: Any?) {
             mapper.invoke(value)

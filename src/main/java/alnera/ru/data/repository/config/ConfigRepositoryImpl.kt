@@ -26,7 +26,9 @@ import alnera.ru.domain.requests.ConfigInterface
 import alnera.ru.domain.requests.RequestInterface
 import alnera.ru.storage.database.AppDatabase
 import alnera.ru.domain.models.config.PackData
+import valvovia.config.ChannelSource
 import valvovia.datafunctions.RepositoryResultMapper
+import valvovia.repository.RepositoryApplyFunction
 
 /** The config from the app's server; its tables go to the app's database, the rest stays in memory. */
 class ConfigRepositoryImpl(
@@ -103,7 +105,7 @@ class ConfigRepositoryImpl(
 
     override fun getConfigFlow(): Flowable<Data<ConfigData>> = config.toFlowable(BackpressureStrategy.LATEST)
 
-    private fun ads(select: (AdsData) -> Boolean): Observable<List<AdsData>> = getConfig().map { it.ads.filter(select) }.map { RepositoryResultMapper(17).invoke(it) as List<AdsData> }
+    private fun ads(select: (AdsData) -> Boolean): Observable<List<AdsData>> = getConfig().map { it.ads.filter(select) }.map(RepositoryApplyFunction(9, RepositoryResultMapper(17))) as Observable<List<AdsData>>
 
     override fun getAllWithTarget() = ads { it.type == PREROLL }
     override fun getTargetAds() = ads { it.type == PREROLL && it.target }
@@ -122,11 +124,10 @@ class ConfigRepositoryImpl(
 
     override fun channelInMidRollChannels(channelId: String): Flow<Long> = midrollCount(channelId).asFlow()
 
-    override fun isMidrollEnabledForChannelId(channelId: String) = midrollCount(channelId).map { RepositoryResultMapper(18).invoke(it) as Boolean }
+    override fun isMidrollEnabledForChannelId(channelId: String) = midrollCount(channelId).map(RepositoryApplyFunction(11, RepositoryResultMapper(18))) as Flowable<Boolean>
     override fun getPacksData() = getConfigFlowable().map { it.packs }
-    override fun getChannelsByPackDataId(id: String) = getConfigFlowable().map { config ->
-        RepositoryResultMapper(19).invoke(config.packs.filter { it.id.toString() == id }) as List<PacksChannelData>
-    }
+    override fun getChannelsByPackDataId(id: String) =
+        getConfigFlowable().map(RepositoryApplyFunction(8, ChannelSource(id))) as Flowable<List<PacksChannelData>>
     override fun getPaymentData() = db.paymentDao().getPaymentData()
     override fun getTeleportData() = db.teleportDao().getTeleportState()
     override fun getDocs() = db.docsDao().getDocs()
@@ -141,6 +142,22 @@ class ConfigRepositoryImpl(
     private fun getConfigFlowable(): Flowable<ConfigData> = getConfig().toFlowable(BackpressureStrategy.LATEST)
 
     companion object {
+        @JvmStatic
+        fun applyChannelSource(source: ChannelSource, config: Any?): Any = source.invoke(config)!!
+
+        @JvmStatic
+        fun mapConfigResult(mapper: RepositoryResultMapper, value: Any?): Any = mapper.invoke(value)!!
+
+        @JvmStatic
+        fun mapCachedConfig(mapper: RepositoryResultMapper, value: Any?): Any = mapper.invoke(value)!!
+
+        @JvmStatic
+        fun mapRemoteConfig(mapper: RepositoryResultMapper, value: Any?): Any = mapper.invoke(value)!!
+
+        /** The channels of the config's pack with the id */
+        @JvmStatic
+        fun selectPackChannels(id: String, config: ConfigData): Any = RepositoryResultMapper(19).invoke(config.packs.filter { it.id.toString() == id })!!
+
         /** The ads of a kind, as the ad managers take them */
         @JvmStatic
         fun mapConfigs(ads: List<AdsData>): Any = ArrayList(ads)
