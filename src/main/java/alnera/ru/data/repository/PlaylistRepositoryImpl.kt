@@ -7,7 +7,6 @@ import io.reactivex.CompletableEmitter
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
-import io.reactivex.functions.Function3
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
@@ -36,6 +35,7 @@ import valvovia.repository.PlaylistIndexFunction
 import valvovia.repository.PlaylistListFunction
 import valvovia.repository.RepositoryApplyFunction
 import valvovia.functions.ProfileDispatcher
+import valvovia.functions.TripleDispatcher
 
 /** The playlist from the app's server: its record and categories go to the app's database, its channels stay in memory. */
 class PlaylistRepositoryImpl(
@@ -78,7 +78,7 @@ class PlaylistRepositoryImpl(
 
     private fun lists(type: ProfileType, variant: Int): Observable<Any> = Observable.combineLatest(
         channels, favouritesRepository.getFavouriteIds(), db.categoriesDao().getCategoriesFlowable().toObservable(),
-        Function3 { list, favourites, categories -> PlaylistListFunction(this, type, variant).invoke(list, favourites, categories)!! },
+        TripleDispatcher(PlaylistListFunction(this, type, variant), 2 + variant),
     )
 
     /** The profile's channels, favourites marked, in the order of their categories */
@@ -119,6 +119,15 @@ class PlaylistRepositoryImpl(
             .onErrorReturn { RepositoryResultMapper(13).invoke(it) as DataState<CurrentPlaylist> }
 
     companion object {
+        @JvmStatic
+        fun combinePlaylistSources(function: PlaylistListFunction, channels: Any?, favourites: Any?, categories: Any?): Any = function.invoke(channels, favourites, categories)!!
+
+        @JvmStatic
+        fun combineChannelSources(function: PlaylistListFunction, channels: Any?, favourites: Any?, categories: Any?): Any = function.invoke(channels, favourites, categories)!!
+
+        @JvmStatic
+        fun combineCategorySources(function: PlaylistListFunction, channels: Any?, favourites: Any?, categories: Any?): Any = function.invoke(channels, favourites, categories)!!
+
         @JvmStatic
         fun mapLoadedPlaylist(mapper: RepositoryResultMapper, value: Any?): Any = mapper.invoke(value)!!
 

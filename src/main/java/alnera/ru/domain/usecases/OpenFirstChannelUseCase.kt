@@ -18,6 +18,9 @@ class OpenFirstChannelUseCase(
             .onErrorReturn { ErrorMapper(0).apply(it) as OpenData }
 
     companion object {
+        @JvmStatic
+        fun combineResults(request: PlaylistRequest, a: Any?, b: Any?, c: Any?): Any = request.invoke(a, b, c)!!
+
         /** Nothing opens when the playlist can't be read */
         @JvmStatic
         fun handleError(error: Throwable): Any = OpenData.Nothing

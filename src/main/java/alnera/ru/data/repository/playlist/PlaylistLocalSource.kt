@@ -2,10 +2,14 @@ package alnera.ru.data.repository.playlist
 
 import alnera.ru.domain.models.playlist.PlaylistData
 import valvovia.datafunctions.RepositoryResultMapper
+import valvovia.playlist.LocalPlaylistSource
 
 /** The playlist records stored in the app's database. */
 class PlaylistLocalSource {
     companion object {
+        @JvmStatic
+        fun combineLocalData(source: LocalPlaylistSource, a: Any?, b: Any?, c: Any?): Any = source.invoke(a, b, c)!!
+
         @JvmStatic
         fun mapLocalResult(mapper: RepositoryResultMapper, value: Any?): Any = mapper.invoke(value)!!
 
