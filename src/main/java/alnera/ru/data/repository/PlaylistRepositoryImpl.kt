@@ -7,29 +7,35 @@ import io.reactivex.CompletableEmitter
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
-import io.reactivex.functions.Function3
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import kotlinx.coroutines.rx2.await
 import alnera.ru.api.AppApi
+import alnera.ru.common.utils.DataState
 import alnera.ru.common.models.playlist.RequestPlaylistData
 import alnera.ru.domain.PresetsRepository
 import alnera.ru.domain.ProfileType
 import alnera.ru.domain.models.UpdatePlaylistDataResult
 import alnera.ru.domain.models.playlist.CategoriesData
 import alnera.ru.domain.models.playlist.ChannelData
+import alnera.ru.domain.models.playlist.PlaylistData
 import alnera.ru.domain.models.playlist.PlaylistResponse
 import alnera.ru.domain.playlist.CurrentPlaylist
 import alnera.ru.domain.playlist.PlaylistRepository
 import alnera.ru.storage.database.AppDatabase
+import valvovia.datafunctions.RepositoryResultMapper
 import valvovia.repository.PlaylistCombineAdapter
 import valvovia.repository.PlaylistCombineFunction
 import valvovia.repository.PlaylistCompleteAction
+import valvovia.repository.PlaylistConsumer
 import valvovia.repository.PlaylistErrorFunction
 import valvovia.repository.PlaylistFilterFunction
 import valvovia.repository.PlaylistIndexFunction
 import valvovia.repository.PlaylistListFunction
+import valvovia.repository.RepositoryApplyFunction
+import valvovia.functions.ProfileDispatcher
+import valvovia.functions.TripleDispatcher
 
 /** The playlist from the app's server: its record and categories go to the app's database, its channels stay in memory. */
 class PlaylistRepositoryImpl(
@@ -72,7 +78,7 @@ class PlaylistRepositoryImpl(
 
     private fun lists(type: ProfileType, variant: Int): Observable<Any> = Observable.combineLatest(
         channels, favouritesRepository.getFavouriteIds(), db.categoriesDao().getCategoriesFlowable().toObservable(),
-        Function3 { list, favourites, categories -> PlaylistListFunction(this, type, variant).invoke(list, favourites, categories)!! },
+        TripleDispatcher(PlaylistListFunction(this, type, variant), 2 + variant),
     )
 
     /** The profile's channels, favourites marked, in the order of their categories */
@@ -94,7 +100,7 @@ class PlaylistRepositoryImpl(
     /** Remembers the channel at the index of the profile's list as the one watched last */
     fun saveLastChannel(index: Int, type: ProfileType): Disposable =
         getChannels(type).firstOrError().map { it[index].id }
-            .subscribe({ PlaylistIndexFunction(this, index, 0).invoke(it) }, { PlaylistIndexFunction(this, index, 1).invoke(it) })
+            .subscribe(PlaylistConsumer(PlaylistIndexFunction(this, index, 0), 2), PlaylistConsumer(PlaylistIndexFunction(this, index, 1), 3))
 
     /** The playlist for the screens; with onlyFilledCategories, only the categories that hold the profile's channels */
     fun getCurrentPlaylist(type: ProfileType, onlyFilledCategories: Boolean): Observable<CurrentPlaylist> {
@@ -107,7 +113,97 @@ class PlaylistRepositoryImpl(
         ).map { it as CurrentPlaylist }
     }
 
+    /** The playlist for the screens as a state: there, or failed */
+    fun getCurrentPlaylistState(type: ProfileType, onlyFilledCategories: Boolean): Observable<DataState<CurrentPlaylist>> =
+        (getCurrentPlaylist(type, onlyFilledCategories).map(RepositoryApplyFunction(1, RepositoryResultMapper(10))) as Observable<DataState<CurrentPlaylist>>)
+            .onErrorReturn { RepositoryResultMapper(13).invoke(it) as DataState<CurrentPlaylist> }
+
     companion object {
+        @JvmStatic
+        fun combinePlaylistSources(function: PlaylistListFunction, channels: Any?, favourites: Any?, categories: Any?): Any = function.invoke(channels, favourites, categories)!!
+
+        @JvmStatic
+        fun combineChannelSources(function: PlaylistListFunction, channels: Any?, favourites: Any?, categories: Any?): Any = function.invoke(channels, favourites, categories)!!
+
+        @JvmStatic
+        fun combineCategorySources(function: PlaylistListFunction, channels: Any?, favourites: Any?, categories: Any?): Any = function.invoke(channels, favourites, categories)!!
+
+        @JvmStatic
+        fun mapLoadedPlaylist(mapper: RepositoryResultMapper, value: Any?): Any = mapper.invoke(value)!!
+
+        @JvmStatic
+        fun mapCachedPlaylist(mapper: RepositoryResultMapper, value: Any?): Any = mapper.invoke(value)!!
+
+        @JvmStatic
+        fun mapUpdatedPlaylist(mapper: RepositoryResultMapper, value: Any?): Any = mapper.invoke(value)!!
+
+        @JvmStatic
+        fun mapRemotePlaylist(mapper: RepositoryResultMapper, value: Any?): Any = mapper.invoke(value)!!
+
+        @JvmStatic
+        fun mapLocalPlaylist(mapper: RepositoryResultMapper, value: Any?): Any = mapper.invoke(value)!!
+
+        @JvmStatic
+        fun dispatchProfilePlaylist(dispatcher: ProfileDispatcher, playlist: Any?): Any = dispatcher.invoke(playlist)
+
+        @JvmStatic
+        fun dispatchProfileChannels(dispatcher: ProfileDispatcher, channels: Any?): Any = dispatcher.invoke(channels)
+
+        @JvmStatic
+        fun acceptMappedResult(mapper: RepositoryResultMapper, value: Any?) {
+            mapper.invoke(value)
+        }
+
+        @JvmStatic
+        fun acceptMappedUpdate(mapper: RepositoryResultMapper, value: Any?) {
+            mapper.invoke(value)
+        }
+
+        @JvmStatic
+        fun acceptIndexResult(function: PlaylistIndexFunction, channelId: Any?) {
+            function.invoke(channelId)
+        }
+
+        @JvmStatic
+        fun acceptIndexUpdate(function: PlaylistIndexFunction, error: Any?) {
+            function.invoke(error)
+        }
+
+        /** Whether a playlist record is stored */
+        @JvmStatic
+        fun mapPlaylists(playlists: List<PlaylistData>): Any = playlists.isNotEmpty()
+
+        /** The latest validity of the stored playlists (their valid column); 0 when none is stored */
+        @JvmStatic
+        fun mapValidPlaylists(valid: List<Long>): Any = valid.maxOrNull() ?: 0L
+
+        @JvmStatic
+        fun mapCurrentPlaylist(playlist: CurrentPlaylist): Any = DataState.Success(playlist)
+
+        /** The channel total of the latest stored playlist; 0 when none is stored */
+        @JvmStatic
+        fun mapSavedPlaylists(playlists: List<PlaylistData>): Any = playlists.maxByOrNull { it.valid }?.total ?: 0L
+
+        /** A stored playlist that can't be read counts as none */
+        @JvmStatic
+        fun mapPlaylistsError(error: Throwable): Any {
+            Log.e("PlaylistRepository", "stored playlist not read: ${error.message}")
+            return false
+        }
+
+        @JvmStatic
+        fun mapCurrentPlaylistError(error: Throwable): Any = DataState.Error(error)
+
+        @JvmStatic
+        fun mapPlaylistsToState(channels: List<ChannelData>): Any = DataState.Success(channels)
+
+        @JvmStatic
+        fun mapUpdateError(error: Throwable): Any = DataState.Error(error)
+
+        /** Whether the state holds its data */
+        @JvmStatic
+        fun mapPlaylistState(state: alnera.ru.domain.utils.DataState<*>): Any = state is DataState.Success<*>
+
         private fun List<ChannelData>.of(type: ProfileType) = filter { type != ProfileType.KIDS || it.kids }
 
         private fun List<CategoriesData>.holding(channels: List<ChannelData>) =
@@ -131,6 +227,16 @@ class PlaylistRepositoryImpl(
         @JvmStatic
         fun collectProfileLists(repository: PlaylistRepositoryImpl, type: ProfileType, channels: List<ChannelData>,
                                 favourites: List<Int>, categories: List<CategoriesData>): Any = categories.holding(channels.of(type))
+
+        /** The playlist with the given channels and categories; with onlyFilledCategories, only the categories that hold them */
+        @JvmStatic
+        fun buildPlaylist(onlyFilledCategories: Boolean, channels: ArrayList<ChannelData>, categories: List<CategoriesData>, playlist: CurrentPlaylist): Any =
+            playlist.copy(channels = channels, categories = if (onlyFilledCategories) categories.holding(channels) else categories)
+
+        /** The profile's channels; with favouritesOnly, only its favourites */
+        @JvmStatic
+        fun handleProfileChannels(repository: PlaylistRepositoryImpl, type: ProfileType, favouritesOnly: Boolean, channels: List<ChannelData>): Any =
+            channels.of(type).filter { !favouritesOnly || it.isFavourite }
 
         @JvmStatic
         fun filterPlaylist(start: Int, limit: Int, key: String, repository: PlaylistRepositoryImpl, channels: List<ChannelData>): Any =

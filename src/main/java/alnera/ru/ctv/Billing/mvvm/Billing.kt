@@ -3,11 +3,15 @@ package alnera.ru.ctv.Billing.mvvm
 import alnera.ru.ctv.Billing.mvvm.data.DataSubscribed
 import alnera.ru.ctv.Billing.mvvm.data.LiveDataHasSubscribed
 import alnera.ru.domain.utils.SingleEvent
+import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import tv.alnera.androidbillingmodule.service.EnumPaymentService
 
-/** The user's subscriptions, as the payment services report them, and the messages of a cancellation. */
+/**
+ * The user's subscriptions, as the payment services report them, and the messages of a cancellation;
+ * the billing service behind it answers that nothing is paid.
+ */
 class Billing {
     private val hasSubscribed = MutableLiveData<LiveDataHasSubscribed>()
     private val cancelSubscription = MutableLiveData<SingleEvent<String>>()
@@ -25,5 +29,10 @@ class Billing {
 
         @JvmStatic
         fun cancelSubscriptionLiveData(billing: Billing) = billing.cancelSubscription
+
+        @JvmStatic
+        fun onBillingError(billing: Billing, error: Throwable) {
+            Log.e("Billing", "billing failed: ${error.message}")
+        }
     }
 }
