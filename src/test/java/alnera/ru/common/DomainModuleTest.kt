@@ -53,6 +53,7 @@ class DomainModuleTest {
 
     @Test
     fun loadsConfigAndPlaylistWithSubscriptionsThenReloadsThePlaylistAlone() {
+        await { domain.billingRepository.subscriptions.value != null }
         assertEquals(listOf<String>(), domain.billingRepository.subscriptions.value)
         assertEquals(1893456000L, domain.database.playlistDao().getValid().blockingGet())
         domain.billingRepository.subscriptions.onNext(listOf("stale"))
