@@ -65,10 +65,16 @@ class DomainModuleTest {
 
     @Test
     fun fillsTheAdsAndMidrollManagersFromTheConfig() {
-        await { domain.adsDataManager.targetPrerollList.isNotEmpty() && domain.midrollDataManager.adsBeatGlobal != null }
+        await {
+            domain.adsDataManager.targetPrerollList.isNotEmpty() && domain.adsDataManager.defaultAdsList.isNotEmpty() &&
+                domain.midrollDataManager.adsBeatGlobal != null
+        }
         assertEquals(listOf(1), domain.adsDataManager.targetPrerollList.map { it.id })
         assertEquals(listOf(2), domain.adsDataManager.defaultAdsList.map { it.id })
-        await { domain.midrollDataManager.targetMidrolls.isNotEmpty() && domain.adsDataManager.adsTeletargetList.isNotEmpty() }
+        await {
+            domain.midrollDataManager.targetMidrolls.isNotEmpty() && domain.adsDataManager.adsTeletargetList.isNotEmpty() &&
+                domain.midrollDataManager.midrollPattern["1"] != null
+        }
         assertEquals(listOf(3), domain.midrollDataManager.targetMidrolls.map { it.id })
         assertEquals(listOf(600L, 1800L), domain.midrollDataManager.midrollPattern["1"])
         assertEquals("1", domain.adsDataManager.adsTeletargetList.single().channelId)
