@@ -1,13 +1,15 @@
 // Stand-in for ExoPlayer 2's VideoRendererEventListener: its dispatcher's posted steps are obfuscated statics
-// (c, g) that the app's DecoderCountersRunnable runs. A small working replacement for the renderer's enable and
-// disable events, delivered on the listener's handler.
+// (c, g, d) that the app's DecoderCountersRunnable and EventDispatchRunnable run. A small working replacement for the
+// renderer's enable, disable and first-frame events, delivered on the listener's handler.
 package com.google.android.exoplayer2.video;
 
 import android.os.Handler;
+import android.os.SystemClock;
 
 import com.google.android.exoplayer2.decoder.DecoderCounters;
 
 import valvovia.eventrunnables.DecoderCountersRunnable;
+import valvovia.eventrunnables.EventDispatchRunnable;
 
 public interface VideoRendererEventListener {
 
@@ -15,6 +17,9 @@ public interface VideoRendererEventListener {
     }
 
     default void onVideoDisabled(DecoderCounters counters) {
+    }
+
+    default void onRenderedFirstFrame(Object output, long renderTimeMs) {
     }
 
     final class EventDispatcher {
@@ -39,6 +44,12 @@ public interface VideoRendererEventListener {
             }
         }
 
+        public void renderedFirstFrame(Object output) {
+            if (handler != null) {
+                handler.post(new EventDispatchRunnable(this, output, SystemClock.elapsedRealtime(), 0));
+            }
+        }
+
         public static void c(EventDispatcher dispatcher, DecoderCounters counters) {
             dispatcher.listener.onVideoEnabled(counters);
         }
@@ -46,6 +57,10 @@ public interface VideoRendererEventListener {
         public static void g(EventDispatcher dispatcher, DecoderCounters counters) {
             counters.ensureUpdated();
             dispatcher.listener.onVideoDisabled(counters);
+        }
+
+        public static void d(EventDispatcher dispatcher, Object output, long renderTimeMs) {
+            dispatcher.listener.onRenderedFirstFrame(output, renderTimeMs);
         }
     }
 }

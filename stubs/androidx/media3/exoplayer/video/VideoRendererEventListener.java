@@ -1,0 +1,111 @@
+// Stand-in for media3's VideoRendererEventListener: the dispatcher's first-frame step is an obfuscated static (j) that
+// the app's EventDispatchRunnable runs. A small working replacement of the served one (same events, each delivered on
+// the listener's handler).
+package androidx.media3.exoplayer.video;
+
+import android.os.Handler;
+import android.os.SystemClock;
+
+import androidx.media3.common.Format;
+import androidx.media3.common.VideoSize;
+import androidx.media3.exoplayer.DecoderCounters;
+import androidx.media3.exoplayer.DecoderReuseEvaluation;
+
+import valvovia.eventrunnables.EventDispatchRunnable;
+
+public interface VideoRendererEventListener {
+
+    default void onVideoEnabled(DecoderCounters counters) {
+    }
+
+    default void onVideoDecoderInitialized(String decoderName, long initializedTimestampMs, long initializationDurationMs) {
+    }
+
+    default void onVideoInputFormatChanged(Format format, DecoderReuseEvaluation decoderReuseEvaluation) {
+    }
+
+    default void onDroppedFrames(int count, long elapsedMs) {
+    }
+
+    default void onVideoFrameProcessingOffset(long totalProcessingOffsetUs, int frameCount) {
+    }
+
+    default void onVideoSizeChanged(VideoSize videoSize) {
+    }
+
+    default void onRenderedFirstFrame(Object output, long renderTimeMs) {
+    }
+
+    default void onVideoDecoderReleased(String decoderName) {
+    }
+
+    default void onVideoDisabled(DecoderCounters counters) {
+    }
+
+    default void onVideoCodecError(Exception videoCodecError) {
+    }
+
+    final class EventDispatcher {
+        private final Handler handler;
+        private final VideoRendererEventListener listener;
+
+        public EventDispatcher(Handler handler, VideoRendererEventListener listener) {
+            this.handler = listener == null ? null : handler;
+            this.listener = listener;
+        }
+
+        private void post(Runnable event) {
+            if (handler != null) {
+                handler.post(event);
+            }
+        }
+
+        public void enabled(DecoderCounters counters) {
+            post(() -> listener.onVideoEnabled(counters));
+        }
+
+        public void decoderInitialized(String decoderName, long initializedTimestampMs, long initializationDurationMs) {
+            post(() -> listener.onVideoDecoderInitialized(decoderName, initializedTimestampMs, initializationDurationMs));
+        }
+
+        public void inputFormatChanged(Format format, DecoderReuseEvaluation decoderReuseEvaluation) {
+            post(() -> listener.onVideoInputFormatChanged(format, decoderReuseEvaluation));
+        }
+
+        public void droppedFrames(int droppedFrameCount, long elapsedMs) {
+            post(() -> listener.onDroppedFrames(droppedFrameCount, elapsedMs));
+        }
+
+        public void reportVideoFrameProcessingOffset(long totalProcessingOffsetUs, int frameCount) {
+            post(() -> listener.onVideoFrameProcessingOffset(totalProcessingOffsetUs, frameCount));
+        }
+
+        public void videoSizeChanged(VideoSize videoSize) {
+            post(() -> listener.onVideoSizeChanged(videoSize));
+        }
+
+        public void renderedFirstFrame(Object output) {
+            post(new EventDispatchRunnable(this, output, SystemClock.elapsedRealtime(), 5));
+        }
+
+        public void decoderReleased(String decoderName) {
+            post(() -> listener.onVideoDecoderReleased(decoderName));
+        }
+
+        public void disabled(DecoderCounters counters) {
+            counters.ensureUpdated();
+            post(() -> {
+                counters.ensureUpdated();
+                listener.onVideoDisabled(counters);
+            });
+        }
+
+        public void videoCodecError(Exception videoCodecError) {
+            post(() -> listener.onVideoCodecError(videoCodecError));
+        }
+
+        public static void j(EventDispatcher dispatcher, Object output, long renderTimeMs) {
+            dispatcher.listener.onRenderedFirstFrame(output, renderTimeMs);
+        }
+    }
+}
