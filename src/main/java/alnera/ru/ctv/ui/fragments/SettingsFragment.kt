@@ -32,7 +32,7 @@ class SettingsFragment : Fragment() {
             data?.regions?.forEach { region ->
                 val item = layoutInflater.inflate(R.layout.item_channel, list, false) as TextView
                 item.text = if (region.code == current) getString(R.string.region_chosen, region.name) else region.name
-                item.setOnClickListener { viewModel.chooseRegion(region) }
+                item.setOnClickListener { viewModel.selectRegion(region.code) }
                 list.addView(item)
             }
         }

@@ -11,6 +11,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.rx2.rxSingle
+import valvovia.callbacks6.MixedDaoCallback
 import valvovia.viewmodels.SettingsViewModelCallback
 
 /** The settings: the regions to choose from and the user's region. */
@@ -27,6 +28,11 @@ class SettingsViewModel(
 
     fun loadRegions() {
         disposables.add(regionsUseCase.getRegions().subscribe(SettingsViewModelCallback(this, 0)::invoke, SettingsViewModelCallback(this, 1)::invoke))
+    }
+
+    /** Chooses the region of [code] among the regions that the config holds now. */
+    fun selectRegion(code: Int) {
+        disposables.add(regionsUseCase.getRegions().subscribe(MixedDaoCallback(code, this, 3)::invoke, SettingsViewModelCallback(this, 1)::invoke))
     }
 
     /** A new region is stored (and the playlist marked for reloading); the list then shows it, and the config's load brings the region's playlist. */
@@ -52,6 +58,12 @@ class SettingsViewModel(
         @JvmStatic
         fun onDataError(viewModel: SettingsViewModel, error: Throwable): Any {
             viewModel.error.postValue(error.message ?: error.toString())
+            return Unit
+        }
+
+        @JvmStatic
+        fun handleData(code: Int, viewModel: SettingsViewModel, data: Data<*>): Any {
+            ((data as? Data.Info<*>)?.item as? UserRegionData)?.regions?.firstOrNull { it.code == code }?.let(viewModel::chooseRegion)
             return Unit
         }
 

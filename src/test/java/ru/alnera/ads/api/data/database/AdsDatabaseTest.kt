@@ -69,6 +69,15 @@ class AdsDatabaseTest {
         check("ads_global", { it.forEach(db.adsGlobalDao()::insert) }, { it.forEach(db.adsGlobalDao()::delete) }, AdsGlobalEntity(1, true), AdsGlobalEntity(2, false), "1:1")
     }
 
+    @Test
+    fun patternsAreReadByChannelAndById() {
+        db.adsChannelsDao().insert(listOf(AdsChannelsEntity(7, "pre,mid")))
+        db.adsMidrollsPatternDao().insert(listOf(AdsMidrollsPatternEntity(3, "mid")))
+        assertEquals("pre,mid", db.adsChannelsDao().getPattern(7))
+        assertNull(db.adsChannelsDao().getPattern(8))
+        assertEquals("mid", db.adsMidrollsPatternDao().getPattern(3))
+    }
+
     private fun rows(sql: String) = performBlocking(db, true, false) { c ->
         c.prepare(sql).use { s -> generateSequence { if (s.step()) (0 until s.getColumnCount()).joinToString(":") { s.getText(it) } else null }.toList() }
     }

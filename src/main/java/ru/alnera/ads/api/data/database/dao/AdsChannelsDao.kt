@@ -4,6 +4,7 @@ import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
+import androidx.room.Query
 import ru.alnera.ads.api.data.models.entities.AdsChannelsEntity
 
 @Dao
@@ -13,4 +14,7 @@ interface AdsChannelsDao {
 
     @Delete
     fun delete(list: List<AdsChannelsEntity>)
+
+    @Query("SELECT `pattern` FROM `ads_channels` WHERE `channel_id` = :channelId")
+    fun getPattern(channelId: Int): String?
 }

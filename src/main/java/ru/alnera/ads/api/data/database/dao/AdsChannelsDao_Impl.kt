@@ -7,6 +7,7 @@ import androidx.room.util.performBlocking
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import ru.alnera.ads.api.data.models.entities.AdsChannelsEntity
+import valvovia.callbacks6.MixedDaoCallback
 import valvovia.callbacks6.ChannelsListCallback
 
 class AdsChannelsDao_Impl(private val __db: RoomDatabase) : AdsChannelsDao {
@@ -35,6 +36,9 @@ class AdsChannelsDao_Impl(private val __db: RoomDatabase) : AdsChannelsDao {
         performBlocking(__db, false, true, ChannelsListCallback(this, list, 1))
     }
 
+    override fun getPattern(channelId: Int): String? =
+        performBlocking(__db, true, false, MixedDaoCallback(channelId, this, 0)) as String?
+
     companion object {
         @JvmStatic
         fun processList(dao: AdsChannelsDao_Impl, list: List<AdsChannelsEntity>, connection: SQLiteConnection): Any {
@@ -45,5 +49,12 @@ class AdsChannelsDao_Impl(private val __db: RoomDatabase) : AdsChannelsDao {
         @JvmStatic
         fun handleList(dao: AdsChannelsDao_Impl, list: List<AdsChannelsEntity>, connection: SQLiteConnection): Any =
             dao.__deleteAdapter.handleMultiple(connection, list)
+
+        @JvmStatic
+        fun processWithCount(channelId: Int, dao: AdsChannelsDao_Impl, connection: SQLiteConnection): Any? =
+            connection.prepare("SELECT `pattern` FROM `ads_channels` WHERE `channel_id` = ?").use {
+                it.bindLong(1, channelId.toLong())
+                if (it.step()) it.getText(0) else null
+            }
     }
 }

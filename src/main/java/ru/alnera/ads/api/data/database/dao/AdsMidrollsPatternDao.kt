@@ -4,6 +4,7 @@ import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
+import androidx.room.Query
 import ru.alnera.ads.api.data.models.entities.AdsMidrollsPatternEntity
 
 @Dao
@@ -13,4 +14,7 @@ interface AdsMidrollsPatternDao {
 
     @Delete
     fun delete(list: List<AdsMidrollsPatternEntity>)
+
+    @Query("SELECT `pattern` FROM `ads_midrolls_pattern` WHERE `id` = :id")
+    fun getPattern(id: Int): String?
 }

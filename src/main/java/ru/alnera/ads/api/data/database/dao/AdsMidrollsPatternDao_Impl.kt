@@ -7,6 +7,7 @@ import androidx.room.util.performBlocking
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import ru.alnera.ads.api.data.models.entities.AdsMidrollsPatternEntity
+import valvovia.callbacks6.MixedDaoCallback
 import valvovia.callbacks6.MidrollsPatternListCallback
 
 class AdsMidrollsPatternDao_Impl(private val __db: RoomDatabase) : AdsMidrollsPatternDao {
@@ -35,6 +36,9 @@ class AdsMidrollsPatternDao_Impl(private val __db: RoomDatabase) : AdsMidrollsPa
         performBlocking(__db, false, true, MidrollsPatternListCallback(this, list, 1))
     }
 
+    override fun getPattern(id: Int): String? =
+        performBlocking(__db, true, false, MixedDaoCallback(id, this, 1)) as String?
+
     companion object {
         @JvmStatic
         fun processList(dao: AdsMidrollsPatternDao_Impl, list: List<AdsMidrollsPatternEntity>, connection: SQLiteConnection): Any {
@@ -45,5 +49,12 @@ class AdsMidrollsPatternDao_Impl(private val __db: RoomDatabase) : AdsMidrollsPa
         @JvmStatic
         fun handleList(dao: AdsMidrollsPatternDao_Impl, list: List<AdsMidrollsPatternEntity>, connection: SQLiteConnection): Any =
             dao.__deleteAdapter.handleMultiple(connection, list)
+
+        @JvmStatic
+        fun processWithCount(id: Int, dao: AdsMidrollsPatternDao_Impl, connection: SQLiteConnection): Any? =
+            connection.prepare("SELECT `pattern` FROM `ads_midrolls_pattern` WHERE `id` = ?").use {
+                it.bindLong(1, id.toLong())
+                if (it.step()) it.getText(0) else null
+            }
     }
 }
