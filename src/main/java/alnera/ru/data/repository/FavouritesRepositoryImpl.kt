@@ -27,6 +27,11 @@ class FavouritesRepositoryImpl(private val favouritesDao: FavouritesDao) {
     fun clearFavourites(): Completable = favouritesDao.clear().doOnComplete(FavouritesClearAction())
 
     companion object {
+
+        @JvmStatic
+        fun acceptMappedResult(function: RepositoryResultMapper, value: Any?) {
+            function.invoke(value)
+        }
         @JvmStatic
         fun mapFavouriteChannels(favourites: List<FavouriteData>): Any = favourites.map { it.channelId }
 

@@ -35,6 +35,8 @@ import valvovia.repository.PlaylistIndexFunction
 import valvovia.repository.PlaylistListFunction
 import valvovia.repository.RepositoryApplyFunction
 import valvovia.functions.ProfileDispatcher
+import valvovia.channels.ChannelSource
+import valvovia.dispatch3.FavouriteLocal
 import valvovia.functions.TripleDispatcher
 
 /** The playlist from the app's server: its record and categories go to the app's database, its channels stay in memory. */
@@ -119,6 +121,31 @@ class PlaylistRepositoryImpl(
             .onErrorReturn { RepositoryResultMapper(13).invoke(it) as DataState<CurrentPlaylist> }
 
     companion object {
+
+        @JvmStatic
+        fun acceptFilterResult(function: PlaylistFilterFunction, value: Any?) {
+            function.invoke(value)
+        }
+
+        @JvmStatic
+        fun acceptPlaylistError(function: PlaylistErrorFunction, value: Any?) {
+            function.invoke(value)
+        }
+
+        @JvmStatic
+        fun acceptFavouriteLocal(function: FavouriteLocal, value: Any?) {
+            function.invoke(value)
+        }
+
+        @JvmStatic
+        fun acceptPlaylistReloadError(function: PlaylistErrorFunction, value: Any?) {
+            function.invoke(value)
+        }
+
+        @JvmStatic
+        fun acceptChannelSource(function: ChannelSource, value: Any?) {
+            function.invoke(value)
+        }
         @JvmStatic
         fun combinePlaylistSources(function: PlaylistListFunction, channels: Any?, favourites: Any?, categories: Any?): Any = function.invoke(channels, favourites, categories)!!
 

@@ -18,7 +18,9 @@ import kotlinx.coroutines.launch
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
+import valvovia.mainscreen.MainScreenState
 import valvovia.viewmodels.MainViewModelCallback
+import valvovia.viewmodels.ViewModelConsumer
 import valvovia.viewmodels.RumUrlCollector
 
 /** The main screen's state: what the app opens, the regions to choose from and the playlist's region. */
@@ -36,11 +38,11 @@ class MainViewModel(
     val regionCode = MutableLiveData<Int>()
 
     init {
-        disposables.add(openData.subscribe(MainViewModelCallback(this, 3)::invoke, {}))
-        disposables.add(regionsUseCase.getRegionsFlowable().subscribe(MainViewModelCallback(this, 1)::invoke, {}))
+        disposables.add(openData.subscribe(ViewModelConsumer(1, MainViewModelCallback(this, 3)), ViewModelConsumer(0, MainScreenState(TAG))))
+        disposables.add(regionsUseCase.getRegionsFlowable().subscribe(ViewModelConsumer(3, MainViewModelCallback(this, 1)), ViewModelConsumer(2, MainScreenState(TAG))))
         disposables.add(Single.fromCallable(playlistRepository::getRegionCode).subscribe(MainViewModelCallback(this, 0)::invoke, {}))
         scope.launch { configRepository.getRumEventsUrl().collect(RumUrlCollector.INSTANCE) }
-        disposables.add(playlistRepository.getPlaylistUpdates().subscribe(MainViewModelCallback(this, 2)::invoke, {}))
+        disposables.add(playlistRepository.getPlaylistUpdates().subscribe(ViewModelConsumer(5, MainViewModelCallback(this, 2)), ViewModelConsumer(4, MainScreenState(TAG))))
     }
 
     override fun onCleared() {
@@ -49,6 +51,37 @@ class MainViewModel(
     }
 
     companion object {
+        private const val TAG = "MainViewModel"
+
+        @JvmStatic
+        fun acceptScreenState(function: MainScreenState, value: Any?) {
+            function.invoke(value)
+        }
+
+        @JvmStatic
+        fun acceptScreenStateUpdate(function: MainScreenState, value: Any?) {
+            function.invoke(value)
+        }
+
+        @JvmStatic
+        fun acceptScreenStateChange(function: MainScreenState, value: Any?) {
+            function.invoke(value)
+        }
+
+        @JvmStatic
+        fun acceptCallbackValue(function: MainViewModelCallback, value: Any?) {
+            function.invoke(value)
+        }
+
+        @JvmStatic
+        fun acceptCallbackUpdate(function: MainViewModelCallback, value: Any?) {
+            function.invoke(value)
+        }
+
+        @JvmStatic
+        fun acceptCallbackChange(function: MainViewModelCallback, value: Any?) {
+            function.invoke(value)
+        }
         @JvmStatic
         fun onIntegerResult(viewModel: MainViewModel, regionCode: Int): Any {
             viewModel.regionCode.postValue(regionCode)

@@ -13,6 +13,7 @@ import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.rx2.rxSingle
 import valvovia.callbacks6.MixedDaoCallback
 import valvovia.viewmodels.SettingsViewModelCallback
+import valvovia.viewmodels.ViewModelConsumer
 
 /** The settings: the regions to choose from and the user's region. */
 class SettingsViewModel(
@@ -27,12 +28,12 @@ class SettingsViewModel(
     val playlistUpdate = MutableLiveData<UpdatePlaylistDataResult>()
 
     fun loadRegions() {
-        disposables.add(regionsUseCase.getRegions().subscribe(SettingsViewModelCallback(this, 0)::invoke, SettingsViewModelCallback(this, 1)::invoke))
+        disposables.add(regionsUseCase.getRegions().subscribe(ViewModelConsumer(6, SettingsViewModelCallback(this, 0)), ViewModelConsumer(7, SettingsViewModelCallback(this, 1))))
     }
 
     /** Chooses the region of [code] among the regions that the config holds now. */
     fun selectRegion(code: Int) {
-        disposables.add(regionsUseCase.getRegions().subscribe(MixedDaoCallback(code, this, 3)::invoke, SettingsViewModelCallback(this, 1)::invoke))
+        disposables.add(regionsUseCase.getRegions().subscribe(ViewModelConsumer(8, MixedDaoCallback(code, this, 3)), ViewModelConsumer(7, SettingsViewModelCallback(this, 1))))
     }
 
     /** A new region is stored (and the playlist marked for reloading); the list then shows it, and the config's load brings the region's playlist. */
@@ -40,7 +41,7 @@ class SettingsViewModel(
         if (!regionsUseCase.setUserRegion(region.code, region.name)) return
         loadRegions()
         disposables.add(rxSingle { loadConfigUseCase(); playlistRepository.lastUpdate() }
-            .subscribe(SettingsViewModelCallback(this, 2)::invoke, SettingsViewModelCallback(this, 3)::invoke))
+            .subscribe(ViewModelConsumer(9, SettingsViewModelCallback(this, 2)), ViewModelConsumer(10, SettingsViewModelCallback(this, 3))))
     }
 
     override fun onCleared() {
@@ -48,6 +49,31 @@ class SettingsViewModel(
     }
 
     companion object {
+
+        @JvmStatic
+        fun acceptCallbackValue(function: SettingsViewModelCallback, value: Any?) {
+            function.invoke(value)
+        }
+
+        @JvmStatic
+        fun acceptCallbackError(function: SettingsViewModelCallback, value: Any?) {
+            function.invoke(value)
+        }
+
+        @JvmStatic
+        fun acceptCallbackUpdate(function: SettingsViewModelCallback, value: Any?) {
+            function.invoke(value)
+        }
+
+        @JvmStatic
+        fun acceptCallbackUpdateError(function: SettingsViewModelCallback, value: Any?) {
+            function.invoke(value)
+        }
+
+        @JvmStatic
+        fun acceptDaoValue(function: MixedDaoCallback, value: Any?) {
+            function.invoke(value)
+        }
         @JvmStatic
         fun onDataResult(viewModel: SettingsViewModel, data: Data<*>): Any {
             viewModel.regions.postValue((data as? Data.Info<*>)?.item as? UserRegionData)

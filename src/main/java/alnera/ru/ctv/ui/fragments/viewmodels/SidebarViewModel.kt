@@ -14,6 +14,7 @@ import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import valvovia.viewmodels.SidebarViewModelCallback
+import valvovia.viewmodels.ViewModelConsumer
 
 /**
  * The sidebar menu: whether it is open and which item has the focus, the channel that the app
@@ -42,17 +43,17 @@ class SidebarViewModel(
     val isOpen: Boolean get() = menuState.value?.first == true
 
     init {
-        disposables.add(openData.subscribe(SidebarViewModelCallback(this, 0)::invoke, SidebarViewModelCallback(this, 3)::invoke))
+        disposables.add(openData.subscribe(ViewModelConsumer(11, SidebarViewModelCallback(this, 0)), ViewModelConsumer(14, SidebarViewModelCallback(this, 3))))
     }
 
     /** A push's intent: the channel or the screen that it names. */
     fun onPush(intent: Intent) {
-        disposables.add(pushUseCase.get(intent, false).subscribe(SidebarViewModelCallback(this, 2)::invoke, SidebarViewModelCallback(this, 3)::invoke))
+        disposables.add(pushUseCase.get(intent, false).subscribe(ViewModelConsumer(13, SidebarViewModelCallback(this, 2)), ViewModelConsumer(14, SidebarViewModelCallback(this, 3))))
     }
 
     /** The last viewed channel, read again (another screen may have chosen one). */
     fun reloadLastChannel() {
-        disposables.add(lastViewedChannelUseCase.get().subscribe(SidebarViewModelCallback(this, 1)::invoke, SidebarViewModelCallback(this, 3)::invoke))
+        disposables.add(lastViewedChannelUseCase.get().subscribe(ViewModelConsumer(12, SidebarViewModelCallback(this, 1)), ViewModelConsumer(14, SidebarViewModelCallback(this, 3))))
     }
 
     fun setBannersEnabled(enabled: Boolean) {
@@ -91,6 +92,31 @@ class SidebarViewModel(
     }
 
     companion object {
+
+        @JvmStatic
+        fun acceptCallbackValue(function: SidebarViewModelCallback, value: Any?) {
+            function.invoke(value)
+        }
+
+        @JvmStatic
+        fun acceptCallbackLoaded(function: SidebarViewModelCallback, value: Any?) {
+            function.invoke(value)
+        }
+
+        @JvmStatic
+        fun acceptCallbackSelected(function: SidebarViewModelCallback, value: Any?) {
+            function.invoke(value)
+        }
+
+        @JvmStatic
+        fun acceptCallbackError(function: SidebarViewModelCallback, value: Any?) {
+            function.invoke(value)
+        }
+
+        @JvmStatic
+        fun acceptCallbackUpdate(function: SidebarViewModelCallback, value: Any?) {
+            function.invoke(value)
+        }
         /** What the start opens. */
         @JvmStatic
         fun onOpenDataResult(viewModel: SidebarViewModel, openData: OpenData): Any {

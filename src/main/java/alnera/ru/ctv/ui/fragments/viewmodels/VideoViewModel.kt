@@ -11,7 +11,9 @@ import alnera.ru.domain.playlist.CurrentPlaylist
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import io.reactivex.disposables.CompositeDisposable
+import valvovia.mainscreen.MainScreenState
 import valvovia.viewmodels.VideoViewModelCallback
+import valvovia.viewmodels.ViewModelConsumer
 
 /** What the player switches between: the profile's channels, the favourites and the categories. */
 class VideoViewModel(
@@ -30,10 +32,10 @@ class VideoViewModel(
     init {
         val type = presetsRepository.getProfileType()
         val playlist = playlistRepository.getChannels(type)
-        disposables.add(playlist.subscribe(VideoViewModelCallback(this, 0)::invoke, {}))
-        disposables.add(favouritesRepository.getFavouriteIds().subscribe(VideoViewModelCallback(this, 1)::invoke, {}))
+        disposables.add(playlist.subscribe(ViewModelConsumer(16, VideoViewModelCallback(this, 0)), ViewModelConsumer(17, MainScreenState(TAG))))
+        disposables.add(favouritesRepository.getFavouriteIds().subscribe(ViewModelConsumer(18, VideoViewModelCallback(this, 1)), ViewModelConsumer(19, MainScreenState(TAG))))
         // each playlist brings its categories
-        disposables.add(playlist.flatMapSingle { categoriesRepository.getCategories() }.subscribe(VideoViewModelCallback(this, 3)::invoke, {}))
+        disposables.add(playlist.flatMapSingle { categoriesRepository.getCategories() }.subscribe(ViewModelConsumer(20, VideoViewModelCallback(this, 3)), ViewModelConsumer(21, MainScreenState(TAG))))
         disposables.add(playlistRepository.getCurrentPlaylistState(type, true).subscribe(VideoViewModelCallback(this, 2)::invoke))
     }
 
@@ -42,6 +44,37 @@ class VideoViewModel(
     }
 
     companion object {
+        private const val TAG = "VideoViewModel"
+
+        @JvmStatic
+        fun acceptScreenState(function: MainScreenState, value: Any?) {
+            function.invoke(value)
+        }
+
+        @JvmStatic
+        fun acceptScreenStateLoaded(function: MainScreenState, value: Any?) {
+            function.invoke(value)
+        }
+
+        @JvmStatic
+        fun acceptScreenStateUpdate(function: MainScreenState, value: Any?) {
+            function.invoke(value)
+        }
+
+        @JvmStatic
+        fun acceptCallbackValue(function: VideoViewModelCallback, value: Any?) {
+            function.invoke(value)
+        }
+
+        @JvmStatic
+        fun acceptCallbackLoaded(function: VideoViewModelCallback, value: Any?) {
+            function.invoke(value)
+        }
+
+        @JvmStatic
+        fun acceptCallbackUpdate(function: VideoViewModelCallback, value: Any?) {
+            function.invoke(value)
+        }
         @JvmStatic
         fun onListResult(viewModel: VideoViewModel, channels: List<*>): Any {
             viewModel.channels.postValue(channels.filterIsInstance<ChannelData>())
