@@ -7,13 +7,16 @@ import android.content.Context
 import android.database.Cursor
 import android.database.sqlite.SQLiteCursor
 import android.database.sqlite.SQLiteDatabase
+import android.database.sqlite.SQLiteReadOnlyDatabaseException
 import androidx.sqlite.SQLiteConnection
+import androidx.room.coroutines.ConnectionPoolImpl
 import androidx.sqlite.SQLiteStatement
+import valvovia.dispatch.ThunkFunction
 import kotlin.reflect.KClass
 
 abstract class RoomDatabase {
     internal lateinit var sqlite: SQLiteDatabase
-    private val connection = FrameworkConnection(this)
+    private val pool = ConnectionPoolImpl(this)
     private val typeConverters = HashMap<KClass<*>, Any>()
     val invalidationTracker = InvalidationTracker(this)
 
@@ -24,21 +27,30 @@ abstract class RoomDatabase {
     fun <T : Any> getTypeConverter(klass: KClass<T>): T? = typeConverters[klass] as T?
 
     fun runInTransaction(body: Runnable) {
-        perform(true) { body.run() }
+        perform(true, ThunkFunction({ body.run() }, 1))
     }
 
     fun close() = sqlite.close()
 
-    /** Runs [block] on this thread; in a transaction it commits only when [block] returns. */
-    internal fun <R> perform(inTransaction: Boolean, block: (SQLiteConnection) -> R): R {
-        if (!inTransaction) return block(connection)
+    /**
+     * Runs [block] on this thread, on the pool's reader connection when [isReadOnly], else on its writer; in a
+     * transaction it commits only when [block] returns.
+     */
+    internal fun <R> perform(inTransaction: Boolean, block: (SQLiteConnection) -> R, isReadOnly: Boolean = false): R {
+        if (!inTransaction) return pool.useConnection(isReadOnly, block)
         sqlite.beginTransaction()
         try {
-            return block(connection).also { sqlite.setTransactionSuccessful() }
+            return pool.useConnection(isReadOnly, block).also { sqlite.setTransactionSuccessful() }
         } finally {
             sqlite.endTransaction()
             if (!sqlite.inTransaction()) invalidationTracker.notifyWritten()
         }
+    }
+
+    companion object {
+        /** A transaction's body that takes no connection: it runs [body]. */
+        @JvmStatic
+        fun a(body: () -> Any?, connection: SQLiteConnection): Any? = body()
     }
 
     /** Opens the database file [name] in the app's database folder, or a memory one for null. */
@@ -56,7 +68,7 @@ abstract class RoomDatabase {
             db.sqlite = if (name == null) SQLiteDatabase.create(null)
                 else context.openOrCreateDatabase(name, Context.MODE_PRIVATE, null)
             converters.forEach { db.typeConverters[it::class] = it }
-            db.perform(true) { db.createAllTables(it) }
+            db.perform(true, { db.createAllTables(it) })
             return db
         }
     }
@@ -72,13 +84,14 @@ object Room {
         RoomDatabase.Builder(context, klass, null)
 }
 
-internal class FrameworkConnection(private val db: RoomDatabase) : SQLiteConnection {
-    override fun prepare(sql: String): SQLiteStatement = FrameworkStatement(db, sql)
+/** A connection to the database; a read-only one refuses the statements that write. */
+internal class FrameworkConnection(private val db: RoomDatabase, private val readOnly: Boolean) : SQLiteConnection {
+    override fun prepare(sql: String): SQLiteStatement = FrameworkStatement(db, sql, readOnly)
     override fun close() {}
 }
 
 /** A query steps through a cursor; any other statement runs once per step. */
-internal class FrameworkStatement(private val db: RoomDatabase, private val sql: String) : SQLiteStatement {
+internal class FrameworkStatement(private val db: RoomDatabase, private val sql: String, private val readOnly: Boolean) : SQLiteStatement {
     private val args = ArrayList<Any?>()
     private var cursor: Cursor? = null
     private val isQuery = sql.trimStart().let { s ->
@@ -107,6 +120,7 @@ internal class FrameworkStatement(private val db: RoomDatabase, private val sql:
 
     override fun step(): Boolean {
         if (isQuery) return cursor().moveToNext()
+        if (readOnly) throw SQLiteReadOnlyDatabaseException("attempt to write on a read-only connection: $sql")
         db.sqlite.execSQL(sql, args.toTypedArray())
         db.invalidationTracker.noteWrite(sql)
         if (!db.sqlite.inTransaction()) db.invalidationTracker.notifyWritten()

@@ -5,13 +5,13 @@ import androidx.room.RoomDatabase
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 
-/** Runs [block] on the database's connection on this thread, in a transaction when asked. */
+/** Runs [block] on the database's reader or writer connection on this thread, in a transaction when asked. */
 fun <R> performBlocking(
     db: RoomDatabase,
     isReadOnly: Boolean,
     inTransaction: Boolean,
     block: (SQLiteConnection) -> R,
-): R = db.perform(inTransaction, block)
+): R = db.perform(inTransaction, block, isReadOnly)
 
 fun getColumnIndexOrThrow(stmt: SQLiteStatement, name: String): Int {
     val names = (0 until stmt.getColumnCount()).map { stmt.getColumnName(it) }

@@ -27,6 +27,13 @@ class TransferSubscriptionFragment : Fragment() {
             fragment.lifecycleScope.launch(block = TransferPopBackStackLambda(fragment))
         }
 
+        /** The transfer is done: the screen leaves once the main thread is free. */
+        @JvmStatic
+        fun runWithFlag(fragment: TransferSubscriptionFragment, done: Boolean): Any {
+            if (done) c(fragment, fragment.requireView())
+            return Unit
+        }
+
         /** The device to move to is known: the dialog asks about it and the subscriptions */
         @JvmStatic
         fun handleTransferDeviceData(dialog: TransferSubscriptionDialog, fragment: TransferSubscriptionFragment, deviceData: DeviceData, subscriptions: List<*>) {

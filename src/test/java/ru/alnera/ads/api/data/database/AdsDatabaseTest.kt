@@ -4,6 +4,8 @@ import alnera.ru.ctv.App
 import androidx.room.util.performBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import android.database.sqlite.SQLiteReadOnlyDatabaseException
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -76,6 +78,15 @@ class AdsDatabaseTest {
         assertEquals("pre,mid", db.adsChannelsDao().getPattern(7))
         assertNull(db.adsChannelsDao().getPattern(8))
         assertEquals("mid", db.adsMidrollsPatternDao().getPattern(3))
+    }
+
+    @Test
+    fun readOnlyUseRefusesWritesAndATransactionCommitsOnlyWhenItsBodyReturns() {
+        val write = runCatching { performBlocking(db, true, false) { c -> c.prepare("DELETE FROM ads_vpaid").use { it.step() } } }
+        assertTrue(write.exceptionOrNull() is SQLiteReadOnlyDatabaseException)
+        runCatching { db.runInTransaction { db.adsVpaidDao().insert(listOf(AdsVpaidEntity(9, "u"))); error("stop") } }
+        db.runInTransaction { db.adsVpaidDao().insert(listOf(AdsVpaidEntity(8, "u"))) }
+        assertEquals(listOf("8:u"), rows("SELECT * FROM ads_vpaid"))
     }
 
     private fun rows(sql: String) = performBlocking(db, true, false) { c ->
