@@ -4,6 +4,8 @@ import alnera.ru.ctv.App
 import androidx.room.util.performBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import android.database.sqlite.SQLiteReadOnlyDatabaseException
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -67,6 +69,24 @@ class AdsDatabaseTest {
         check("ads_body_primitives", { it.forEach(db.adsBodyPrimitivesDao()::insert) }, { it.forEach(db.adsBodyPrimitivesDao()::delete) }, AdsBodyPrimitivesEntity("k1", "v"), AdsBodyPrimitivesEntity("k2", "v"), "k1:v")
         check("ads_channels_defaults", { it.forEach(db.adsChannelsDefaultsDao()::insert) }, { it.forEach(db.adsChannelsDefaultsDao()::delete) }, AdsChannelsDefaultsEntity(1, "p"), AdsChannelsDefaultsEntity(2, "p"), "1:p")
         check("ads_global", { it.forEach(db.adsGlobalDao()::insert) }, { it.forEach(db.adsGlobalDao()::delete) }, AdsGlobalEntity(1, true), AdsGlobalEntity(2, false), "1:1")
+    }
+
+    @Test
+    fun patternsAreReadByChannelAndById() {
+        db.adsChannelsDao().insert(listOf(AdsChannelsEntity(7, "pre,mid")))
+        db.adsMidrollsPatternDao().insert(listOf(AdsMidrollsPatternEntity(3, "mid")))
+        assertEquals("pre,mid", db.adsChannelsDao().getPattern(7))
+        assertNull(db.adsChannelsDao().getPattern(8))
+        assertEquals("mid", db.adsMidrollsPatternDao().getPattern(3))
+    }
+
+    @Test
+    fun readOnlyUseRefusesWritesAndATransactionCommitsOnlyWhenItsBodyReturns() {
+        val write = runCatching { performBlocking(db, true, false) { c -> c.prepare("DELETE FROM ads_vpaid").use { it.step() } } }
+        assertTrue(write.exceptionOrNull() is SQLiteReadOnlyDatabaseException)
+        runCatching { db.runInTransaction { db.adsVpaidDao().insert(listOf(AdsVpaidEntity(9, "u"))); error("stop") } }
+        db.runInTransaction { db.adsVpaidDao().insert(listOf(AdsVpaidEntity(8, "u"))) }
+        assertEquals(listOf("8:u"), rows("SELECT * FROM ads_vpaid"))
     }
 
     private fun rows(sql: String) = performBlocking(db, true, false) { c ->
