@@ -16,6 +16,8 @@ import androidx.media3.exoplayer.drm.FrameworkMediaDrm
 import androidx.media3.exoplayer.drm.OfflineLicenseHelper
 import com.google.android.exoplayer2.decoder.DecoderCounters
 import com.google.android.exoplayer2.video.VideoRendererEventListener
+import com.inmobi.media.g6
+import valvovia.eventrunnables.VideoEventRunnable
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -76,5 +78,24 @@ class DrmEventsTest {
         assertEquals(emptyList<String>(), events)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("enabled", "disabled"), events)
+    }
+
+    @Test
+    fun droppedFramesAndProcessingOffsetArePostedToTheListener() {
+        val events = mutableListOf<String>()
+        val listener = object : VideoRendererEventListener {
+            override fun onDroppedFrames(count: Int, elapsedMs: Long) { events += "dropped $count in $elapsedMs" }
+            override fun onVideoFrameProcessingOffset(totalProcessingOffsetUs: Long, frameCount: Int) {
+                events += "offset $totalProcessingOffsetUs over $frameCount"
+            }
+        }
+        val dispatcher = VideoRendererEventListener.EventDispatcher(Handler(Looper.getMainLooper()), listener)
+        dispatcher.droppedFrames(3, 250)
+        dispatcher.reportVideoFrameProcessingOffset(9000, 30)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("dropped 3 in 250", "offset 9000 over 30"), events)
+        val target = g6()
+        VideoEventRunnable(target, 5, 2, 777L).run()
+        assertEquals(listOf<Any>(777L, 5), target.arrived)
     }
 }

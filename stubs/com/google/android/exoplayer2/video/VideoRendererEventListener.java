@@ -1,6 +1,7 @@
 // Stand-in for ExoPlayer 2's VideoRendererEventListener: its dispatcher's posted steps are obfuscated statics
-// (c, g, d) that the app's DecoderCountersRunnable and EventDispatchRunnable run. A small working replacement for the
-// renderer's enable, disable and first-frame events, delivered on the listener's handler.
+// (c, g, d, a, e) that the app's DecoderCountersRunnable, EventDispatchRunnable and VideoEventRunnable run. A small
+// working replacement for the renderer's enable, disable, first-frame, dropped-frame and frame-processing-offset
+// events, delivered on the listener's handler.
 package com.google.android.exoplayer2.video;
 
 import android.os.Handler;
@@ -10,6 +11,7 @@ import com.google.android.exoplayer2.decoder.DecoderCounters;
 
 import valvovia.eventrunnables.DecoderCountersRunnable;
 import valvovia.eventrunnables.EventDispatchRunnable;
+import valvovia.eventrunnables.VideoEventRunnable;
 
 public interface VideoRendererEventListener {
 
@@ -20,6 +22,12 @@ public interface VideoRendererEventListener {
     }
 
     default void onRenderedFirstFrame(Object output, long renderTimeMs) {
+    }
+
+    default void onDroppedFrames(int count, long elapsedMs) {
+    }
+
+    default void onVideoFrameProcessingOffset(long totalProcessingOffsetUs, int frameCount) {
     }
 
     final class EventDispatcher {
@@ -48,6 +56,26 @@ public interface VideoRendererEventListener {
             if (handler != null) {
                 handler.post(new EventDispatchRunnable(this, output, SystemClock.elapsedRealtime(), 0));
             }
+        }
+
+        public void droppedFrames(int droppedFrameCount, long elapsedMs) {
+            if (handler != null) {
+                handler.post(new VideoEventRunnable(droppedFrameCount, elapsedMs, this));
+            }
+        }
+
+        public void reportVideoFrameProcessingOffset(long totalProcessingOffsetUs, int frameCount) {
+            if (handler != null) {
+                handler.post(new VideoEventRunnable(this, frameCount, 1, totalProcessingOffsetUs));
+            }
+        }
+
+        public static void a(int count, long elapsedMs, EventDispatcher dispatcher) {
+            dispatcher.listener.onDroppedFrames(count, elapsedMs);
+        }
+
+        public static void e(int frameCount, long totalProcessingOffsetUs, EventDispatcher dispatcher) {
+            dispatcher.listener.onVideoFrameProcessingOffset(totalProcessingOffsetUs, frameCount);
         }
 
         public static void c(EventDispatcher dispatcher, DecoderCounters counters) {
