@@ -22,6 +22,7 @@ import org.junit.Test
 import valvovia.am.ChildEventsProducer
 import valvovia.am.SnapshotsProducer
 import valvovia.audience.CustomAudienceRepository
+import valvovia.interpolator.LookupInterpolator
 import valvovia.jn.DoCoMoResultParser
 import valvovia.rewards.RewardAdapter
 import valvovia.threading.MessagingThreadFactory
@@ -105,5 +106,14 @@ class LibraryGlueTest {
         thread.start()
         thread.join()
         assertTrue(ran)
+    }
+
+    @Test
+    fun lookupInterpolatorBlendsNeighbouringSamplesAndClampsTheEnds() {
+        val interpolator = object : LookupInterpolator(floatArrayOf(0f, 0.2f, 1f)) {}
+        assertEquals(0.1f, interpolator.getInterpolation(0.25f), 1e-6f)
+        assertEquals(0.6f, interpolator.getInterpolation(0.75f), 1e-6f)
+        assertEquals(0f, interpolator.getInterpolation(-1f), 0f)
+        assertEquals(1f, interpolator.getInterpolation(2f), 0f)
     }
 }

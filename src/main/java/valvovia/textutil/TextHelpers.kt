@@ -1,3 +1,4 @@
+@file:Suppress("EXPOSED_FUNCTION_RETURN_TYPE")
 package valvovia.textutil
 
 import android.graphics.Canvas
