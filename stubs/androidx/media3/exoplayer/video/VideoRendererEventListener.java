@@ -1,5 +1,5 @@
-// Stand-in for media3's VideoRendererEventListener: the dispatcher's first-frame step is an obfuscated static (j) that
-// the app's EventDispatchRunnable runs. A small working replacement of the served one (same events, each delivered on
+// Stand-in for media3's VideoRendererEventListener: the dispatcher's first-frame and decoder-initialized steps are
+// obfuscated statics (j, a) that the app's EventDispatchRunnable and StringEventRunnable run. A small working replacement of the served one (same events, each delivered on
 // the listener's handler).
 package androidx.media3.exoplayer.video;
 
@@ -12,6 +12,7 @@ import androidx.media3.exoplayer.DecoderCounters;
 import androidx.media3.exoplayer.DecoderReuseEvaluation;
 
 import valvovia.eventrunnables.EventDispatchRunnable;
+import valvovia.eventrunnables.StringEventRunnable;
 
 public interface VideoRendererEventListener {
 
@@ -65,7 +66,7 @@ public interface VideoRendererEventListener {
         }
 
         public void decoderInitialized(String decoderName, long initializedTimestampMs, long initializationDurationMs) {
-            post(() -> listener.onVideoDecoderInitialized(decoderName, initializedTimestampMs, initializationDurationMs));
+            post(new StringEventRunnable(this, decoderName, 5, initializedTimestampMs, initializationDurationMs));
         }
 
         public void inputFormatChanged(Format format, DecoderReuseEvaluation decoderReuseEvaluation) {
@@ -102,6 +103,10 @@ public interface VideoRendererEventListener {
 
         public void videoCodecError(Exception videoCodecError) {
             post(() -> listener.onVideoCodecError(videoCodecError));
+        }
+
+        public static void a(EventDispatcher dispatcher, String decoderName, long initializedTimestampMs, long initializationDurationMs) {
+            dispatcher.listener.onVideoDecoderInitialized(decoderName, initializedTimestampMs, initializationDurationMs);
         }
 
         public static void j(EventDispatcher dispatcher, Object output, long renderTimeMs) {

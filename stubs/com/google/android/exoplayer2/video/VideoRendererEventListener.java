@@ -1,7 +1,7 @@
 // Stand-in for ExoPlayer 2's VideoRendererEventListener: its dispatcher's posted steps are obfuscated statics
-// (c, g, d, a, e) that the app's DecoderCountersRunnable, EventDispatchRunnable and VideoEventRunnable run. A small
-// working replacement for the renderer's enable, disable, first-frame, dropped-frame and frame-processing-offset
-// events, delivered on the listener's handler.
+// (c, g, d, a, e, h) that the app's DecoderCountersRunnable, EventDispatchRunnable, VideoEventRunnable and
+// StringEventRunnable run. A small working replacement for the renderer's enable, disable, decoder-initialized,
+// first-frame, dropped-frame and frame-processing-offset events, delivered on the listener's handler.
 package com.google.android.exoplayer2.video;
 
 import android.os.Handler;
@@ -11,6 +11,7 @@ import com.google.android.exoplayer2.decoder.DecoderCounters;
 
 import valvovia.eventrunnables.DecoderCountersRunnable;
 import valvovia.eventrunnables.EventDispatchRunnable;
+import valvovia.eventrunnables.StringEventRunnable;
 import valvovia.eventrunnables.VideoEventRunnable;
 
 public interface VideoRendererEventListener {
@@ -19,6 +20,9 @@ public interface VideoRendererEventListener {
     }
 
     default void onVideoDisabled(DecoderCounters counters) {
+    }
+
+    default void onVideoDecoderInitialized(String decoderName, long initializedTimestampMs, long initializationDurationMs) {
     }
 
     default void onRenderedFirstFrame(Object output, long renderTimeMs) {
@@ -49,6 +53,12 @@ public interface VideoRendererEventListener {
             counters.ensureUpdated();
             if (handler != null) {
                 handler.post(new DecoderCountersRunnable(this, counters, 1));
+            }
+        }
+
+        public void decoderInitialized(String decoderName, long initializedTimestampMs, long initializationDurationMs) {
+            if (handler != null) {
+                handler.post(new StringEventRunnable(this, decoderName, 0, initializedTimestampMs, initializationDurationMs));
             }
         }
 
@@ -85,6 +95,10 @@ public interface VideoRendererEventListener {
         public static void g(EventDispatcher dispatcher, DecoderCounters counters) {
             counters.ensureUpdated();
             dispatcher.listener.onVideoDisabled(counters);
+        }
+
+        public static void h(EventDispatcher dispatcher, String decoderName, long initializedTimestampMs, long initializationDurationMs) {
+            dispatcher.listener.onVideoDecoderInitialized(decoderName, initializedTimestampMs, initializationDurationMs);
         }
 
         public static void d(EventDispatcher dispatcher, Object output, long renderTimeMs) {

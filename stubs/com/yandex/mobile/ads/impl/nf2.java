@@ -13,5 +13,9 @@ public class nf2 {
         public static void j(a_2 target, Object value, long time) {
             target.arrived.add(Arrays.asList("j", value, time));
         }
+
+        public static void e(a_2 target, String value, long time, long duration) {
+            target.arrived.add(Arrays.asList("e", value, time, duration));
+        }
     }
 }
