@@ -1,13 +1,15 @@
 // Stand-in for ExoPlayer 2's VideoRendererEventListener: its dispatcher's posted steps are obfuscated statics
 // (c, g, d, a, e, h) that the app's DecoderCountersRunnable, EventDispatchRunnable, VideoEventRunnable and
-// StringEventRunnable run. A small working replacement for the renderer's enable, disable, decoder-initialized,
-// first-frame, dropped-frame and frame-processing-offset events, delivered on the listener's handler.
+// StringEventRunnable run. A small working replacement of the served one (same events, each delivered on the
+// listener's handler).
 package com.google.android.exoplayer2.video;
 
 import android.os.Handler;
 import android.os.SystemClock;
 
+import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.decoder.DecoderCounters;
+import com.google.android.exoplayer2.decoder.DecoderReuseEvaluation;
 
 import valvovia.eventrunnables.DecoderCountersRunnable;
 import valvovia.eventrunnables.EventDispatchRunnable;
@@ -25,7 +27,22 @@ public interface VideoRendererEventListener {
     default void onVideoDecoderInitialized(String decoderName, long initializedTimestampMs, long initializationDurationMs) {
     }
 
+    default void onVideoInputFormatChanged(Format format) {
+    }
+
+    default void onVideoInputFormatChanged(Format format, DecoderReuseEvaluation decoderReuseEvaluation) {
+    }
+
+    default void onVideoSizeChanged(VideoSize videoSize) {
+    }
+
     default void onRenderedFirstFrame(Object output, long renderTimeMs) {
+    }
+
+    default void onVideoDecoderReleased(String decoderName) {
+    }
+
+    default void onVideoCodecError(Exception videoCodecError) {
     }
 
     default void onDroppedFrames(int count, long elapsedMs) {
@@ -59,6 +76,33 @@ public interface VideoRendererEventListener {
         public void decoderInitialized(String decoderName, long initializedTimestampMs, long initializationDurationMs) {
             if (handler != null) {
                 handler.post(new StringEventRunnable(this, decoderName, 0, initializedTimestampMs, initializationDurationMs));
+            }
+        }
+
+        public void inputFormatChanged(Format format, DecoderReuseEvaluation decoderReuseEvaluation) {
+            if (handler != null) {
+                handler.post(() -> {
+                    listener.onVideoInputFormatChanged(format);
+                    listener.onVideoInputFormatChanged(format, decoderReuseEvaluation);
+                });
+            }
+        }
+
+        public void videoSizeChanged(VideoSize videoSize) {
+            if (handler != null) {
+                handler.post(() -> listener.onVideoSizeChanged(videoSize));
+            }
+        }
+
+        public void decoderReleased(String decoderName) {
+            if (handler != null) {
+                handler.post(() -> listener.onVideoDecoderReleased(decoderName));
+            }
+        }
+
+        public void videoCodecError(Exception videoCodecError) {
+            if (handler != null) {
+                handler.post(() -> listener.onVideoCodecError(videoCodecError));
             }
         }
 
