@@ -1,11 +1,13 @@
 package alnera.ru.domain
 
 import android.util.Log
+import java.util.concurrent.CopyOnWriteArrayList
 import alnera.ru.domain.utils.ChannelsDisplayMods
 
 /** The app's statistics: each event is logged and kept (no analytics service is called). */
 class StatisticSingleton {
-    val events = mutableListOf<Pair<String, Map<String, Any?>>>()
+    /** Reported from background threads and read from any: each reader iterates a snapshot */
+    val events: MutableList<Pair<String, Map<String, Any?>>> = CopyOnWriteArrayList()
 
     @Synchronized
     private fun report(name: String, params: Map<String, Any?>) {
