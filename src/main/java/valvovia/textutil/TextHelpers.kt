@@ -1,4 +1,4 @@
-@file:Suppress("EXPOSED_FUNCTION_RETURN_TYPE")
+@file:Suppress("EXPOSED_FUNCTION_RETURN_TYPE", "INVISIBLE_REFERENCE")
 package valvovia.textutil
 
 import android.graphics.Canvas
