@@ -60,68 +60,54 @@ public interface VideoRendererEventListener {
             this.listener = listener;
         }
 
-        public void enabled(DecoderCounters counters) {
+        private void post(Runnable event) {
             if (handler != null) {
-                handler.post(new DecoderCountersRunnable(this, counters, 0));
+                handler.post(event);
             }
+        }
+
+        public void enabled(DecoderCounters counters) {
+            post(new DecoderCountersRunnable(this, counters, 0));
         }
 
         public void disabled(DecoderCounters counters) {
             counters.ensureUpdated();
-            if (handler != null) {
-                handler.post(new DecoderCountersRunnable(this, counters, 1));
-            }
+            post(new DecoderCountersRunnable(this, counters, 1));
         }
 
         public void decoderInitialized(String decoderName, long initializedTimestampMs, long initializationDurationMs) {
-            if (handler != null) {
-                handler.post(new StringEventRunnable(this, decoderName, 0, initializedTimestampMs, initializationDurationMs));
-            }
+            post(new StringEventRunnable(this, decoderName, 0, initializedTimestampMs, initializationDurationMs));
         }
 
         public void inputFormatChanged(Format format, DecoderReuseEvaluation decoderReuseEvaluation) {
-            if (handler != null) {
-                handler.post(() -> {
-                    listener.onVideoInputFormatChanged(format);
-                    listener.onVideoInputFormatChanged(format, decoderReuseEvaluation);
-                });
-            }
+            post(() -> {
+                listener.onVideoInputFormatChanged(format);
+                listener.onVideoInputFormatChanged(format, decoderReuseEvaluation);
+            });
         }
 
         public void videoSizeChanged(VideoSize videoSize) {
-            if (handler != null) {
-                handler.post(() -> listener.onVideoSizeChanged(videoSize));
-            }
+            post(() -> listener.onVideoSizeChanged(videoSize));
         }
 
         public void decoderReleased(String decoderName) {
-            if (handler != null) {
-                handler.post(() -> listener.onVideoDecoderReleased(decoderName));
-            }
+            post(() -> listener.onVideoDecoderReleased(decoderName));
         }
 
         public void videoCodecError(Exception videoCodecError) {
-            if (handler != null) {
-                handler.post(() -> listener.onVideoCodecError(videoCodecError));
-            }
+            post(() -> listener.onVideoCodecError(videoCodecError));
         }
 
         public void renderedFirstFrame(Object output) {
-            if (handler != null) {
-                handler.post(new EventDispatchRunnable(this, output, SystemClock.elapsedRealtime(), 0));
-            }
+            post(new EventDispatchRunnable(this, output, SystemClock.elapsedRealtime(), 0));
         }
 
         public void droppedFrames(int droppedFrameCount, long elapsedMs) {
-            if (handler != null) {
-                handler.post(new VideoEventRunnable(droppedFrameCount, elapsedMs, this));
-            }
+            post(new VideoEventRunnable(droppedFrameCount, elapsedMs, this));
         }
 
         public void reportVideoFrameProcessingOffset(long totalProcessingOffsetUs, int frameCount) {
-            if (handler != null) {
-                handler.post(new VideoEventRunnable(this, frameCount, 1, totalProcessingOffsetUs));
-            }
+            post(new VideoEventRunnable(this, frameCount, 1, totalProcessingOffsetUs));
         }
 
         public static void a(int count, long elapsedMs, EventDispatcher dispatcher) {
