@@ -32,6 +32,13 @@ public class Y9 {
         function.invoke(purchases);
     }
 
+    /** Purchases updates that the SDK's listener heard, kept in order. */
+    public static final List<Object> purchasesUpdates = new ArrayList<>();
+
+    public static void a(BillingResult result, List purchases) {
+        purchasesUpdates.add(Arrays.asList(result, purchases));
+    }
+
     public static void b(Y9 target, Function1 function, BillingResult result, List purchases) {
         target.arrived.add(Arrays.asList("b", result));
         function.invoke(purchases);

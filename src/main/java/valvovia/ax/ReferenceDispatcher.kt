@@ -16,7 +16,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendFunction
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.InternalCompletionHandler
+import kotlinx.coroutines.CompletionHandler
 import kotlinx.coroutines.reactive.FlowSubscription
 import valvovia.h.FullyDrawnCallbackWrapper
 import valvovia.h.ReadObserverCallback
@@ -31,7 +31,7 @@ class ReferenceDispatcher : FunctionReferenceImpl, (Any?) -> Any?, SuspendFuncti
      */
     val switch: Int
 
-    constructor(obj: TextFieldKeyInput) : super(
+    internal constructor(obj: TextFieldKeyInput) : super(
         1,
         obj,
         TextFieldKeyInput::class.java,
@@ -60,7 +60,7 @@ class ReferenceDispatcher : FunctionReferenceImpl, (Any?) -> Any?, SuspendFuncti
             8 -> VariableMonitorView::class.java
             10 -> SuspendingPagingSourceFactory::class.java
             11 -> PullRefreshState::class.java
-            12 -> InternalCompletionHandler::class.java
+            12 -> Function1::class.java
             else -> TimerController::class.java
         },
         when (switch) {
@@ -115,8 +115,8 @@ class ReferenceDispatcher : FunctionReferenceImpl, (Any?) -> Any?, SuspendFuncti
         } else if (switch == 4) {
             // Runs the bound suspend function on the caller's continuation; it returns
             // COROUTINE_SUSPENDED if the function suspends.
-            val flowProcessing: suspend () -> Unit = (receiver as FlowSubscription<*>)::flowProcessing
-            return flowProcessing.startCoroutineUninterceptedOrReturn(data as Continuation<Unit>)
+            val flowProcessing = FlowSubscription::class.java.getDeclaredMethod("flowProcessing", Continuation::class.java).apply { isAccessible = true }
+            return flowProcessing.invoke(receiver as FlowSubscription<*>, data as Continuation<Unit>)
         } else if (switch == 5) {
             val callback = data as (() -> Unit)
             val wrapper = receiver as FullyDrawnCallbackWrapper
@@ -163,7 +163,7 @@ class ReferenceDispatcher : FunctionReferenceImpl, (Any?) -> Any?, SuspendFuncti
                     (data as Number).toFloat()
             )
         } else {
-            (receiver as InternalCompletionHandler).invoke(data as Throwable?)
+            (receiver as CompletionHandler).invoke(data as Throwable?)
             return Unit
         }
     }

@@ -43,89 +43,89 @@ public final class MediaBundleCreator implements Bundleable.Creator, DebugViewPr
         // TrackGroup. The bundle must have been written by the type its case restores.
         switch (this.selector) {
             case 28: {
-                return Timeline.Window.a(bundle);
+                return Timeline.Window.fromBundle(bundle)::toBundle;
             }
             case 27: {
-                return Timeline.Period.a(bundle);
+                return Timeline.Period.fromBundle(bundle)::toBundle;
             }
             case 26: {
-                return Timeline.a(bundle);
+                return Timeline.fromBundle(bundle)::toBundle;
             }
             case 25: {
-                return ThumbRating.b(bundle);
+                return ThumbRating.fromBundle(bundle)::toBundle;
             }
             case 24: {
-                return StarRating.b(bundle);
+                return StarRating.fromBundle(bundle)::toBundle;
             }
             case 22: {
-                return Rating.a(bundle);
+                return Rating.fromBundle(bundle)::toBundle;
             }
             case 21: {
-                return Player.PositionInfo.a(bundle);
+                return Player.PositionInfo.fromBundle(bundle)::toBundle;
             }
             case 20: {
-                return Player.Commands.a(bundle);
+                return Player.Commands.fromBundle(bundle)::toBundle;
             }
             case 19: {
-                return PlaybackParameters.a(bundle);
+                return PlaybackParameters.fromBundle(bundle)::toBundle;
             }
             case 18: {
-                return new PlaybackException(bundle);
+                return PlaybackException.fromBundle(bundle)::toBundle;
             }
             case 17: {
-                return PercentageRating.b(bundle);
+                return PercentageRating.fromBundle(bundle)::toBundle;
             }
             case 16: {
-                return MediaMetadata.a(bundle);
+                return MediaMetadata.fromBundle(bundle)::toBundle;
             }
             case 15: {
-                return MediaItem.SubtitleConfiguration.a(bundle);
+                return MediaItem.SubtitleConfiguration.fromBundle(bundle)::toBundle;
             }
             case 14: {
-                return MediaItem.RequestMetadata.a(bundle);
+                return MediaItem.RequestMetadata.fromBundle(bundle)::toBundle;
             }
             case 13: {
-                return StreamKey.fromBundle(bundle);
+                return StreamKey.fromBundle(bundle)::toBundle;
             }
             case 12: {
-                return MediaItem.LocalConfiguration.a(bundle);
+                return MediaItem.LocalConfiguration.fromBundle(bundle)::toBundle;
             }
             case 11: {
-                return MediaItem.LiveConfiguration.a(bundle);
+                return MediaItem.LiveConfiguration.fromBundle(bundle)::toBundle;
             }
             case 10: {
-                return MediaItem.DrmConfiguration.a(bundle);
+                return MediaItem.DrmConfiguration.fromBundle(bundle)::toBundle;
             }
             case 9: {
-                return MediaItem.ClippingConfiguration.a(bundle);
+                return MediaItem.ClippingConfiguration.fromBundle(bundle)::toBundle;
             }
             case 8: {
-                return MediaItem.AdsConfiguration.a(bundle);
+                return MediaItem.AdsConfiguration.fromBundle(bundle)::toBundle;
             }
             case 7: {
-                return MediaItem.a(bundle);
+                return MediaItem.fromBundle(bundle)::toBundle;
             }
             case 6: {
-                return HeartRating.b(bundle);
+                return HeartRating.fromBundle(bundle)::toBundle;
             }
             case 5: {
-                return Format.a(bundle);
+                return Format.fromBundle(bundle)::toBundle;
             }
             case 4: {
-                return DeviceInfo.a(bundle);
+                return DeviceInfo.fromBundle(bundle)::toBundle;
             }
             case 2: {
-                return ColorInfo.a(bundle);
+                return ColorInfo.fromBundle(bundle)::toBundle;
             }
             case 1: {
-                return AudioAttributes.a(bundle);
+                return AudioAttributes.fromBundle(bundle)::toBundle;
             }
             case 0: {
-                return AdPlaybackState.AdGroup.a(bundle);
+                return AdPlaybackState.AdGroup.fromBundle(bundle)::toBundle;
             }
         }
         // This is the default for every selector without a case.
-        return TrackGroup.a(bundle);
+        return TrackGroup.fromBundle(bundle)::toBundle;
     }
 
     @Override

@@ -103,13 +103,13 @@ public final class MultiPurposeHandler implements Bundleable.Creator, OnComplete
         // Selector 22 yields the FLAC extractors and 6 the AMR ones. Any other value yields FLV.
         switch (this.selector) {
             case 22: {
-                return FlacExtractor.a();
+                return FlacExtractor.FACTORY.createExtractors();
             }
             case 6: {
-                return AmrExtractor.a();
+                return AmrExtractor.FACTORY.createExtractors();
             }
         }
-        return FlvExtractor.a();
+        return FlvExtractor.FACTORY.createExtractors();
     }
 
     @Override
@@ -128,25 +128,25 @@ public final class MultiPurposeHandler implements Bundleable.Creator, OnComplete
         // so the bundle must match.
         switch (this.selector) {
             case 20: {
-                return Cue.a(bundle);
+                return Cue.fromBundle(bundle)::toBundle;
             }
             case 4: {
-                return VideoSize.a(bundle);
+                return VideoSize.fromBundle(bundle)::toBundle;
             }
             case 3: {
-                return Tracks.Group.a(bundle);
+                return Tracks.Group.fromBundle(bundle)::toBundle;
             }
             case 2: {
-                return Tracks.a(bundle);
+                return Tracks.fromBundle(bundle)::toBundle;
             }
             case 1: {
-                return TrackSelectionParameters.fromBundle(bundle);
+                return TrackSelectionParameters.fromBundle(bundle)::toBundle;
             }
             case 0: {
-                return TrackSelectionOverride.a(bundle);
+                return TrackSelectionOverride.fromBundle(bundle)::toBundle;
             }
         }
-        return CueGroup.a(bundle);
+        return CueGroup.fromBundle(bundle)::toBundle;
     }
 
     /**

@@ -3,6 +3,7 @@
 package com.yandex.div.core.timer
 
 import com.yandex.div.core.view2.Div2View
+import valvovia.ax.ReferenceDispatcher
 import valvovia.ax.TimerUpdateAction
 
 class TimerController(
@@ -11,7 +12,11 @@ class TimerController(
     private val interval: Long?,
     private val valueVariable: String?,
 ) {
-    private val ticker = Ticker(onEnd = { onEnd(it) }, onTick = { onTick(it) })
+    @Suppress("UNCHECKED_CAST")
+    private val ticker = Ticker(
+        onEnd = ReferenceDispatcher(this, 2) as (Long) -> Unit,
+        onTick = ReferenceDispatcher(this, 3) as (Long) -> Unit,
+    )
 
     init {
         view.observe(durationVariable, TimerUpdateAction(this, 0))

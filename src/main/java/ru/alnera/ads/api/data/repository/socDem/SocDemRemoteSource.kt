@@ -5,7 +5,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import java.io.IOException
 import okhttp3.Request
-import ru.alnera.ads.api.data.ApiClient
+import tv.alnera.adsmodule.netwoking.retrofit.RetrofitClient
 import ru.alnera.ads.api.data.database.AdsDatabase
 import ru.alnera.ads.api.data.models.mappers.toSocDemEntity
 import ru.alnera.ads.api.data.models.mappers.toSocioDemographicsEntityList
@@ -66,7 +66,7 @@ class SocDemRemoteSource(
      */
     fun requestSocDem(dataForSocDem: DataForSocDemParser, channelId: Int) {
         val url = replaceSocDemUrlParams(dataForSocDem.socApiUrl)
-        val okHttpClient = ApiClient().getOkHttpClient()
+        val okHttpClient = RetrofitClient.okHttpClient
 
         try {
             val request = Request.Builder()

@@ -11,6 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLog
 import ru.alnera.ads.api.data.models.parsers.vitrina.DataForSocDemParser
 import tv.alnera.vitrinaevents.TechAnalytics
 import tv.alnera.vitrinaevents.vitrinaAnalytics.data.vitrinaData.VitrinaEnum
@@ -40,6 +41,8 @@ class SocDemRepositoryTest {
         assertEquals(VitrinaEnum.SOC_DEM_REQUEST, request.vitrinaEnum)
         assertEquals("${server.baseUrl}/socdem/channel1?mh_vtr_id=${TechAnalytics.uid}&channel=7", request.url)
         assertEquals(VitrinaEnum.SOC_DEM_LOAD, TechAnalytics.events.last().vitrinaEnum)
+        // the ads module's client logs the exchange
+        assertTrue(ShadowLog.getLogsForTag("ads_http").any { it.msg.startsWith("--> GET ${request.url}") })
 
         // the same data again asks nothing
         repository.onChannelChange(listOf(data("channel1")), 1)

@@ -1,0 +1,11 @@
+// Stand-in for DivKit's JsonFieldParser (DivKit is not served): its string validator step; a string is valid when it is not empty.
+package com.yandex.div.internal.parser;
+
+public final class JsonFieldParser {
+    private JsonFieldParser() {
+    }
+
+    public static boolean a(String value) {
+        return !value.isEmpty();
+    }
+}
