@@ -2,6 +2,7 @@
 // VAST view at a time, without network, and hands each loaded view to the concrete manager.
 package ad.manager
 
+import ad.callback.VastEventListener
 import ad.config.AdConfig
 import ad.player.BaseAdPlayer
 import ad.vast.VastAdView
@@ -60,6 +61,8 @@ abstract class BaseAdManager(
     fun requestNextAd() {
         if (adIndex >= config.adCount) {
             onAdListEnded()
+            // an ad SDK reports a block with no ads as a failure of the block
+            if (config.adCount == 0) (this as? VastEventListener)?.onAdBlockFailure(adType)
             return
         }
         loadVast(getVastUrl())

@@ -62,4 +62,12 @@ class MidrollVastManagerTest {
         assertEquals("finished", midRoll.currentStateName)
         assertEquals(View.GONE, midRoll.container.visibility)
     }
+
+    @Test
+    fun aPlacementWithNoAdsClosesAtOnce() {
+        midRoll.start(60000, AdConfig("mid", "news", 0), emptyList())
+        ShadowLooper.idleMainLooper()
+        assertEquals("finished", midRoll.currentStateName)
+        assertEquals(View.GONE, midRoll.container.visibility)
+    }
 }
