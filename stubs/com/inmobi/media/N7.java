@@ -6,6 +6,8 @@ import java.util.List;
 
 import java.lang.ref.WeakReference;
 
+import android.view.View;
+
 public class N7 {
     public final List<Object> arrived = new ArrayList<>();
 
@@ -22,5 +24,9 @@ public class N7 {
         if (target != null) {
             target.arrived.add("b");
         }
+    }
+
+    public static void a(N7 target, m7 item, View view) {
+        target.arrived.add(item);
     }
 }

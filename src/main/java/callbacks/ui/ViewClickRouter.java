@@ -20,6 +20,7 @@ import com.google.android.exoplayer2.ui.k_2;
 import com.google.android.exoplayer2.ui.m_2;
 import com.google.android.exoplayer2.util.Util;
 import com.google.android.material.datepicker.MaterialDatePicker;
+import com.google.android.material.internal.CheckableImageButton;
 import com.my.target.d_2;
 import com.my.target.k9;
 import com.my.target.w8;
@@ -77,7 +78,7 @@ public final class ViewClickRouter implements View.OnClickListener {
                 MainAdsManager.onAdViewClick((MainAdsManager) this.target, view);
                 return;
             case 4:
-                MaterialDatePicker.b((MaterialDatePicker) this.target, view);
+                ((CheckableImageButton) view).toggle();
                 return;
             case 5:
                 SmaatoSdkViewDelegate.b((SmaatoSdkViewDelegate) this.target, view);

@@ -47,7 +47,7 @@ class ClickDispatcher(val target: Any?, val argument: Any?, val kind: Int) : Vie
             1 -> wb1.b(target as wb1, argument as CheckBox, v)
             2 -> com.yandex.mobile.ads.impl.y_2.b(target as com.yandex.mobile.ads.impl.y_2, argument as fy.c_2, v)
             3 -> N7.a(target as N7, argument as m7, v)
-            4 -> Snackbar.a(target as Snackbar, argument as View.OnClickListener, v)
+            4 -> { (argument as View.OnClickListener).onClick(v); (target as Snackbar).dismiss() }
             5 -> DialogRegion.onDialogViewClick(target as DialogRegion, argument as Dialog, v)
             6 -> uh.b(target as uh, argument as uh.b_2, v)
             7 -> PurchaseAdapter.onPurchaseClick(target as PurchaseAdapter, argument as SkuDetailData, v)

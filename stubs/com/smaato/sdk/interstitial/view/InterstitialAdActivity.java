@@ -1,4 +1,4 @@
-// Stand-in for the Smaato SDK's InterstitialAdActivity: its flags show or hide the views they name.
+// Stand-in for the Smaato SDK's InterstitialAdActivity: its flags show or hide the views they name; its close button ends it.
 package com.smaato.sdk.interstitial.view;
 
 import android.app.Activity;
@@ -13,5 +13,9 @@ public class InterstitialAdActivity extends Activity {
 
     public static void a(Boolean shown, TextView text) {
         text.setVisibility(shown ? View.VISIBLE : View.GONE);
+    }
+
+    public static void h(InterstitialAdActivity activity, View view) {
+        activity.finish();
     }
 }

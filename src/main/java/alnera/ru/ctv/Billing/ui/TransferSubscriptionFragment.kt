@@ -7,16 +7,22 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.launch
 import tv.alnera.androidbillingmodule.service.DeviceData
+import valvovia.clicks.DispatchingClickListener
 import valvovia.dispatch3.TransferPopBackStackLambda
 
-/** The screen that tells how to move the subscription to another device; Done goes back. */
+/** The screen that tells how to move the subscription to another device, and lists the ways to move it; Done goes back. */
 class TransferSubscriptionFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val root = inflater.inflate(R.layout.fragment_transfer_subscription, container, false)
-        root.requireViewById<View>(R.id.transfer_done).setOnClickListener { c(this, it) }
+        root.requireViewById<View>(R.id.transfer_done).setOnClickListener(DispatchingClickListener(this, 29))
+        val ways = root.requireViewById<RecyclerView>(R.id.transfer_ways)
+        ways.layoutManager = LinearLayoutManager(inflater.context)
+        ways.adapter = TransferAdapter(this)
         return root
     }
 

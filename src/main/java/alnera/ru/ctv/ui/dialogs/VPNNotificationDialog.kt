@@ -1,5 +1,6 @@
 package alnera.ru.ctv.ui.dialogs
 
+import android.view.View
 import androidx.fragment.app.DialogFragment
 
 /** The dialog that asks to turn the VPN off. */
@@ -8,6 +9,12 @@ class VPNNotificationDialog : DialogFragment() {
         /** The dialog's deferred step: a dialog still shown goes */
         @JvmStatic
         fun runDeferred(dialog: VPNNotificationDialog) {
+            if (dialog.isAdded) dialog.dismissAllowingStateLoss()
+        }
+
+        /** Its button: the dialog goes */
+        @JvmStatic
+        fun b(dialog: VPNNotificationDialog, view: View) {
             if (dialog.isAdded) dialog.dismissAllowingStateLoss()
         }
     }

@@ -4,6 +4,7 @@ import alnera.ru.domain.models.playlist.ChannelData
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import callbacks.ui.ViewClickRouter
 
 /** A channel of the list: its name; a click hands the channel to [onOpen]. */
 class ChannelsViewHolder(view: TextView, private val onOpen: (ChannelData) -> Unit) : RecyclerView.ViewHolder(view) {
@@ -11,7 +12,7 @@ class ChannelsViewHolder(view: TextView, private val onOpen: (ChannelData) -> Un
         private set
 
     init {
-        view.setOnClickListener { onChannelClick(this, it) }
+        view.setOnClickListener(ViewClickRouter(this, 11))
     }
 
     fun bind(channel: ChannelData) {

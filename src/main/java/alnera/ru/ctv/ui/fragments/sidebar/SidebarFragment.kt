@@ -3,6 +3,7 @@ package alnera.ru.ctv.ui.fragments.sidebar
 import alnera.ru.ctv.Advert.AndroidAdsManager
 import alnera.ru.ctv.Billing.ui.TransferSubscriptionFragment
 import alnera.ru.ctv.MainActivity
+import alnera.ru.ctv.Menu.MenuClass
 import alnera.ru.ctv.R
 import alnera.ru.ctv.ui.fragments.SettingsFragment
 import alnera.ru.ctv.ui.fragments.channels.ChannelListFragment
@@ -89,6 +90,7 @@ class SidebarFragment : Fragment() {
             R.id.sidebar_channels -> ChannelListFragment()
             R.id.sidebar_settings -> SettingsFragment()
             R.id.sidebar_subscription -> TransferSubscriptionFragment()
+            R.id.sidebar_more -> MenuClass()
             else -> return
         }
         parentFragmentManager.beginTransaction()
@@ -98,7 +100,7 @@ class SidebarFragment : Fragment() {
     }
 
     companion object {
-        val MENU_ITEMS = intArrayOf(R.id.sidebar_channels, R.id.sidebar_settings, R.id.sidebar_subscription)
+        val MENU_ITEMS = intArrayOf(R.id.sidebar_channels, R.id.sidebar_settings, R.id.sidebar_subscription, R.id.sidebar_more)
         const val AUTO_HIDE_MS = 15_000L
 
         /** After the menu opens: the focus goes to its item. */

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
+import android.view.View
 import android.webkit.ValueCallback
 import android.webkit.WebView
 import valvovia.callbacks2.StringValueCallback
@@ -57,6 +58,12 @@ class VPaidVideoAdPlayer(context: Context, val adUrl: String) {
     }
 
     companion object {
+        /** A click on the ad's view: the ad takes the focus, so that the remote's keys reach it. */
+        @JvmStatic
+        fun f(player: VPaidVideoAdPlayer, view: View) {
+            player.webView.requestFocus()
+        }
+
         @JvmStatic
         fun runInitAd(player: VPaidVideoAdPlayer) {
             player.webView.loadUrl(player.adUrl)

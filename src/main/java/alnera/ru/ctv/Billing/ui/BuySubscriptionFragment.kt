@@ -1,0 +1,96 @@
+package alnera.ru.ctv.Billing.ui
+
+import alnera.ru.ctv.Adapters.PurchaseAdapter
+import alnera.ru.ctv.MainActivity
+import alnera.ru.ctv.R
+import alnera.ru.domain.models.config.PackData
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import tv.alnera.androidbillingmodule.interfaces.listeners.RequestPurchasesListener
+import tv.alnera.androidbillingmodule.service.BillingService
+import tv.alnera.androidbillingmodule.service.EnumPaymentService
+import tv.alnera.androidbillingmodule.service.PurchaseData
+import tv.alnera.androidbillingmodule.service.SkuDetailData
+import valvovia.clicks.DispatchingClickListener
+import valvovia.dispatchers.ClickDispatcher
+
+/** The packs on sale; choosing one lists its subscription, and buying that asks the payment service. Back goes back. */
+class BuySubscriptionFragment : Fragment() {
+
+    private val disposables = CompositeDisposable()
+    private val purchases = PurchaseAdapter(::buy)
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val root = inflater.inflate(R.layout.fragment_buy_subscription, container, false)
+        val list = root.requireViewById<RecyclerView>(R.id.buy_skus)
+        list.layoutManager = LinearLayoutManager(inflater.context)
+        list.adapter = purchases
+        root.requireViewById<View>(R.id.buy_back).setOnClickListener(DispatchingClickListener(this, 26))
+        return root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val packs = view.requireViewById<LinearLayout>(R.id.buy_packs)
+        disposables.add((requireActivity() as MainActivity).domain.configUseCase.getPacksData().observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ list ->
+                packs.removeAllViews()
+                for (pack in list) {
+                    val item = layoutInflater.inflate(R.layout.item_channel, packs, false) as TextView
+                    item.text = pack.name
+                    item.setOnClickListener(ClickDispatcher(this, pack, 10))
+                    packs.addView(item)
+                }
+            }, { view.requireViewById<TextView>(R.id.buy_status).text = it.message }))
+    }
+
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
+    }
+
+    private fun buy(sku: SkuDetailData) {
+        val status = requireView().requireViewById<TextView>(R.id.buy_status)
+        BillingService().requestPurcases(EnumPaymentService.yooMoneyWebView, object : RequestPurchasesListener {
+            override fun onPurchasesReceived(purchases: Map<String, PurchaseData>) {
+                status.text = getString(if (sku.sku in purchases) R.string.subscription_paid else R.string.subscription_not_paid, sku.title)
+            }
+
+            override fun onPurchasesError(error: Throwable) {
+                status.text = error.message
+            }
+        })
+    }
+
+    companion object {
+        const val MOBILE_PRIORITY = "mobile_priority"
+        const val WHERE_USER_DID = "where_user_did"
+
+        @JvmStatic
+        fun newInstance(mobilePriority: Boolean, whereUserDid: String?) = BuySubscriptionFragment().apply {
+            arguments = bundleOf(MOBILE_PRIORITY to mobilePriority, WHERE_USER_DID to whereUserDid)
+        }
+
+        /** Back */
+        @JvmStatic
+        fun e(fragment: BuySubscriptionFragment, view: View) {
+            fragment.parentFragmentManager.popBackStack()
+        }
+
+        /** A pack: its subscription is listed for buying. */
+        @JvmStatic
+        fun onPackClick(fragment: BuySubscriptionFragment, pack: PackData, view: View) {
+            fragment.purchases.items = listOf(SkuDetailData(pack.identifier.ifEmpty { "pack_${pack.id}" }, pack.name))
+            fragment.purchases.notifyDataSetChanged()
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package alnera.ru.ctv.Billing.ui
+
+import alnera.ru.ctv.MainActivity
+import alnera.ru.ctv.Menu.MenuClass
+import alnera.ru.ctv.R
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
+import tv.alnera.androidbillingmodule.service.strategy.yoomoney.yoomoneyWebView.ui.YooMoneyWebViewFragment
+import valvovia.clicks.DispatchingClickListener
+
+/** The payment page's link as a QR code to pay from a phone; Pay here opens the page on this device. */
+class GeneratingSubscriptionQrFragment : Fragment() {
+
+    /** The payment page's link, once the config gives it */
+    var link: String? = null
+        private set
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val root = inflater.inflate(R.layout.fragment_generating_subscription_qr, container, false)
+        root.requireViewById<View>(R.id.qr_pay).setOnClickListener(DispatchingClickListener(this, 28))
+        return root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        (requireActivity() as MainActivity).domain.configUseCase.getPaymentData().observe(viewLifecycleOwner) { payments ->
+            val url = payments.firstOrNull()?.paymentMethodUrl ?: return@observe
+            link = url
+            view.requireViewById<TextView>(R.id.qr_link).text = url
+            view.requireViewById<ImageView>(R.id.qr_image).setImageBitmap(qrCode(url))
+        }
+    }
+
+    companion object {
+        const val QR_SIZE = 256
+
+        @JvmStatic
+        fun qrCode(text: String): Bitmap {
+            val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, QR_SIZE, QR_SIZE)
+            val pixels = IntArray(QR_SIZE * QR_SIZE) { if (matrix[it % QR_SIZE, it / QR_SIZE]) Color.BLACK else Color.WHITE }
+            return Bitmap.createBitmap(pixels, QR_SIZE, QR_SIZE, Bitmap.Config.ARGB_8888)
+        }
+
+        /** Pay here */
+        @JvmStatic
+        fun e(fragment: GeneratingSubscriptionQrFragment, view: View) {
+            val link = fragment.link ?: return
+            MenuClass.open(fragment.requireActivity(), YooMoneyWebViewFragment.newInstance(link))
+        }
+    }
+}

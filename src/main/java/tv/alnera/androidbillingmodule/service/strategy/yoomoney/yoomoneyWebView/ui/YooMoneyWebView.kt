@@ -1,0 +1,17 @@
+package tv.alnera.androidbillingmodule.service.strategy.yoomoney.yoomoneyWebView.ui
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import android.webkit.WebView
+
+/** The YooMoney payment page. */
+class YooMoneyWebView(context: Context, attrs: AttributeSet? = null) : WebView(context, attrs) {
+    companion object {
+        /** Reload: the page loads anew. */
+        @JvmStatic
+        fun l(webView: YooMoneyWebView, view: View) {
+            webView.reload()
+        }
+    }
+}

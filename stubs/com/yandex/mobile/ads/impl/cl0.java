@@ -1,0 +1,15 @@
+// Stand-in for the Yandex Mobile Ads SDK's internal cl0 (an ad service): keeps the views clicked in `arrived`.
+package com.yandex.mobile.ads.impl;
+
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class cl0 {
+    public final List<View> arrived = new ArrayList<>();
+
+    public static void b(cl0 target, View view) {
+        target.arrived.add(view);
+    }
+}
