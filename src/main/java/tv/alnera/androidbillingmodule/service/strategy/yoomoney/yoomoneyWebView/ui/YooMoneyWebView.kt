@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.webkit.WebView
+import androidx.core.view.WindowInsetsCompat
 
 /** The YooMoney payment page. */
 class YooMoneyWebView(context: Context, attrs: AttributeSet? = null) : WebView(context, attrs) {
@@ -12,6 +13,13 @@ class YooMoneyWebView(context: Context, attrs: AttributeSet? = null) : WebView(c
         @JvmStatic
         fun l(webView: YooMoneyWebView, view: View) {
             webView.reload()
+        }
+
+        /** The page keeps clear of the keyboard. */
+        @JvmStatic
+        fun applyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+            view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, insets.getInsets(WindowInsetsCompat.Type.ime()).bottom)
+            return insets
         }
     }
 }

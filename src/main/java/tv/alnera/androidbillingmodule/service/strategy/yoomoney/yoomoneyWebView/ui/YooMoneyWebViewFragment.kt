@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
+import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
 import valvovia.clicks.DispatchingClickListener
 
@@ -31,6 +32,14 @@ class YooMoneyWebViewFragment : Fragment() {
         @JvmStatic
         fun b(fragment: YooMoneyWebViewFragment, view: View) {
             fragment.parentFragmentManager.popBackStack()
+        }
+
+        /** The screen keeps clear of the system bars. */
+        @JvmStatic
+        fun applyRootWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+            val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+            view.setPadding(bars.left, bars.top, bars.right, bars.bottom)
+            return insets
         }
     }
 }
