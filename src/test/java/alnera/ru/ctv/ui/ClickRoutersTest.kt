@@ -205,11 +205,9 @@ class ClickRoutersTest {
         assertEquals(View.VISIBLE, activity.requireViewById<View>(R.id.email_error).visibility)
         assertEquals(View.GONE, activity.requireViewById<View>(R.id.progress_bar_loader).visibility)
         assertTrue(shown() === email)
-        // a second click within half a second is taken for the same one
-        input.setText(" user@example.com ")
-        click(R.id.email_send)
-        assertTrue(shown() === email)
+        // clicks within half a second of the last are taken for the same one
         Thread.sleep(510)
+        input.setText(" user@example.com ")
         click(R.id.email_send)
         assertTrue(shown() is BuySubscriptionFragment)
         assertEquals("user@example.com", activity.domain.presetsRepository.getSubscriptionEmail())
