@@ -113,8 +113,8 @@ class g_2(target: Any, type: Int) : Runnable {
 
             7 -> {
                 val viewPager = c as ViewPager
-                viewPager.setScrollState(0)
-                viewPager.populate()
+                ViewPager::class.java.getDeclaredMethod("setScrollState", Int::class.javaPrimitiveType).apply { isAccessible = true }.invoke(viewPager, 0)
+                ViewPager::class.java.getDeclaredMethod("populate").apply { isAccessible = true }.invoke(viewPager)
             }
 
             8 -> (c as ScarBannerAd).loadAd(null)
@@ -143,7 +143,7 @@ class g_2(target: Any, type: Int) : Runnable {
                 }
             }
 
-            11 -> (c as MainThreadDisposable).onDispose()
+            11 -> MainThreadDisposable::class.java.getDeclaredMethod("onDispose").apply { isAccessible = true }.invoke(c as MainThreadDisposable)
             12 -> {
                 val worker = c as CoroutineWorker
                 // The job is cancelled only when the future was cancelled.
@@ -153,7 +153,7 @@ class g_2(target: Any, type: Int) : Runnable {
             }
 
             13 -> {
-                val iconView = (c as TextInputLayout).endLayout.h
+                val iconView = TextInputLayout::class.java.getDeclaredField("endLayout").apply { isAccessible = true }.get(c as TextInputLayout).let { it.javaClass.getDeclaredField("endIconView").apply { isAccessible = true }.get(it) as View }
                 iconView.performClick()
                 // Skips any drawable transition the click would start.
                 iconView.jumpDrawablesToCurrentState()
@@ -242,10 +242,10 @@ class g_2(target: Any, type: Int) : Runnable {
                 }
             }
 
-            18 -> (c as StaggeredGridLayoutManager).checkForGaps()
-            19 -> (c as ViewDragHelper).setDragState(0)
+            18 -> StaggeredGridLayoutManager::class.java.getDeclaredMethod("checkForGaps").apply { isAccessible = true }.invoke(c as StaggeredGridLayoutManager)
+            19 -> ViewDragHelper::class.java.getDeclaredMethod("setDragState", Int::class.javaPrimitiveType).apply { isAccessible = true }.invoke(c as ViewDragHelper, 0)
             20 -> (c as MediaRouteControllerDialog).startGroupListFadeInAnimation()
-            21 -> (c as SystemAlarmDispatcher).dequeueAndCheckForCompletion()
+            21 -> SystemAlarmDispatcher::class.java.getDeclaredMethod("dequeueAndCheckForCompletion").apply { isAccessible = true }.invoke(c as SystemAlarmDispatcher)
             22 -> (c as CrashlyticsBackgroundWorker).isExecutorThread.set(true)
             23 -> {
                 synchronized(this) {
