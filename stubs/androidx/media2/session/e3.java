@@ -70,4 +70,10 @@ public class e3 {
             }
         }
     }
+
+    /** Whether the player is in a state whose position can be read: neither idle nor in error. */
+    public boolean y(androidx.media2.common.SessionPlayer player) {
+        return player != null && player.getPlayerState() != androidx.media2.common.SessionPlayer.PLAYER_STATE_IDLE
+                && player.getPlayerState() != androidx.media2.common.SessionPlayer.PLAYER_STATE_ERROR;
+    }
 }

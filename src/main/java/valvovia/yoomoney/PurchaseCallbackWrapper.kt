@@ -3,6 +3,7 @@ package valvovia.yoomoney
 import alnera.ru.ctv.Billing.mvvm.interfaces.RequestBuyYoomoneyPurchacesCallBack
 import tv.alnera.androidbillingmodule.interfaces.listeners.RequestPurchasesListener
 import tv.alnera.androidbillingmodule.service.PurchaseData
+import java.io.IOException
 
 /** Hands YooMoney's purchases to the buyer: the purchase of the subscription to buy, if there is one. */
 class PurchaseCallbackWrapper(
@@ -10,8 +11,8 @@ class PurchaseCallbackWrapper(
     private val publicToken: String,
     private val idPurchaseSubscribe: String,
 ) : RequestPurchasesListener {
-    override fun onPurchasesReceived(purchases: Map<String, PurchaseData>) =
-        requester.onPurchasesChecked(publicToken, idPurchaseSubscribe, purchases[idPurchaseSubscribe])
+    override fun onSuccessRequestPurchases(purchasesMap: Map<String, PurchaseData>) =
+        requester.onPurchasesChecked(publicToken, idPurchaseSubscribe, purchasesMap[idPurchaseSubscribe])
 
-    override fun onPurchasesError(error: Throwable) = requester.onPurchasesError(error)
+    override fun onErrorRequestPurchases(errorMessage: String) = requester.onPurchasesError(IOException(errorMessage))
 }

@@ -12,9 +12,12 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import alnera.ru.common.DomainModule
 import alnera.ru.ctv.Cast.CastLegacy
+import com.facebook.ads.a_2
 import com.google.android.exoplayer2.ext.cast.CastPlayer
 import ru.alnera.ads.RepositoryManager
+import ru.alnera.ads.TvisListener
 import ru.alnera.ads.slots.midroll.MidRollManager
+import tv.alnera.hbb.ui.TvisPlayerFragment
 
 /** The program's start: it shows the screen whose fragments go into R.id.fragment_container. */
 class MainActivity : FragmentActivity() {
@@ -28,6 +31,13 @@ class MainActivity : FragmentActivity() {
     /** The domain's repositories and use cases; making them loads the config and the playlist */
     lateinit var domain: DomainModule
     val adsManager = AndroidAdsManager()
+
+    /** The TVis overlay (the HbbTV player screen) while it shows over the channel */
+    var tvisFragment: TvisPlayerFragment? = null
+        private set
+
+    /** Told by the TVis overlay that it shows, closes, fails or expands */
+    val tvisListener: TvisListener = a_2(this, 14)
     val viewModelFactory by lazy { appViewModelFactory(domain) }
 
     /** Casting the current channel to a cast device. */
@@ -37,6 +47,7 @@ class MainActivity : FragmentActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
         midRollManager = MidRollManager(this)
+        adsManager.midRollManager = midRollManager
         adsRepositoryManager = RepositoryManager((application as App).adsDatabase)
         domain = DomainModule(this)
         ViewModelProvider(this, viewModelFactory)[MainViewModel::class.java]
@@ -47,8 +58,29 @@ class MainActivity : FragmentActivity() {
         domain.configUseCase.getBanners().observe(this) { adsManager.onLoaded(bannersEnabled = it.isNotEmpty()) }
     }
 
+    /** Shows the TVis overlay over the channel */
+    fun showTvis() {
+        val fragment = TvisPlayerFragment()
+        tvisFragment = fragment
+        supportFragmentManager.beginTransaction().add(R.id.fragment_container, fragment).commitNow()
+        tvisListener.onShow()
+    }
+
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         ViewModelProvider(this, viewModelFactory)[SidebarViewModel::class.java].onPush(intent)
+    }
+
+    companion object {
+        /** Hides the TVis overlay, if it shows */
+        @JvmStatic
+        fun hideTvis(activity: MainActivity) {
+            val fragment = activity.tvisFragment ?: return
+            activity.tvisFragment = null
+            activity.supportFragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss()
+        }
+
+        @JvmStatic
+        fun getAdsManager(activity: MainActivity): AndroidAdsManager? = activity.adsManager
     }
 }

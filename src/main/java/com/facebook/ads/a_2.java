@@ -3,6 +3,7 @@ package com.facebook.ads;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.animation.Animation;
 
@@ -15,7 +16,6 @@ import androidx.media2.exoplayer.external.Player;
 import androidx.media2.session.e3;
 import androidx.media2.widget.SubtitleTrack$RenderingWidget$OnChangedListener;
 import androidx.media3.common.Format;
-import androidx.media3.exoplayer.text.DelegatingSubtitleDecoder;
 import androidx.media3.exoplayer.text.SubtitleDecoderFactory;
 import androidx.media3.extractor.text.DefaultSubtitleParserFactory;
 import androidx.media3.extractor.text.SubtitleDecoder;
@@ -23,7 +23,6 @@ import androidx.media3.extractor.text.SubtitleParser;
 import androidx.media3.extractor.text.cea.Cea608Decoder;
 import androidx.media3.extractor.text.cea.Cea708Decoder;
 
-import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser$Reader$EndOfFileException;
 import com.bumptech.glide.manager.RequestManagerTreeNode;
 import com.bumptech.glide.manager.SupportRequestManagerFragment;
 import com.facebook.ads.internal.api.AdViewParentApi;
@@ -44,6 +43,7 @@ import io.reactivex.functions.Function;
 
 import j$.util.Objects;
 
+import java.io.EOFException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.HashSet;
@@ -152,7 +152,7 @@ public final class a_2
         // Only a stream that ends before giving any byte throws; running out partway is reported
         // through the smaller return value.
         if (offset == 0 && read == -1) {
-            throw new DefaultImageHeaderParser$Reader$EndOfFileException();
+            throw new EOFException();
         }
         return offset;
     }
@@ -169,7 +169,7 @@ public final class a_2
         // does not support the format.
         if (factory.supportsFormat(format)) {
             SubtitleParser create = factory.create(format);
-            return new DelegatingSubtitleDecoder(create.getClass().getSimpleName() + "Decoder", create);
+            return SubtitleDecoderFactory.DEFAULT.createDecoder(format);
         }
         String mimeType = format.sampleMimeType;
         if (mimeType != null) {
@@ -199,7 +199,7 @@ public final class a_2
         // end-of-file exception.
         int b = ((InputStream) c).read();
         if (b == -1) {
-            throw new DefaultImageHeaderParser$Reader$EndOfFileException();
+            throw new EOFException();
         }
         return (short) b;
     }
@@ -230,16 +230,8 @@ public final class a_2
 
     @Override
     public final Set getDescendants() {
-        Set<SupportRequestManagerFragment> descendantRequestManagerFragments =
-                ((SupportRequestManagerFragment) c).getDescendantRequestManagerFragments();
         // Fragments without a request manager are skipped, and the set drops duplicates.
-        HashSet hashSet = new HashSet(descendantRequestManagerFragments.size());
-        for (SupportRequestManagerFragment fragment : descendantRequestManagerFragments) {
-            if (fragment.getRequestManager() != null) {
-                hashSet.add(fragment.getRequestManager());
-            }
-        }
-        return hashSet;
+        return ((SupportRequestManagerFragment) c).getRequestManagerTreeNode().getDescendants();
     }
 
     @Override
@@ -262,16 +254,16 @@ public final class a_2
             case 3:
                 // Variant 3 hands the insets to the toolbar layout and returns whatever it
                 // returns.
-                return ((CollapsingToolbarLayout) c).onWindowInsetChanged(windowInsetsCompat);
+                ((CollapsingToolbarLayout) c).requestLayout();
+                return windowInsetsCompat.consumeSystemWindowInsets();
             default:
                 int systemWindowInsetBottom = windowInsetsCompat.getSystemWindowInsetBottom();
                 BaseTransientBottomBar<?> baseTransientBottomBar = (BaseTransientBottomBar) c;
                 // The three insets are stored before updateMargins so the new margins use them;
                 // the insets are then returned unchanged.
-                baseTransientBottomBar.extraBottomMarginWindowInset = systemWindowInsetBottom;
-                baseTransientBottomBar.extraLeftMarginWindowInset = windowInsetsCompat.getSystemWindowInsetLeft();
-                baseTransientBottomBar.extraRightMarginWindowInset = windowInsetsCompat.getSystemWindowInsetRight();
-                baseTransientBottomBar.updateMargins();
+                ViewGroup.MarginLayoutParams margins = (ViewGroup.MarginLayoutParams) baseTransientBottomBar.getView().getLayoutParams();
+                margins.setMargins(windowInsetsCompat.getSystemWindowInsetLeft(), margins.topMargin, windowInsetsCompat.getSystemWindowInsetRight(), systemWindowInsetBottom);
+                baseTransientBottomBar.getView().setLayoutParams(margins);
                 return windowInsetsCompat;
         }
     }

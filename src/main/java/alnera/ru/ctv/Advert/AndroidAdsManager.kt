@@ -1,5 +1,7 @@
 package alnera.ru.ctv.Advert
 
+import ru.alnera.ads.slots.midroll.MidRollManager
+
 /**
  * The app's side of the ads: it tells the screens when the ads are loaded, whether banners may show
  * and whether an ad is playing now (while one plays, banners stay hidden).
@@ -36,6 +38,15 @@ class AndroidAdsManager {
         loadedListeners.toList().forEach { it(this) }
         loadedListeners.clear()
         bannerListeners.forEach { it(bannersEnabled) }
+    }
+
+    /** The midroll slot that [closeMidroll] closes */
+    var midRollManager: MidRollManager? = null
+
+    /** Closes the midroll that plays now: the slot gives the screen back, and no ad plays */
+    fun closeMidroll() {
+        midRollManager?.onClosed()
+        setAdPlaying(false)
     }
 
     fun setAdPlaying(playing: Boolean) {

@@ -4,5 +4,5 @@ import tv.alnera.androidbillingmodule.interfaces.listeners.RequestPurchasesListe
 
 /** The payment services' purchases. No payment service can be reached here: each answers that nothing is bought. */
 class BillingService {
-    fun requestPurcases(service: EnumPaymentService, listener: RequestPurchasesListener) = listener.onPurchasesReceived(emptyMap())
+    fun requestPurcases(service: EnumPaymentService, listener: RequestPurchasesListener) = listener.onSuccessRequestPurchases(emptyMap())
 }

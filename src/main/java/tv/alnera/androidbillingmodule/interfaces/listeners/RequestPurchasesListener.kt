@@ -4,7 +4,7 @@ import tv.alnera.androidbillingmodule.service.PurchaseData
 
 /** Told the purchases that a payment service holds (subscription identifier to purchase), or why it can't tell. */
 interface RequestPurchasesListener {
-    fun onPurchasesReceived(purchases: Map<String, PurchaseData>)
+    fun onSuccessRequestPurchases(purchasesMap: Map<String, PurchaseData>)
 
-    fun onPurchasesError(error: Throwable)
+    fun onErrorRequestPurchases(errorMessage: String)
 }

@@ -16,10 +16,10 @@ class YooMoneyWebPaymentStrategy {
                 onPurchasesError(listener, e)
                 return
             }
-            listener.onPurchasesReceived(purchases)
+            listener.onSuccessRequestPurchases(purchases)
         }
 
         @JvmStatic
-        fun onPurchasesError(listener: RequestPurchasesListener, error: Throwable) = listener.onPurchasesError(error)
+        fun onPurchasesError(listener: RequestPurchasesListener, error: Throwable) = listener.onErrorRequestPurchases(error.message ?: error.toString())
     }
 }
