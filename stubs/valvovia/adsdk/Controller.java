@@ -35,6 +35,12 @@ public class Controller {
         return messageDispatcher;
     }
 
+    final valvovia.sessions.AdSessionRegistry sessions = new valvovia.sessions.AdSessionRegistry();
+
+    public valvovia.sessions.AdSessionRegistry getSessions() {
+        return sessions;
+    }
+
     public AdSessionManager getAdSessionManager() {
         return adSessionManager;
     }

@@ -23,6 +23,10 @@ public class AdLog {
         return first + second;
     }
 
+    public static void putAndReply(JsonMap map, String key, boolean value, EventSender2 msg, JsonMap response) {
+        replyWithBoolean(map, key, value, msg, response);
+    }
+
     public static void replyWithBoolean(JsonMap map, String key, boolean value, EventSender2 msg, JsonMap response) {
         JsonHelper.putBoolean(map, key, value);
         msg.reply(response).send();

@@ -2,6 +2,12 @@
 package com.adcolony.sdk;
 
 public abstract class AdColonyAdViewListener {
+    public void onClicked(AdColonyAdView ad) {
+    }
+
+    public void onLeftApplication(AdColonyAdView ad) {
+    }
+
     public void onRequestNotFilled(AdColonyZone zone) {
     }
 }

@@ -7,6 +7,13 @@ public class AdColonyInterstitial {
     public AdColonyInterstitialListener listener;
     public ParentContainer container;
 
+    public boolean clickable = true;
+
+    /** Whether the interstitial takes clicks. */
+    public boolean h() {
+        return clickable;
+    }
+
     public AdColonyInterstitialListener getListener() {
         return listener;
     }

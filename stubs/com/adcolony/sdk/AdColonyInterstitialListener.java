@@ -2,6 +2,12 @@
 package com.adcolony.sdk;
 
 public abstract class AdColonyInterstitialListener {
+    public void onClicked(AdColonyInterstitial ad) {
+    }
+
+    public void onLeftApplication(AdColonyInterstitial ad) {
+    }
+
     public void onRequestNotFilled(AdColonyZone zone) {
     }
 

@@ -52,7 +52,6 @@ import valvovia.viewcompat.ViewMatrixApi;
 import org.jacoco.core.internal.analysis.filter.IFilter;
 import org.jacoco.core.internal.analysis.filter.IFilterContext;
 import org.jacoco.core.internal.analysis.filter.IFilterOutput;
-import org.jacoco.core.internal.analysis.filter.KotlinGeneratedFilter;
 import org.jacoco.core.internal.instr.IProbeArrayStrategy;
 import org.objectweb.asm.ClassVisitor;
 import org.objectweb.asm.MethodVisitor;
@@ -295,7 +294,7 @@ public class AdBridgeHandler implements com.adcolony.sdk.x_2, ResultCallback, Si
                 }
                 break;
             default:
-                if (KotlinGeneratedFilter.isKotlinClass(context)) {
+                if (context.getClassAnnotations().contains("Lkotlin/Metadata;")) {
                     AbstractInsnMatcher matcher2 = new InsnMatcher();
                     matcher2.startAt(methodNode);
                     matcher2.nextIs(184);
