@@ -61,12 +61,12 @@ class BuySubscriptionFragment : Fragment() {
     private fun buy(sku: SkuDetailData) {
         val status = requireView().requireViewById<TextView>(R.id.buy_status)
         BillingService().requestPurcases(EnumPaymentService.yooMoneyWebView, object : RequestPurchasesListener {
-            override fun onPurchasesReceived(purchases: Map<String, PurchaseData>) {
+            override fun onSuccessRequestPurchases(purchases: Map<String, PurchaseData>) {
                 status.text = getString(if (sku.sku in purchases) R.string.subscription_paid else R.string.subscription_not_paid, sku.title)
             }
 
-            override fun onPurchasesError(error: Throwable) {
-                status.text = error.message
+            override fun onErrorRequestPurchases(errorMessage: String) {
+                status.text = errorMessage
             }
         })
     }
