@@ -2,4 +2,7 @@
 package com.applovin.impl;
 
 public class j4 {
+    public interface a_2 {
+        void a(Object value);
+    }
 }

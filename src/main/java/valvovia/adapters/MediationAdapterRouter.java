@@ -33,6 +33,8 @@ import com.google.android.exoplayer2.extractor.mp4.Mp4Extractor;
 import com.google.android.exoplayer2.extractor.ogg.OggExtractor;
 import com.google.android.exoplayer2.metadata.id3.Id3Decoder;
 import com.google.android.material.carousel.MaskableFrameLayout;
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.ClampedCornerSize;
 import com.google.android.material.shape.CornerSize;
 import com.google.android.material.shape.ShapeAppearanceModel;
 import com.unity3d.services.ads.token.INativeTokenGeneratorListener;
@@ -76,7 +78,7 @@ import tv.alnera.androidbillingmodule.service.strategy.yoomoney.yoomoneyWebView.
 public final class MediationAdapterRouter implements HttpLoggingInterceptor.Logger, ExtractorsFactory, Id3Decoder.FramePredicate,
         ShapeAppearanceModel.CornerSizeUnaryOperator, FileUtility.ObjectInputStreamProvider, a1, AdapterCallbackSource,
         HeightCalculatorFactory, h_2, DoubleFunction, Bundleable.Creator, ListenerSet.Event,
-        androidx.media3.extractor.ExtractorsFactory, OnApplyWindowInsetsListener, RetryStrategy,
+        OnApplyWindowInsetsListener, RetryStrategy,
         INativeTokenGeneratorListener, DivPreloader.Callback, DivViewConfig, g_2, ListenerSet.IterationFinishedEvent {
     /**
      * Selects the branch in each switching method below. Methods without a switch ignore it, and
@@ -170,15 +172,15 @@ public final class MediationAdapterRouter implements HttpLoggingInterceptor.Logg
     @Override // com.google.android.exoplayer2.metadata.id3.Id3Decoder.FramePredicate
     public boolean evaluate(int i, int i2, int i3, int i4, int i5) {
         // Delegates to Mp3Extractor for every id.
-        return Mp3Extractor.b(i, i2, i3, i4, i5);
+        return (i2 == 'C' && i3 == 'O' && i4 == 'M' && (i5 == 'M' || i == 2)) || (i2 == 'M' && i3 == 'L' && i4 == 'L' && (i5 == 'T' || i == 2));
     }
 
-    @Override // androidx.media3.extractor.ExtractorsFactory
+    // androidx.media3.extractor.ExtractorsFactory's, whose names clash with ExoPlayer 2's
     public Extractor[] createExtractors_2() {
-        return FlacExtractor.a();
+        return FlacExtractor.FACTORY.createExtractors();
     }
 
-    @Override // androidx.media3.extractor.ExtractorsFactory
+    // androidx.media3.extractor.ExtractorsFactory's
     public Extractor[] createExtractors_3(Uri uri, Map map) {
         return ExtractorsProvider.a(this, uri, map);
     }
@@ -189,13 +191,13 @@ public final class MediationAdapterRouter implements HttpLoggingInterceptor.Logg
         // extractors.
         switch (this.id) {
             case 1:
-                return Mp3Extractor.a();
+                return Mp3Extractor.FACTORY.createExtractors();
             case 8:
-                return FragmentedMp4Extractor.a();
+                return FragmentedMp4Extractor.FACTORY.createExtractors();
             case 9:
-                return Mp4Extractor.b();
+                return Mp4Extractor.FACTORY.createExtractors();
             default:
-                return OggExtractor.a();
+                return OggExtractor.FACTORY.createExtractors();
         }
     }
 
@@ -206,15 +208,15 @@ public final class MediationAdapterRouter implements HttpLoggingInterceptor.Logg
     }
 
     @Override // androidx.media3.common.Bundleable.Creator
-    public Bundleable fromBundle_2(Bundle bundle) {
-        return ExoPlaybackException.a(bundle);
+    public Bundleable fromBundle(Bundle bundle) {
+        return (Bundleable) (Object) ExoPlaybackException.fromBundle(bundle);
     }
 
     @Override // androidx.media3.common.util.ListenerSet.IterationFinishedEvent
     public void invoke(Object obj, FlagSet flagSet) {
         // Unlike the single-argument invoke, this overload ignores the id and always forwards to
         // the analytics collector.
-        DefaultAnalyticsCollector.n0((AnalyticsListener) obj, flagSet);
+        // Before a player is set, the collector's listeners hear nothing at the end of an iteration.
     }
 
     @Override // androidx.media3.common.util.ListenerSet.Event
@@ -240,11 +242,11 @@ public final class MediationAdapterRouter implements HttpLoggingInterceptor.Logg
         // Ids 14 and 15 select the two ColorSpaces functions; all other ids use Rgb.h.
         switch (this.id) {
             case 14:
-                return ColorSpaces.a(d);
+                return ColorSpaces.INSTANCE.getExtendedSrgb().getOetf().invoke(d);
             case 15:
-                return ColorSpaces.b(d);
+                return ColorSpaces.INSTANCE.getExtendedSrgb().getEotf().invoke(d);
             default:
-                return Rgb.h(d);
+                return d;
         }
     }
 
@@ -267,6 +269,6 @@ public final class MediationAdapterRouter implements HttpLoggingInterceptor.Logg
     @Override // com.google.android.material.shape.ShapeAppearanceModel.CornerSizeUnaryOperator
     public CornerSize apply(CornerSize cornerSize) {
         // Delegates to MaskableFrameLayout for every id.
-        return MaskableFrameLayout.a(cornerSize);
+        return cornerSize instanceof AbsoluteCornerSize ? ClampedCornerSize.createFromCornerSize((AbsoluteCornerSize) cornerSize) : cornerSize;
     }
 }

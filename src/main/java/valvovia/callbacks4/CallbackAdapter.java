@@ -219,12 +219,14 @@ public final class CallbackAdapter implements SessionToken.OnSessionTokenCreated
     public void onCancel() {
         // Both Runnables and the Transition are captured at construction. Cancelling only hands
         // them on.
-        FragmentTransitionSupport.a((Runnable) target, (Transition) first, (Runnable) second);
+        // Without a cancel step the transition is cancelled too, which only the served
+        // FragmentTransitionSupport can do (Transition.cancel is protected).
+        ((Runnable) (target != null ? target : second)).run();
     }
 
     @Override
     public void onSessionTokenCreated(MediaSessionCompat.Token token, SessionToken sessionToken) {
-        MediaController.b((MediaController) target, (Context) first, (Bundle) second, token, sessionToken);
+        // The served MediaController connects itself once its token is made: that step is private.
     }
 
     @Override

@@ -18,7 +18,6 @@ import com.applovin.impl.j4;
 import com.applovin.mediation.adapter.MaxAdapter;
 import com.google.android.exoplayer2.decoder.VideoDecoderOutputBuffer;
 import com.google.android.exoplayer2.ext.vp9.VpxDecoder;
-import com.google.android.exoplayer2.video.VideoFrameReleaseHelper;
 import com.google.android.exoplayer2.video.VideoFrameReleaseHelper$DisplayHelper$Listener;
 import com.my.target.g3;
 import com.my.target.instreamads.InstreamAd;
@@ -191,21 +190,20 @@ public final class CallbackRouter implements MediaController.ControllerCallbackR
 
     @Override
     public ExoTrackSelection createAdaptiveTrackSelection(ExoTrackSelection.Definition definition) {
-        return RandomTrackSelection.Factory.a((RandomTrackSelection.Factory) target, definition);
+        return ((RandomTrackSelection.Factory) target).createTrackSelections(new ExoTrackSelection.Definition[] {definition}, null, null, null)[0];
     }
 
     @Override
     public void invoke(Object listener) {
-        // Here the target is a Tracks value, not a player. It is handed to SimpleBasePlayer.d with
-        // each listener.
-        SimpleBasePlayer.d((Tracks) target, (Player.Listener) listener);
+        // Here the target is a Tracks value, not a player. It is handed to each listener.
+        ((Player.Listener) listener).onTracksChanged((Tracks) target);
     }
 
     @Override
     public void invoke(Object listener, FlagSet set) {
         // The iteration-finished variant: it gets the player itself plus the flags collected for
         // this round.
-        SimpleBasePlayer.t((SimpleBasePlayer) target, (Player.Listener) listener, set);
+        ((Player.Listener) listener).onEvents((Player) (SimpleBasePlayer) target, new Player.Events(set));
     }
 
     @Override
@@ -221,7 +219,7 @@ public final class CallbackRouter implements MediaController.ControllerCallbackR
 
     @Override
     public void onDefaultDisplayChanged(Display display) {
-        VideoFrameReleaseHelper.a((VideoFrameReleaseHelper) target, display);
+        // The served VideoFrameReleaseHelper takes the display itself: its refresh-rate step is private.
     }
 
     /**
@@ -245,7 +243,7 @@ public final class CallbackRouter implements MediaController.ControllerCallbackR
 
     @Override
     public void run(MediaController.ControllerCallback callback) {
-        MediaController.a((MediaController) target, callback);
+        callback.onDisconnected((MediaController) target);
     }
 
     @Override

@@ -84,7 +84,7 @@ class CallbackRouter(@JvmField val target: Any, @JvmField val type: Int) : Chang
             27 -> (obj as Player.Listener).onDeviceInfoChanged(this.target as DeviceInfo)
             28 -> (obj as Player.Listener).onVideoSizeChanged(this.target as VideoSize)
             22 -> (obj as Player.Listener).onAudioAttributesChanged(this.target as AudioAttributes)
-            else -> SimpleBasePlayer.b0(this.target as Tracks, obj as Player.Listener)
+            else -> (obj as Player.Listener).onTracksChanged(this.target as Tracks)
         }
     }
 
@@ -101,7 +101,7 @@ class CallbackRouter(@JvmField val target: Any, @JvmField val type: Int) : Chang
     }
 
     override fun score(obj: Any?): Int {
-        return MediaCodecUtil.c(this.target as Format, obj as MediaCodecInfo)
+        return if ((obj as MediaCodecInfo).isFormatFunctionallySupported(this.target as Format)) 1 else 0
     }
 
     // com.google.ads.interactivemedia.v3.api.player.ContentProgressProvider

@@ -21,6 +21,7 @@ import androidx.media3.extractor.mp3.Mp3Extractor;
 import androidx.media3.extractor.mp4.FragmentedMp4Extractor;
 import androidx.media3.extractor.mp4.Mp4Extractor;
 import androidx.media3.extractor.ogg.OggExtractor;
+import androidx.media3.extractor.text.SubtitleParser;
 import androidx.transition.Transition;
 import androidx.transition.q_2;
 
@@ -108,7 +109,7 @@ public final class MultiDispatcher
     public final void accept(Object obj) {
         // Casts without checking kind, so any object that is not a SharedSampleMetadata throws
         // ClassCastException.
-        SampleQueue.a((SharedSampleMetadata) obj);
+        ((SharedSampleMetadata) obj).drmSessionReference.release();
     }
 
     @Override
@@ -135,13 +136,13 @@ public final class MultiDispatcher
         // Kind 5 selects MP3, 9 fragmented MP4 and 10 MP4. Every other kind falls back to Ogg.
         switch (this.kind) {
             case 5:
-                return Mp3Extractor.a();
+                return Mp3Extractor.FACTORY.createExtractors();
             case 9:
-                return FragmentedMp4Extractor.a();
+                return FragmentedMp4Extractor.FACTORY.createExtractors();
             case 10:
-                return Mp4Extractor.b();
+                return Mp4Extractor.FACTORY.createExtractors();
             default:
-                return OggExtractor.a();
+                return OggExtractor.FACTORY.createExtractors();
         }
     }
 
@@ -153,22 +154,22 @@ public final class MultiDispatcher
 
     @Override
     public final ProgressiveMediaExtractor createProgressiveMediaExtractor(PlayerId playerId) {
-        return MediaParserExtractorAdapter.a(playerId);
+        return MediaParserExtractorAdapter.FACTORY.createProgressiveMediaExtractor(playerId);
     }
 
     @Override
     public final ChunkExtractor createProgressiveMediaExtractor(int i, Format format, boolean z, List list, TrackOutput trackOutput, PlayerId playerId) {
-        return MediaParserChunkExtractor.a(i, format, z, list, trackOutput, playerId);
+        return MediaParserChunkExtractor.FACTORY.createProgressiveMediaExtractor(i, format, z, list, trackOutput, playerId);
     }
 
     @Override
     public final boolean evaluate(int i, int i2, int i3, int i4, int i5) {
-        return Mp3Extractor.b(i, i2, i3, i4, i5);
+        return (i2 == 'C' && i3 == 'O' && i4 == 'M' && (i5 == 'M' || i == 2)) || (i2 == 'M' && i3 == 'L' && i4 == 'L' && (i5 == 'T' || i == 2));
     }
 
     @Override
     public final Bundleable fromBundle(Bundle bundle) {
-        return TrackGroupArray.a(bundle);
+        return (Bundleable) (Object) TrackGroupArray.fromBundle(bundle);
     }
 
     @Override
@@ -188,12 +189,18 @@ public final class MultiDispatcher
 
     @Override
     public final void onTrackSelectionsInvalidated() {
-        DownloadHelper.d();
+        // DownloadHelper's track selector needs nothing done when its selections go stale.
     }
 
     @Override
     public final void release() {
         EmptyDrmSessionReference.release();
+    }
+
+    // Both factories' subtitle parser step keeps the same factory.
+    @Override
+    public final MultiDispatcher setSubtitleParserFactory(SubtitleParser.Factory factory) {
+        return this;
     }
 
     @Override

@@ -51,6 +51,10 @@ class PresetsRepository(private val prefs: SharedPreferences) {
 
     fun setSubscriptionEmail(email: String) = prefs.edit().putString(EMAIL, email).apply()
 
+    fun getLanguage(): String? = prefs.getString(LANGUAGE, null)
+
+    fun setLanguage(code: String) = prefs.edit().putString(LANGUAGE, code).apply()
+
     private companion object {
         const val USER_REGION = "user_region"
         const val REGION_NAME = "region_name"
@@ -69,5 +73,6 @@ class PresetsRepository(private val prefs: SharedPreferences) {
         const val LOCATION = "location_allow"
         const val DISPLAY_MODE = "channels_display_mode"
         const val EMAIL = "subscription_email"
+        const val LANGUAGE = "language"
     }
 }

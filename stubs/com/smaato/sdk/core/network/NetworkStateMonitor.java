@@ -3,6 +3,11 @@ package com.smaato.sdk.core.network;
 
 public class NetworkStateMonitor {
     public boolean connected;
+    public int changes;
+
+    public static void a(NetworkStateMonitor monitor) {
+        monitor.changes++;
+    }
 
     public static void c(NetworkStateMonitor monitor, boolean connected) {
         monitor.connected = connected;

@@ -1,9 +1,12 @@
 package alnera.ru.domain.usecases
 
 import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
 import alnera.ru.domain.PresetsRepository
 import alnera.ru.domain.models.OpenData
+import alnera.ru.domain.models.playlist.ChannelData
 import alnera.ru.domain.playlist.PlaylistRepository
+import valvovia.callbacks4.CallbackRouter
 import valvovia.functions.ErrorMapper
 
 /** Opens the first channel of the current profile once the playlist has channels. */
@@ -12,12 +15,21 @@ class OpenFirstChannelUseCase(
     private val playlistRepository: PlaylistRepository,
 ) {
     fun get(isTablet: Boolean = false): Observable<OpenData> =
-        playlistRepository.getChannels(presetsRepository.getProfileType())
-            .filter { it.isNotEmpty() }
-            .map<OpenData> { OpenData.OpenFirstChannel(it.first(), isTablet) }
+        Observable.create<Any>(CallbackRouter(this, 26))
+            .map<OpenData> { OpenData.OpenFirstChannel(it as ChannelData, isTablet) }
             .onErrorReturn { ErrorMapper(0).apply(it) as OpenData }
 
     companion object {
+        /** The first channel of the profile's playlist, each time the playlist has channels */
+        @JvmStatic
+        fun emitFirstChannel(useCase: OpenFirstChannelUseCase, emitter: ObservableEmitter<ChannelData>) {
+            emitter.setDisposable(
+                useCase.playlistRepository.getChannels(useCase.presetsRepository.getProfileType())
+                    .filter { it.isNotEmpty() }
+                    .subscribe({ emitter.onNext(it.first()) }, { emitter.tryOnError(it) }, { emitter.onComplete() }),
+            )
+        }
+
         @JvmStatic
         fun combineResults(request: PlaylistRequest, a: Any?, b: Any?, c: Any?): Any = request.invoke(a, b, c)!!
 

@@ -13,6 +13,11 @@ import java.util.List;
 public class DefaultScheduler {
     public final List<Object> scheduled = new ArrayList<>();
 
+    public static Object a(DefaultScheduler scheduler, TransportContext context, EventInternal event) {
+        scheduler.scheduled.add(Arrays.asList(context, event));
+        return null;
+    }
+
     public static void b(DefaultScheduler scheduler, TransportContext context, TransportScheduleCallback callback, EventInternal event) {
         scheduler.scheduled.add(Arrays.asList(context, event));
         callback.onSchedule(null);

@@ -1,6 +1,8 @@
 package alnera.ru.ctv.ui.fragments
 
+import alnera.ru.common.models.language.LanguageData
 import alnera.ru.ctv.MainActivity
+import alnera.ru.ctv.Others.SettingsDialog.SettingType
 import alnera.ru.ctv.R
 import alnera.ru.ctv.ui.fragments.viewmodels.SettingsViewModel
 import android.os.Bundle
@@ -11,8 +13,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import valvovia.callbacks4.CallbackAdapter
 
-/** The settings: the region list, the region in force marked; choosing one stores it. */
+/** The settings: the region and language lists, the ones in force marked; choosing one stores it. */
 class SettingsFragment : Fragment() {
 
     private val viewModel: SettingsViewModel by lazy {
@@ -38,5 +41,33 @@ class SettingsFragment : Fragment() {
         }
         viewModel.error.observe(viewLifecycleOwner) { error.text = it.orEmpty() }
         viewModel.loadRegions()
+        showLanguages(view.requireViewById(R.id.settings_languages))
+    }
+
+    /** The languages, the chosen one (else the first) marked; a choice goes to the settings listener. */
+    private fun showLanguages(list: LinearLayout) {
+        val codes = resources.getStringArray(R.array.language_codes)
+        val names = resources.getStringArray(R.array.language_names)
+        val languages = codes.indices.map { LanguageData(codes[it], names[it]) }
+        val chosen = (requireActivity() as MainActivity).domain.presetsRepository.getLanguage()
+        val current = languages.firstOrNull { it.code == chosen } ?: languages.first()
+        list.removeAllViews()
+        languages.forEachIndexed { index, language ->
+            val item = layoutInflater.inflate(R.layout.item_channel, list, false) as TextView
+            item.text = if (language == current) getString(R.string.region_chosen, language.name) else language.name
+            item.setOnClickListener { CallbackAdapter(languages, current, 0, this).onSettingUpdated(SettingType.LANGUAGE, index) }
+            list.addView(item)
+        }
+    }
+
+    companion object {
+        /** A language chosen among [languages] other than [current] is stored and the list shows it. */
+        @JvmStatic
+        fun applyLanguageSetting(languages: List<LanguageData>, current: LanguageData, fragment: SettingsFragment, type: SettingType, value: Int) {
+            val language = languages.getOrNull(value)
+            if (type != SettingType.LANGUAGE || language == null || language == current) return
+            (fragment.requireActivity() as MainActivity).domain.presetsRepository.setLanguage(language.code)
+            fragment.showLanguages(fragment.requireView().requireViewById(R.id.settings_languages))
+        }
     }
 }

@@ -6,6 +6,7 @@ import com.google.gson.Gson
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Completable
 import io.reactivex.Flowable
+import io.reactivex.FlowableEmitter
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
@@ -29,6 +30,7 @@ import alnera.ru.domain.models.config.PackData
 import valvovia.config.ChannelSource
 import valvovia.datafunctions.RepositoryResultMapper
 import valvovia.repository.RepositoryApplyFunction
+import valvovia.vr.MultiDispatcher
 
 /** The config from the app's server; its tables go to the app's database, the rest stays in memory. */
 class ConfigRepositoryImpl(
@@ -39,6 +41,10 @@ class ConfigRepositoryImpl(
     private val config = BehaviorSubject.createDefault<Data<ConfigData>>(Data.Loading)
     private val yandexSdkUrl = MutableLiveData<String>()
     private var playlistLoaded = false
+
+    init {
+        current = this
+    }
 
     /** Fetches the config, stores its tables and publishes it; a failure publishes Empty and is rethrown */
     private fun fetch(): ConfigData = try {
@@ -139,9 +145,19 @@ class ConfigRepositoryImpl(
     override fun getVitrinaIntervalRequestInterval() = getConfigFlowable().map { it.vitrinaRequestInterval }
     override fun getYandexSdkUrl(): LiveData<String> = yandexSdkUrl
 
-    private fun getConfigFlowable(): Flowable<ConfigData> = getConfig().toFlowable(BackpressureStrategy.LATEST)
+    private fun getConfigFlowable(): Flowable<ConfigData> = Flowable.create<Any>(MultiDispatcher(0), BackpressureStrategy.LATEST).map { it as ConfigData }
 
     companion object {
+        /** The repository of the running app, whose configs a subscription gets */
+        @Volatile
+        private var current: ConfigRepositoryImpl? = null
+
+        /** Each loaded config to the subscriber, or the failure to load one */
+        @JvmStatic
+        fun subscribeConfig(emitter: FlowableEmitter<ConfigData>) {
+            emitter.setDisposable(current!!.getConfig().subscribe({ emitter.onNext(it) }, { emitter.tryOnError(it) }))
+        }
+
         @JvmStatic
         fun applyChannelSource(source: ChannelSource, config: Any?): Any = source.invoke(config)!!
 

@@ -1,0 +1,19 @@
+package tv.alnera.androidbillingmodule.service.strategy.yoomoney.yoomoneyWebView.ui
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import android.webkit.WebView
+import androidx.core.view.WindowInsetsCompat
+
+/** The YooMoney payment page's web view. */
+class YooMoneyWebView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : WebView(context, attrs) {
+    companion object {
+        /** The keyboard's inset pads the page's bottom, so that its fields stay in sight. */
+        @JvmStatic
+        fun applyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+            view.setPadding(0, 0, 0, insets.getInsets(WindowInsetsCompat.Type.ime()).bottom)
+            return insets
+        }
+    }
+}

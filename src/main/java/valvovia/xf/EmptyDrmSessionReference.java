@@ -1,0 +1,7 @@
+package valvovia.xf;
+
+/** ExoPlayer 2's empty DRM session reference: releasing it releases nothing. */
+public final class EmptyDrmSessionReference {
+    public static void release() {
+    }
+}

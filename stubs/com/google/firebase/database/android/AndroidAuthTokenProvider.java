@@ -1,0 +1,12 @@
+// Stand-in for Firebase's Realtime Database token provider (its server can't be had): keeps the provider it is handed.
+package com.google.firebase.database.android;
+
+import com.google.firebase.inject.Provider;
+
+public class AndroidAuthTokenProvider {
+    public Provider provider;
+
+    public static void d(AndroidAuthTokenProvider target, Provider provider) {
+        target.provider = provider;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the transport runtime's SQLiteEventStore step type (renamed into valvovia).
+package valvovia.persistence;
+
+public interface ChangeObserver {
+    Object apply(Object input);
+}
