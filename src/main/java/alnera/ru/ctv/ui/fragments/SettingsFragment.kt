@@ -65,7 +65,7 @@ class SettingsFragment : Fragment() {
         @JvmStatic
         fun applyLanguageSetting(languages: List<LanguageData>, current: LanguageData, fragment: SettingsFragment, type: SettingType, value: Int) {
             val language = languages.getOrNull(value)
-            if (type != SettingType.LANGUAGE || language == null || language == current) return
+            if (language == null || language == current) return
             (fragment.requireActivity() as MainActivity).domain.presetsRepository.setLanguage(language.code)
             fragment.showLanguages(fragment.requireView().requireViewById(R.id.settings_languages))
         }

@@ -1,13 +1,10 @@
 package tv.alnera.androidbillingmodule.service.strategy.yoomoney.yoomoneyWebView.ui
 
-import android.content.Context
-import android.util.AttributeSet
 import android.view.View
-import android.webkit.WebView
 import androidx.core.view.WindowInsetsCompat
 
 /** The YooMoney payment page's web view. */
-class YooMoneyWebView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : WebView(context, attrs) {
+class YooMoneyWebView {
     companion object {
         /** The keyboard's inset pads the page's bottom, so that its fields stay in sight. */
         @JvmStatic
