@@ -6,6 +6,7 @@ import androidx.room.RxRoom
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
+import valvovia.datafunctions.DaoQueryDispatcher
 
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -17,7 +18,7 @@ import alnera.ru.domain.models.config.DocsData
 /**
  * Room DAO for the docs_data table. getDocs reads only the first row the query yields.
  */
-@Suppress("ktlint")
+@Suppress("ktlint", "UNCHECKED_CAST")
 class DocsDao_Impl(
   __db: RoomDatabase,
 ) : DocsDao {
@@ -64,13 +65,9 @@ class DocsDao_Impl(
    * Read-only and outside a transaction. An empty table makes the read return null, so the Single
    * fails instead of emitting.
    */
-  public override fun getDocs(): Single<DocsData> = RxRoom.createSingle(__db, true, false) { _connection ->
-      readDocs(_connection)
-  }
+  public override fun getDocs(): Single<DocsData> = RxRoom.createSingle(__db, true, false, DaoQueryDispatcher(11) as (SQLiteConnection) -> DocsData?)
 
-  public override fun clear(): Completable = RxRoom.createCompletable(__db, false, true) { _connection ->
-      executeClearDocs(_connection)
-  }
+  public override fun clear(): Completable = RxRoom.createCompletable(__db, false, true, DaoQueryDispatcher(12) as (SQLiteConnection) -> Unit)
 
   private fun writeDocs(_connection: SQLiteConnection, docsData: DocsData) {
     __insertAdapterOfDocsData.insert(_connection, docsData)
@@ -82,7 +79,8 @@ class DocsDao_Impl(
      */
     public fun getRequiredConverters(): List<KClass<*>> = emptyList()
 
-    private fun readDocs(_connection: SQLiteConnection): DocsData? {
+    @JvmStatic
+    public fun readDocs(_connection: SQLiteConnection): DocsData? {
       val _stmt: SQLiteStatement = _connection.prepare("SELECT * FROM docs_data")
       try {
         val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
@@ -104,7 +102,8 @@ class DocsDao_Impl(
       }
     }
 
-    private fun executeClearDocs(_connection: SQLiteConnection) {
+    @JvmStatic
+    public fun executeClearDocs(_connection: SQLiteConnection): Any {
       // With no WHERE clause every row is removed. A single step runs the delete.
       val _stmt: SQLiteStatement = _connection.prepare("DELETE FROM docs_data")
       try {
@@ -112,6 +111,7 @@ class DocsDao_Impl(
       } finally {
         _stmt.close()
       }
+        return Unit
     }
   }
 }

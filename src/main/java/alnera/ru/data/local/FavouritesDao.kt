@@ -9,6 +9,7 @@ import androidx.room.Query
 import androidx.room.Update
 import io.reactivex.Completable
 import io.reactivex.Flowable
+import io.reactivex.Single
 
 @Dao
 interface FavouritesDao {
@@ -23,6 +24,12 @@ interface FavouritesDao {
 
     @Query("SELECT * FROM favourites ORDER BY position, rowid")
     fun getFavourites(): Flowable<List<FavouriteData>>
+
+    @Query("SELECT * FROM favourites ORDER BY position, rowid")
+    fun getFavouritesList(): Single<List<FavouriteData>>
+
+    @Query("SELECT COUNT(*) FROM favourites")
+    fun count(): Single<Int>
 
     @Query("DELETE FROM favourites")
     fun clear(): Completable

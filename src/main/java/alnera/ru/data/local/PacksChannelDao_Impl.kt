@@ -5,6 +5,7 @@ import androidx.room.RoomDatabase
 import androidx.room.RxRoom
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
+import valvovia.datafunctions.DaoQueryDispatcher
 import io.reactivex.Completable
 import kotlin.reflect.KClass
 import alnera.ru.domain.models.config.PacksChannelData
@@ -42,9 +43,7 @@ class PacksChannelDao_Impl(
   /**
    * Clears the whole table; it takes no pack or channel filter.
    */
-  public override fun delete(): Completable = RxRoom.createCompletable(__db, false, true) { _connection ->
-      runDeletePacksChannels(_connection)
-    }
+  public override fun delete(): Completable = RxRoom.createCompletable(__db, false, true, DaoQueryDispatcher(18) as (SQLiteConnection) -> Unit)
 
   public companion object {
     public fun getRequiredConverters(): List<KClass<*>> = emptyList()
@@ -52,7 +51,8 @@ class PacksChannelDao_Impl(
     /**
      * No WHERE clause, so every row is removed.
      */
-    private fun runDeletePacksChannels(_connection: SQLiteConnection) {
+    @JvmStatic
+    public fun runDeletePacksChannels(_connection: SQLiteConnection): Any {
         val _sql: String = "DELETE FROM packs_channels"
         val _stmt: SQLiteStatement = _connection.prepare(_sql)
         try {
@@ -60,6 +60,7 @@ class PacksChannelDao_Impl(
         } finally {
           _stmt.close()
         }
+        return Unit
       }
   }
 }

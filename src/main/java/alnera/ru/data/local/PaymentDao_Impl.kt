@@ -7,6 +7,7 @@ import androidx.room.RxRoom
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
+import valvovia.datafunctions.DaoQueryDispatcher
 import io.reactivex.Completable
 import kotlin.reflect.KClass
 import alnera.ru.domain.models.config.PaymentData
@@ -44,23 +45,20 @@ class PaymentDao_Impl(
   /**
    * Lazy until subscribed; it removes every payment row in one transaction.
    */
-  public override fun delete(): Completable = RxRoom.createCompletable(__db, false, true) { _connection ->
-      runDeletePayment(_connection)
-    }
+  public override fun delete(): Completable = RxRoom.createCompletable(__db, false, true, DaoQueryDispatcher(21) as (SQLiteConnection) -> Unit)
 
   /**
    * The query re-runs when "payment" is invalidated and only while the LiveData has active
    * observers. It runs outside a transaction (false).
    */
   public override fun getPaymentData(): LiveData<List<PaymentData>> =
-      __db.invalidationTracker.createLiveData(arrayOf("payment"), false) { _connection ->
-        selectAllPayment(_connection)
-      }
+      __db.invalidationTracker.createLiveData(arrayOf("payment"), false, DaoQueryDispatcher(22) as (SQLiteConnection) -> List<PaymentData>)
 
   public companion object {
     public fun getRequiredConverters(): List<KClass<*>> = emptyList()
 
-    private fun selectAllPayment(_connection: SQLiteConnection): List<PaymentData> {
+    @JvmStatic
+    public fun selectAllPayment(_connection: SQLiteConnection): List<PaymentData> {
         val _sql: String = "SELECT * FROM payment"
         val _stmt: SQLiteStatement = _connection.prepare(_sql)
         try {
@@ -93,7 +91,8 @@ class PaymentDao_Impl(
     /**
      * Deletes all rows; the statement is closed even if step throws.
      */
-    private fun runDeletePayment(_connection: SQLiteConnection) {
+    @JvmStatic
+    public fun runDeletePayment(_connection: SQLiteConnection): Any {
         val _sql: String = "DELETE FROM payment"
         val _stmt: SQLiteStatement = _connection.prepare(_sql)
         try {
@@ -101,6 +100,7 @@ class PaymentDao_Impl(
         } finally {
           _stmt.close()
         }
+        return Unit
       }
   }
 }

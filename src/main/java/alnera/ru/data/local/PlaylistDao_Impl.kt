@@ -11,10 +11,11 @@ import io.reactivex.Flowable
 import io.reactivex.Single
 import kotlin.reflect.KClass
 import alnera.ru.domain.models.playlist.PlaylistData
+import valvovia.datafunctions.DaoQueryDispatcher
 import valvovia.datafunctions.PlaylistDaoQuery
 import valvovia.datafunctions.RepositoryResultMapper
 
-@Suppress("DEPRECATION")
+@Suppress("DEPRECATION", "UNCHECKED_CAST")
 class PlaylistDao_Impl(
   __db: RoomDatabase,
 ) : PlaylistDao {
@@ -63,61 +64,10 @@ class PlaylistDao_Impl(
   }
 
   public override fun getPlaylist(): Single<PlaylistData> {
-    val _sql: String = "SELECT * FROM playlist LIMIT 1"
     // Room fails this Single with EmptyResultSetException when the lambda returns null. An empty
     // table therefore arrives as an error, not as a missing item. The query is read-only and runs
     // outside a transaction.
-    return RxRoom.createSingle(__db, true, false) { _connection ->
-        val _stmt: SQLiteStatement = _connection.prepare(_sql)
-        try {
-          // getColumnIndexOrThrow throws when a named column is missing. A renamed column then
-          // fails at query time and does not produce misread data.
-          val _columnIndexOfValid: Int = getColumnIndexOrThrow(_stmt, "valid")
-          val _columnIndexOfTotal: Int = getColumnIndexOrThrow(_stmt, "total")
-          val _columnIndexOfCacheKey: Int = getColumnIndexOrThrow(_stmt, "cacheKey")
-          val _columnIndexOfUserTimeZone: Int = getColumnIndexOrThrow(_stmt, "userTimeZone")
-          val _columnIndexOfDateActivateVitrina: Int = getColumnIndexOrThrow(_stmt,
-              "date_activate_v")
-          val _columnIndexOfDateActivateMediascope: Int = getColumnIndexOrThrow(_stmt,
-              "date_activate_m")
-          val _columnIndexOfDateActivateNsk: Int = getColumnIndexOrThrow(_stmt, "date_activate_n")
-          // Only the first row is mapped, and any further rows are never read.
-          val _result: PlaylistData?
-          if (_stmt.step()) {
-            val _tmpValid: Long
-            _tmpValid = _stmt.getLong(_columnIndexOfValid)
-            val _tmpTotal: Long
-            _tmpTotal = _stmt.getLong(_columnIndexOfTotal)
-            val _tmpCacheKey: String?
-            if (_stmt.isNull(_columnIndexOfCacheKey)) {
-              _tmpCacheKey = null
-            } else {
-              _tmpCacheKey = _stmt.getText(_columnIndexOfCacheKey)
-            }
-            val _tmpUserTimeZone: Int?
-            if (_stmt.isNull(_columnIndexOfUserTimeZone)) {
-              _tmpUserTimeZone = null
-            } else {
-              // The value is stored from an Int, so this narrowing is exact for rows written by
-              // this DAO; for example, -180 is written as -180L and read back as -180.
-              _tmpUserTimeZone = _stmt.getLong(_columnIndexOfUserTimeZone).toInt()
-            }
-            val _tmpDateActivateVitrina: Long
-            _tmpDateActivateVitrina = _stmt.getLong(_columnIndexOfDateActivateVitrina)
-            val _tmpDateActivateMediascope: Long
-            _tmpDateActivateMediascope = _stmt.getLong(_columnIndexOfDateActivateMediascope)
-            val _tmpDateActivateNsk: Long
-            _tmpDateActivateNsk = _stmt.getLong(_columnIndexOfDateActivateNsk)
-            _result =
-                PlaylistData(_tmpValid,_tmpTotal,_tmpCacheKey,_tmpUserTimeZone,_tmpDateActivateVitrina,_tmpDateActivateMediascope,_tmpDateActivateNsk)
-          } else {
-            _result = null
-          }
-          _result
-        } finally {
-          _stmt.close()
-        }
-      }
+    return RxRoom.createSingle(__db, true, false, DaoQueryDispatcher(23) as (SQLiteConnection) -> PlaylistData?)
   }
 
   public override fun getPlaylistFlowable(): Flowable<PlaylistData> {
@@ -128,52 +78,12 @@ class PlaylistDao_Impl(
   }
 
   public override fun getValid(): Single<Long> {
-    val _sql: String = "SELECT valid FROM playlist LIMIT 1"
     // An empty table and a NULL valid both produce a null result, and either one fails the Single.
-    return RxRoom.createSingle(__db, true, false) { _connection ->
-        val _stmt: SQLiteStatement = _connection.prepare(_sql)
-        try {
-          val _result: Long?
-          if (_stmt.step()) {
-            val _tmp: Long?
-            if (_stmt.isNull(0)) {
-              _tmp = null
-            } else {
-              _tmp = _stmt.getLong(0)
-            }
-            if (_tmp == null) {
-              _result = null
-            } else {
-              _result = _tmp
-            }
-          } else {
-            _result = null
-          }
-          _result
-        } finally {
-          _stmt.close()
-        }
-      }
+    return RxRoom.createSingle(__db, true, false, DaoQueryDispatcher(24) as (SQLiteConnection) -> Long?)
   }
 
   public override fun getValidFlowable(): Flowable<List<Long>> {
-    val _sql: String = "SELECT valid FROM playlist"
-    return RxRoom.createFlowable(__db, false, arrayOf("playlist")) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
-      try {
-        val _result: MutableList<Long> = mutableListOf()
-        // SQLite's getLong returns 0 for a NULL column, so a NULL valid appears here as 0 and is
-        // not skipped. An empty table emits an empty list.
-        while (_stmt.step()) {
-          val _item: Long
-          _item = _stmt.getLong(0)
-          _result.add(_item)
-        }
-        _result
-      } finally {
-        _stmt.close()
-      }
-    }
+    return RxRoom.createFlowable(__db, false, arrayOf("playlist"), DaoQueryDispatcher(27) as (SQLiteConnection) -> List<Long>)
   }
 
   public override fun getMediascopeActivate(): Flowable<Long> {
@@ -185,72 +95,21 @@ class PlaylistDao_Impl(
   public override fun getNskActivate(): Flowable<Long> {
     // Only the first row is read, as in getMediascopeActivate, and the same unordered-row caveat
     // applies.
-    val _sql: String = "SELECT date_activate_n FROM playlist"
-    return RxRoom.createFlowable(__db, false, arrayOf("playlist")) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
-      try {
-        val _result: Long?
-        if (_stmt.step()) {
-          val _tmp: Long?
-          if (_stmt.isNull(0)) {
-            _tmp = null
-          } else {
-            _tmp = _stmt.getLong(0)
-          }
-          if (_tmp == null) {
-            _result = null
-          } else {
-            _result = _tmp
-          }
-        } else {
-          _result = null
-        }
-        _result
-      } finally {
-        _stmt.close()
-      }
-    }
+    return RxRoom.createFlowable(__db, false, arrayOf("playlist"), DaoQueryDispatcher(29) as (SQLiteConnection) -> Long?)
   }
 
   public override fun getVitrinaActivate(): Flowable<Long> {
     // Only the first row is read, as in getMediascopeActivate, and the same unordered-row caveat
     // applies.
-    val _sql: String = "SELECT date_activate_v FROM playlist"
-    return RxRoom.createFlowable(__db, false, arrayOf("playlist")) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
-      try {
-        val _result: Long?
-        if (_stmt.step()) {
-          val _tmp: Long?
-          if (_stmt.isNull(0)) {
-            _tmp = null
-          } else {
-            _tmp = _stmt.getLong(0)
-          }
-          if (_tmp == null) {
-            _result = null
-          } else {
-            _result = _tmp
-          }
-        } else {
-          _result = null
-        }
-        _result
-      } finally {
-        _stmt.close()
-      }
-    }
+    return RxRoom.createFlowable(__db, false, arrayOf("playlist"), DaoQueryDispatcher(28) as (SQLiteConnection) -> Long?)
   }
 
   /**
    * Every row is deleted, not only the single row the LIMIT 1 queries read. Flowables on playlist
    * re-query afterwards.
    */
-  public override fun delete(): Unit = performBlocking(__db, false, true) { _connection ->
-    val _sql: String = "DELETE FROM playlist"
-    _connection.prepare(_sql).use { _stmt ->
-      _stmt.step()
-    }
+  public override fun delete() {
+    performBlocking(__db, false, true, DaoQueryDispatcher(26) as (SQLiteConnection) -> Any?)
   }
 
   /**
@@ -270,53 +129,7 @@ class PlaylistDao_Impl(
   }
 
   public override fun isPlaylistExistFlowable(): Flowable<List<PlaylistData>> {
-    val _sql: String = "SELECT * FROM playlist"
-    return RxRoom.createFlowable(__db, false, arrayOf("playlist")) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
-      try {
-        val _columnIndexOfValid: Int = getColumnIndexOrThrow(_stmt, "valid")
-        val _columnIndexOfTotal: Int = getColumnIndexOrThrow(_stmt, "total")
-        val _columnIndexOfCacheKey: Int = getColumnIndexOrThrow(_stmt, "cacheKey")
-        val _columnIndexOfUserTimeZone: Int = getColumnIndexOrThrow(_stmt, "userTimeZone")
-        val _columnIndexOfDateActivateVitrina: Int = getColumnIndexOrThrow(_stmt,
-            "date_activate_v")
-        val _columnIndexOfDateActivateMediascope: Int = getColumnIndexOrThrow(_stmt,
-            "date_activate_m")
-        val _columnIndexOfDateActivateNsk: Int = getColumnIndexOrThrow(_stmt, "date_activate_n")
-        val _result: MutableList<PlaylistData> = mutableListOf()
-        while (_stmt.step()) {
-          val _item: PlaylistData
-          val _tmpValid: Long
-          _tmpValid = _stmt.getLong(_columnIndexOfValid)
-          val _tmpTotal: Long
-          _tmpTotal = _stmt.getLong(_columnIndexOfTotal)
-          val _tmpCacheKey: String?
-          if (_stmt.isNull(_columnIndexOfCacheKey)) {
-            _tmpCacheKey = null
-          } else {
-            _tmpCacheKey = _stmt.getText(_columnIndexOfCacheKey)
-          }
-          val _tmpUserTimeZone: Int?
-          if (_stmt.isNull(_columnIndexOfUserTimeZone)) {
-            _tmpUserTimeZone = null
-          } else {
-            _tmpUserTimeZone = _stmt.getLong(_columnIndexOfUserTimeZone).toInt()
-          }
-          val _tmpDateActivateVitrina: Long
-          _tmpDateActivateVitrina = _stmt.getLong(_columnIndexOfDateActivateVitrina)
-          val _tmpDateActivateMediascope: Long
-          _tmpDateActivateMediascope = _stmt.getLong(_columnIndexOfDateActivateMediascope)
-          val _tmpDateActivateNsk: Long
-          _tmpDateActivateNsk = _stmt.getLong(_columnIndexOfDateActivateNsk)
-          _item =
-              PlaylistData(_tmpValid,_tmpTotal,_tmpCacheKey,_tmpUserTimeZone,_tmpDateActivateVitrina,_tmpDateActivateMediascope,_tmpDateActivateNsk)
-          _result.add(_item)
-        }
-        _result
-      } finally {
-        _stmt.close()
-      }
-    }
+    return RxRoom.createFlowable(__db, false, arrayOf("playlist"), DaoQueryDispatcher(25) as (SQLiteConnection) -> List<PlaylistData>)
   }
 
   @Suppress("UNCHECKED_CAST")
@@ -461,6 +274,224 @@ class PlaylistDao_Impl(
       } finally {
         _stmt.close()
       }
+    }
+
+    @JvmStatic
+    public fun queryFirstPlaylist(_connection: SQLiteConnection): PlaylistData? {
+      val _sql: String = "SELECT * FROM playlist LIMIT 1"
+
+        val _stmt: SQLiteStatement = _connection.prepare(_sql)
+        try {
+          // getColumnIndexOrThrow throws when a named column is missing. A renamed column then
+          // fails at query time and does not produce misread data.
+          val _columnIndexOfValid: Int = getColumnIndexOrThrow(_stmt, "valid")
+          val _columnIndexOfTotal: Int = getColumnIndexOrThrow(_stmt, "total")
+          val _columnIndexOfCacheKey: Int = getColumnIndexOrThrow(_stmt, "cacheKey")
+          val _columnIndexOfUserTimeZone: Int = getColumnIndexOrThrow(_stmt, "userTimeZone")
+          val _columnIndexOfDateActivateVitrina: Int = getColumnIndexOrThrow(_stmt,
+              "date_activate_v")
+          val _columnIndexOfDateActivateMediascope: Int = getColumnIndexOrThrow(_stmt,
+              "date_activate_m")
+          val _columnIndexOfDateActivateNsk: Int = getColumnIndexOrThrow(_stmt, "date_activate_n")
+          // Only the first row is mapped, and any further rows are never read.
+          val _result: PlaylistData?
+          if (_stmt.step()) {
+            val _tmpValid: Long
+            _tmpValid = _stmt.getLong(_columnIndexOfValid)
+            val _tmpTotal: Long
+            _tmpTotal = _stmt.getLong(_columnIndexOfTotal)
+            val _tmpCacheKey: String?
+            if (_stmt.isNull(_columnIndexOfCacheKey)) {
+              _tmpCacheKey = null
+            } else {
+              _tmpCacheKey = _stmt.getText(_columnIndexOfCacheKey)
+            }
+            val _tmpUserTimeZone: Int?
+            if (_stmt.isNull(_columnIndexOfUserTimeZone)) {
+              _tmpUserTimeZone = null
+            } else {
+              // The value is stored from an Int, so this narrowing is exact for rows written by
+              // this DAO; for example, -180 is written as -180L and read back as -180.
+              _tmpUserTimeZone = _stmt.getLong(_columnIndexOfUserTimeZone).toInt()
+            }
+            val _tmpDateActivateVitrina: Long
+            _tmpDateActivateVitrina = _stmt.getLong(_columnIndexOfDateActivateVitrina)
+            val _tmpDateActivateMediascope: Long
+            _tmpDateActivateMediascope = _stmt.getLong(_columnIndexOfDateActivateMediascope)
+            val _tmpDateActivateNsk: Long
+            _tmpDateActivateNsk = _stmt.getLong(_columnIndexOfDateActivateNsk)
+            _result =
+                PlaylistData(_tmpValid,_tmpTotal,_tmpCacheKey,_tmpUserTimeZone,_tmpDateActivateVitrina,_tmpDateActivateMediascope,_tmpDateActivateNsk)
+          } else {
+            _result = null
+          }
+          return _result
+        } finally {
+          _stmt.close()
+        }
+    }
+
+    @JvmStatic
+    public fun queryValid(_connection: SQLiteConnection): Long? {
+      val _sql: String = "SELECT valid FROM playlist LIMIT 1"
+
+        val _stmt: SQLiteStatement = _connection.prepare(_sql)
+        try {
+          val _result: Long?
+          if (_stmt.step()) {
+            val _tmp: Long?
+            if (_stmt.isNull(0)) {
+              _tmp = null
+            } else {
+              _tmp = _stmt.getLong(0)
+            }
+            if (_tmp == null) {
+              _result = null
+            } else {
+              _result = _tmp
+            }
+          } else {
+            _result = null
+          }
+          return _result
+        } finally {
+          _stmt.close()
+        }
+    }
+
+    @JvmStatic
+    public fun queryAllPlaylistsFlow(_connection: SQLiteConnection): List<PlaylistData> {
+      val _sql: String = "SELECT * FROM playlist"
+
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        val _columnIndexOfValid: Int = getColumnIndexOrThrow(_stmt, "valid")
+        val _columnIndexOfTotal: Int = getColumnIndexOrThrow(_stmt, "total")
+        val _columnIndexOfCacheKey: Int = getColumnIndexOrThrow(_stmt, "cacheKey")
+        val _columnIndexOfUserTimeZone: Int = getColumnIndexOrThrow(_stmt, "userTimeZone")
+        val _columnIndexOfDateActivateVitrina: Int = getColumnIndexOrThrow(_stmt,
+            "date_activate_v")
+        val _columnIndexOfDateActivateMediascope: Int = getColumnIndexOrThrow(_stmt,
+            "date_activate_m")
+        val _columnIndexOfDateActivateNsk: Int = getColumnIndexOrThrow(_stmt, "date_activate_n")
+        val _result: MutableList<PlaylistData> = mutableListOf()
+        while (_stmt.step()) {
+          val _item: PlaylistData
+          val _tmpValid: Long
+          _tmpValid = _stmt.getLong(_columnIndexOfValid)
+          val _tmpTotal: Long
+          _tmpTotal = _stmt.getLong(_columnIndexOfTotal)
+          val _tmpCacheKey: String?
+          if (_stmt.isNull(_columnIndexOfCacheKey)) {
+            _tmpCacheKey = null
+          } else {
+            _tmpCacheKey = _stmt.getText(_columnIndexOfCacheKey)
+          }
+          val _tmpUserTimeZone: Int?
+          if (_stmt.isNull(_columnIndexOfUserTimeZone)) {
+            _tmpUserTimeZone = null
+          } else {
+            _tmpUserTimeZone = _stmt.getLong(_columnIndexOfUserTimeZone).toInt()
+          }
+          val _tmpDateActivateVitrina: Long
+          _tmpDateActivateVitrina = _stmt.getLong(_columnIndexOfDateActivateVitrina)
+          val _tmpDateActivateMediascope: Long
+          _tmpDateActivateMediascope = _stmt.getLong(_columnIndexOfDateActivateMediascope)
+          val _tmpDateActivateNsk: Long
+          _tmpDateActivateNsk = _stmt.getLong(_columnIndexOfDateActivateNsk)
+          _item =
+              PlaylistData(_tmpValid,_tmpTotal,_tmpCacheKey,_tmpUserTimeZone,_tmpDateActivateVitrina,_tmpDateActivateMediascope,_tmpDateActivateNsk)
+          _result.add(_item)
+        }
+        return _result
+      } finally {
+        _stmt.close()
+      }
+    }
+
+    @JvmStatic
+    public fun queryValidList(_connection: SQLiteConnection): List<Long> {
+      val _sql: String = "SELECT valid FROM playlist"
+
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        val _result: MutableList<Long> = mutableListOf()
+        // SQLite's getLong returns 0 for a NULL column, so a NULL valid appears here as 0 and is
+        // not skipped. An empty table emits an empty list.
+        while (_stmt.step()) {
+          val _item: Long
+          _item = _stmt.getLong(0)
+          _result.add(_item)
+        }
+        return _result
+      } finally {
+        _stmt.close()
+      }
+    }
+
+    @JvmStatic
+    public fun queryVitrinaActivate(_connection: SQLiteConnection): Long? {
+      val _sql: String = "SELECT date_activate_v FROM playlist"
+
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        val _result: Long?
+        if (_stmt.step()) {
+          val _tmp: Long?
+          if (_stmt.isNull(0)) {
+            _tmp = null
+          } else {
+            _tmp = _stmt.getLong(0)
+          }
+          if (_tmp == null) {
+            _result = null
+          } else {
+            _result = _tmp
+          }
+        } else {
+          _result = null
+        }
+        return _result
+      } finally {
+        _stmt.close()
+      }
+    }
+
+    @JvmStatic
+    public fun queryNskActivate(_connection: SQLiteConnection): Long? {
+      val _sql: String = "SELECT date_activate_n FROM playlist"
+
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        val _result: Long?
+        if (_stmt.step()) {
+          val _tmp: Long?
+          if (_stmt.isNull(0)) {
+            _tmp = null
+          } else {
+            _tmp = _stmt.getLong(0)
+          }
+          if (_tmp == null) {
+            _result = null
+          } else {
+            _result = _tmp
+          }
+        } else {
+          _result = null
+        }
+        return _result
+      } finally {
+        _stmt.close()
+      }
+    }
+
+    @JvmStatic
+    public fun deletePlaylist(_connection: SQLiteConnection): Any {
+      val _sql: String = "DELETE FROM playlist"
+      _connection.prepare(_sql).use { _stmt ->
+        _stmt.step()
+      }
+      return Unit
     }
   }
 }

@@ -14,7 +14,7 @@ import valvovia.repository.FavouritesClearAction
 /** The user's favourite channels in the order they were added, kept in the app's database. */
 class FavouritesRepositoryImpl(private val favouritesDao: FavouritesDao) {
 
-    private fun current(): List<Int> = favouritesDao.getFavourites().blockingFirst().map { it.channelId }
+    private fun current(): List<Int> = favouritesDao.getFavouritesList().blockingGet().map { it.channelId }
 
     /** The favourite channels' ids; none when they can't be read */
     fun getFavouriteIds(): Observable<List<Int>> = favouritesDao.getFavourites().map { RepositoryResultMapper(7).invoke(it) as List<Int> }
@@ -46,7 +46,7 @@ class FavouritesRepositoryImpl(private val favouritesDao: FavouritesDao) {
             if (isFavourite) {
                 repository.favouritesDao.delete(FavouriteData(channel.id, 0)).toSingleDefault(false)
             } else {
-                Single.fromCallable { repository.current().size }.map { FavouriteChannelFunction(repository, channel, 1).invoke(it) as Boolean }
+                repository.favouritesDao.count().map { FavouriteChannelFunction(repository, channel, 1).invoke(it) as Boolean }
             }
 
         /** Puts the channel after the count favourites there are */

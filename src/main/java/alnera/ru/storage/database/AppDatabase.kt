@@ -8,12 +8,18 @@ import alnera.ru.data.local.AutoPauseDao
 import alnera.ru.data.local.AutoPauseDao_Impl
 import alnera.ru.data.local.CategoriesDao
 import alnera.ru.data.local.CategoriesDao_Impl
+import alnera.ru.data.local.ConfigDao
+import alnera.ru.data.local.ConfigDao_Impl
 import alnera.ru.data.local.DocsDao
 import alnera.ru.data.local.DocsDao_Impl
 import alnera.ru.data.local.FavouritesDao
 import alnera.ru.data.local.FavouritesDao_Impl
+import alnera.ru.data.local.MidrollChannelsDao
+import alnera.ru.data.local.MidrollChannelsDao_Impl
 import alnera.ru.data.local.PacksChannelDao
 import alnera.ru.data.local.PacksChannelDao_Impl
+import alnera.ru.data.local.PacksDao
+import alnera.ru.data.local.PacksDao_Impl
 import alnera.ru.data.local.PaymentDao
 import alnera.ru.data.local.PaymentDao_Impl
 import alnera.ru.data.local.PlaylistDao
@@ -36,15 +42,18 @@ import androidx.room.RoomDatabase
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.execSQL
 
-/** The app's database: the playlist, its categories, the favourites, the config tables, purchases and the VOD filters. */
+/** The app's database: the playlist, its categories, the favourites, the config and its tables, purchases and the VOD filters. */
 class AppDatabase : RoomDatabase() {
     private val playlistDao by lazy { PlaylistDao_Impl(this) }
     private val categoriesDao by lazy { CategoriesDao_Impl(this) }
     private val adsBeatGlobalDao by lazy { AdsBeatGlobalDao_Impl(this) }
     private val adsTeletargetDao by lazy { AdsTeletargetDao_Impl(this) }
     private val autoPauseDao by lazy { AutoPauseDao_Impl(this) }
+    private val configDao by lazy { ConfigDao_Impl(this) }
     private val docsDao by lazy { DocsDao_Impl(this) }
     private val favouritesDao by lazy { FavouritesDao_Impl(this) }
+    private val midrollChannelsDao by lazy { MidrollChannelsDao_Impl(this) }
+    private val packsDao by lazy { PacksDao_Impl(this) }
     private val packsChannelDao by lazy { PacksChannelDao_Impl(this) }
     private val paymentDao by lazy { PaymentDao_Impl(this) }
     private val teleportDao by lazy { TeleportDao_Impl(this) }
@@ -60,8 +69,11 @@ class AppDatabase : RoomDatabase() {
     fun adsBeatGlobalDao(): AdsBeatGlobalDao = adsBeatGlobalDao
     fun adsTeletargetDao(): AdsTeletargetDao = adsTeletargetDao
     fun autoPauseDao(): AutoPauseDao = autoPauseDao
+    fun configDao(): ConfigDao = configDao
     fun docsDao(): DocsDao = docsDao
     fun favouritesDao(): FavouritesDao = favouritesDao
+    fun midrollChannelsDao(): MidrollChannelsDao = midrollChannelsDao
+    fun packsDao(): PacksDao = packsDao
     fun packsChannelDao(): PacksChannelDao = packsChannelDao
     fun paymentDao(): PaymentDao = paymentDao
     fun teleportDao(): TeleportDao = teleportDao
@@ -85,8 +97,11 @@ class AppDatabase : RoomDatabase() {
             "`ads_beat_global` (`enabled` INTEGER NOT NULL, `link` TEXT NOT NULL, `link_sound` TEXT NOT NULL, `ads_after_vitrina` INTEGER NOT NULL, `profile_type` TEXT NOT NULL, PRIMARY KEY(`profile_type`))",
             "`ads_teletarget` (`channel_id` TEXT NOT NULL, `tz` TEXT NOT NULL, `url` TEXT NOT NULL, PRIMARY KEY(`channel_id`))",
             "`auto_pause` (`id` INTEGER NOT NULL, `enabled` INTEGER NOT NULL, `inactivity_hours` INTEGER NOT NULL, PRIMARY KEY(`id`))",
+            "`config` (`id` INTEGER NOT NULL, `version` INTEGER NOT NULL, `timestamp` INTEGER NOT NULL, `data` TEXT NOT NULL, PRIMARY KEY(`id`))",
             "`docs_data` (`id` INTEGER NOT NULL, `user_agreement` TEXT, `privacy_policy` TEXT, PRIMARY KEY(`id`))",
             "`favourites` (`channel_id` INTEGER NOT NULL, `position` INTEGER NOT NULL, PRIMARY KEY(`channel_id`))",
+            "`midroll_channels` (`channel_id` TEXT NOT NULL, PRIMARY KEY(`channel_id`))",
+            "`packs` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `channels` TEXT NOT NULL, `identifier` TEXT NOT NULL, PRIMARY KEY(`id`))",
             "`packs_channels` (`pack_id` INTEGER NOT NULL, `channel_id` INTEGER NOT NULL, PRIMARY KEY(`pack_id`, `channel_id`))",
             "`payment` (`id` INTEGER NOT NULL, `paymentMethod` TEXT NOT NULL, `paymentMethodUrl` TEXT NOT NULL, PRIMARY KEY(`id`))",
             "`teleport` (`id` INTEGER NOT NULL, `teleport_enabled` INTEGER NOT NULL, `api_key` TEXT NOT NULL, PRIMARY KEY(`id`))",

@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.reactive.asFlow
 import kotlinx.coroutines.withContext
 import alnera.ru.api.AppApi
+import alnera.ru.data.local.ConfigEntity
 import alnera.ru.domain.PresetsRepository
 import alnera.ru.domain.config.ConfigRepository
 import alnera.ru.domain.models.Data
@@ -42,21 +43,26 @@ class ConfigRepositoryImpl(
 
     /** Fetches the config, stores its tables and publishes it; a failure publishes Empty and is rethrown */
     private fun fetch(): ConfigData = try {
-        val data = Gson().fromJson(
-            api.get("config?tz=${presetsRepository.getUserTimeZone()}&region=${presetsRepository.getUserRegion()}"),
-            ConfigData::class.java,
-        )
-        store(data)
+        val json = api.get("config?tz=${presetsRepository.getUserTimeZone()}&region=${presetsRepository.getUserRegion()}")
+        val data = Gson().fromJson(json, ConfigData::class.java)
+        store(data, json)
         config.onNext(Data.Info(data))
         yandexSdkUrl.postValue(data.yandexSdkUrl)
         data
     } catch (e: Exception) {
-        if (config.value !is Data.Info) config.onNext(Data.Empty)
+        // Until one loads, the config stored last stands in
+        if (config.value !is Data.Info) {
+            val stored = db.configDao().getLatest()?.let { Gson().fromJson(it.data, ConfigData::class.java) }
+            config.onNext(if (stored != null) Data.Info(stored) else Data.Empty)
+        }
         throw e
     }
 
-    private fun store(data: ConfigData) {
+    private fun store(data: ConfigData, json: String) {
+        db.configDao().replace(listOf(ConfigEntity(CONFIG_ID, (db.configDao().getVersion() ?: 0) + 1, System.currentTimeMillis(), json)))
         val writes = mutableListOf(
+            db.midrollChannelsDao().delete().andThen(db.midrollChannelsDao().insert(data.midrollChannels)),
+            db.packsDao().delete().andThen(db.packsDao().insert(data.packs)),
             db.paymentDao().delete(),
             db.adsTeletargetDao().delete().andThen(db.adsTeletargetDao().insert(data.adsTeletarget)),
             db.packsChannelDao().delete().andThen(db.packsChannelDao().insert(RepositoryResultMapper(19).invoke(data.packs) as List<PacksChannelData>)),
@@ -120,12 +126,12 @@ class ConfigRepositoryImpl(
     override fun getAdsBeatGlobal() = db.adsBeatGlobalDao().getAdsBeatGlobal()
     override fun getAdsBeatGlobalFlowable() = db.adsBeatGlobalDao().getAdsBeatGlobalFlowable()
 
-    private fun midrollCount(channelId: String) = getConfigFlowable().map { config -> config.midrollChannels.count { it == channelId }.toLong() }
+    private fun midrollCount(channelId: String) = db.midrollChannelsDao().getMidrollChannels().map { channels -> channels.count { it == channelId }.toLong() }
 
     override fun channelInMidRollChannels(channelId: String): Flow<Long> = midrollCount(channelId).asFlow()
 
     override fun isMidrollEnabledForChannelId(channelId: String) = midrollCount(channelId).map(RepositoryApplyFunction(11, RepositoryResultMapper(18))) as Flowable<Boolean>
-    override fun getPacksData() = getConfigFlowable().map { it.packs }
+    override fun getPacksData() = db.packsDao().getPacks()
     override fun getChannelsByPackDataId(id: String) =
         getConfigFlowable().map(RepositoryApplyFunction(8, ChannelSource(id))) as Flowable<List<PacksChannelData>>
     override fun getPaymentData() = db.paymentDao().getPaymentData()
@@ -170,6 +176,7 @@ class ConfigRepositoryImpl(
         @JvmStatic
         fun mapConfigList(packs: List<PackData>): Any = packs.flatMap { pack -> pack.channels.map { PacksChannelData(pack.id, it) } }
 
+        private const val CONFIG_ID = 1L
         private const val PREROLL = "preroll"
         private const val MIDROLL = "midroll"
         private const val BANNER = "banner"
