@@ -31,6 +31,9 @@ interface FavouritesDao {
     @Query("SELECT COUNT(*) FROM favourites")
     fun count(): Single<Int>
 
+    @Query("SELECT * FROM favourites WHERE channel_id = :channelId")
+    fun getFavourite(channelId: Long): FavouriteData?
+
     @Query("DELETE FROM favourites")
     fun clear(): Completable
 }

@@ -6,11 +6,13 @@ import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RxRoom
 import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.performBlocking
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.Single
+import valvovia.daocalls.DaoCallDispatcher
 import valvovia.datafunctions.DaoQueryDispatcher
 import valvovia.datafunctions.FavouriteDaoQuery
 
@@ -54,6 +56,9 @@ class FavouritesDao_Impl(private val __db: RoomDatabase) : FavouritesDao {
 
     override fun count(): Single<Int> = RxRoom.createSingle(__db, true, false, DaoQueryDispatcher(16) as (SQLiteConnection) -> Int)
 
+    override fun getFavourite(channelId: Long): FavouriteData? =
+        performBlocking(__db, true, false, DaoCallDispatcher(channelId, 18) as (SQLiteConnection) -> FavouriteData?)
+
     override fun clear(): Completable = RxRoom.createCompletable(__db, false, true, DaoQueryDispatcher(15) as (SQLiteConnection) -> Unit)
 
     companion object {
@@ -66,6 +71,13 @@ class FavouritesDao_Impl(private val __db: RoomDatabase) : FavouritesDao {
                     _result.add(FavouriteData(_stmt.getLong(_columnIndexOfChannelId).toInt(), _stmt.getLong(_columnIndexOfPosition).toInt()))
                 }
                 _result
+            }
+
+        @JvmStatic
+        fun queryWithId(channelId: Long, _connection: SQLiteConnection): Any? =
+            _connection.prepare("SELECT * FROM favourites WHERE channel_id = ?").use { _stmt ->
+                _stmt.bindLong(1, channelId)
+                if (_stmt.step()) FavouriteData(_stmt.getLong(getColumnIndexOrThrow(_stmt, "channel_id")).toInt(), _stmt.getLong(getColumnIndexOrThrow(_stmt, "position")).toInt()) else null
             }
 
         @JvmStatic

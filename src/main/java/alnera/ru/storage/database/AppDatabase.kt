@@ -26,8 +26,24 @@ import alnera.ru.data.local.PlaylistDao
 import alnera.ru.data.local.PlaylistDao_Impl
 import alnera.ru.data.local.TeleportDao
 import alnera.ru.data.local.TeleportDao_Impl
+import alnera.ru.storage.database.dao.EpgCacheDao
+import alnera.ru.storage.database.dao.EpgCacheDao_Impl
+import alnera.ru.storage.database.dao.EpgDao
+import alnera.ru.storage.database.dao.EpgDao_Impl
 import alnera.ru.storage.database.dao.billing.BillingDao
 import alnera.ru.storage.database.dao.billing.BillingDao_Impl
+import alnera.ru.storage.database.dao.config.ConfigDao as RegionConfigDao
+import alnera.ru.storage.database.dao.config.ConfigDao_Impl as RegionConfigDao_Impl
+import alnera.ru.storage.database.dao.playlist.DemoChannelDao
+import alnera.ru.storage.database.dao.playlist.DemoChannelDao_Impl
+import alnera.ru.storage.database.dao.playlist.FavouriteChannelDao
+import alnera.ru.storage.database.dao.playlist.FavouriteChannelDao_Impl
+import alnera.ru.storage.database.dao.playlist.PlaylistDao as ChannelPlaylistDao
+import alnera.ru.storage.database.dao.playlist.PlaylistDao_Impl as ChannelPlaylistDao_Impl
+import alnera.ru.storage.database.dao.vod.VodCategoryDao
+import alnera.ru.storage.database.dao.vod.VodCategoryDao_Impl
+import alnera.ru.storage.database.dao.vod.VodConfigDao
+import alnera.ru.storage.database.dao.vod.VodConfigDao_Impl
 import alnera.ru.storage.database.dao.vod.VodCountryDao
 import alnera.ru.storage.database.dao.vod.VodCountryDao_Impl
 import alnera.ru.storage.database.dao.vod.VodFilterDao
@@ -42,7 +58,7 @@ import androidx.room.RoomDatabase
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.execSQL
 
-/** The app's database: the playlist, its categories, the favourites, the config and its tables, purchases and the VOD filters. */
+/** The app's database: the playlist, its categories, the favourites, the config and its tables, purchases, the regions, the channels, the EPG and its cache, and the VOD categories, settings and filters. */
 class AppDatabase : RoomDatabase() {
     private val playlistDao by lazy { PlaylistDao_Impl(this) }
     private val categoriesDao by lazy { CategoriesDao_Impl(this) }
@@ -58,6 +74,14 @@ class AppDatabase : RoomDatabase() {
     private val paymentDao by lazy { PaymentDao_Impl(this) }
     private val teleportDao by lazy { TeleportDao_Impl(this) }
     private val billingDao by lazy { BillingDao_Impl(this) }
+    private val regionConfigDao by lazy { RegionConfigDao_Impl(this) }
+    private val channelPlaylistDao by lazy { ChannelPlaylistDao_Impl(this) }
+    private val demoChannelDao by lazy { DemoChannelDao_Impl(this) }
+    private val favouriteChannelDao by lazy { FavouriteChannelDao_Impl(this) }
+    private val epgDao by lazy { EpgDao_Impl(this) }
+    private val epgCacheDao by lazy { EpgCacheDao_Impl(this) }
+    private val vodCategoryDao by lazy { VodCategoryDao_Impl(this) }
+    private val vodConfigDao by lazy { VodConfigDao_Impl(this) }
     private val vodCountryDao by lazy { VodCountryDao_Impl(this) }
     private val vodFilterDao by lazy { VodFilterDao_Impl(this) }
     private val vodGenresDao by lazy { VodGenresDao_Impl(this) }
@@ -78,6 +102,14 @@ class AppDatabase : RoomDatabase() {
     fun paymentDao(): PaymentDao = paymentDao
     fun teleportDao(): TeleportDao = teleportDao
     fun billingDao(): BillingDao = billingDao
+    fun regionConfigDao(): RegionConfigDao = regionConfigDao
+    fun channelPlaylistDao(): ChannelPlaylistDao = channelPlaylistDao
+    fun demoChannelDao(): DemoChannelDao = demoChannelDao
+    fun favouriteChannelDao(): FavouriteChannelDao = favouriteChannelDao
+    fun epgDao(): EpgDao = epgDao
+    fun epgCacheDao(): EpgCacheDao = epgCacheDao
+    fun vodCategoryDao(): VodCategoryDao = vodCategoryDao
+    fun vodConfigDao(): VodConfigDao = vodConfigDao
     fun vodCountryDao(): VodCountryDao = vodCountryDao
     fun vodFilterDao(): VodFilterDao = vodFilterDao
     fun vodGenresDao(): VodGenresDao = vodGenresDao
@@ -106,6 +138,13 @@ class AppDatabase : RoomDatabase() {
             "`payment` (`id` INTEGER NOT NULL, `paymentMethod` TEXT NOT NULL, `paymentMethodUrl` TEXT NOT NULL, PRIMARY KEY(`id`))",
             "`teleport` (`id` INTEGER NOT NULL, `teleport_enabled` INTEGER NOT NULL, `api_key` TEXT NOT NULL, PRIMARY KEY(`id`))",
             "`billing` (`purchase_token` TEXT NOT NULL, `product_id` TEXT NOT NULL, `acknowledged` INTEGER NOT NULL, PRIMARY KEY(`purchase_token`))",
+            "`region` (`code` INTEGER NOT NULL, `name` TEXT NOT NULL, PRIMARY KEY(`code`))",
+            "`channel` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `url` TEXT NOT NULL, `category` TEXT NOT NULL, PRIMARY KEY(`id`))",
+            "`demo_channel` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `url` TEXT NOT NULL, PRIMARY KEY(`id`))",
+            "`epg` (`channel_id` INTEGER NOT NULL, `start` INTEGER NOT NULL, `end` INTEGER NOT NULL, `title` TEXT NOT NULL, PRIMARY KEY(`channel_id`, `start`))",
+            "`epg_cache` (`id` INTEGER NOT NULL, `data` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, PRIMARY KEY(`id`))",
+            "`vodCategory` (`id` INTEGER NOT NULL, `title` TEXT NOT NULL, `type` TEXT NOT NULL, PRIMARY KEY(`id`))",
+            "`vodConfig` (`name` TEXT NOT NULL, `type` TEXT NOT NULL, `value` TEXT NOT NULL, PRIMARY KEY(`name`))",
             "`vodCountryFilter` (`id` INTEGER NOT NULL, `title` TEXT NOT NULL, `code` TEXT NOT NULL, PRIMARY KEY(`id`))",
             "`vodFilter` (`filterName` TEXT NOT NULL, `title` TEXT NOT NULL, PRIMARY KEY(`filterName`))",
             "`vodGenres` (`id` INTEGER NOT NULL, `title` TEXT NOT NULL, `path` TEXT NOT NULL, `icon` TEXT NOT NULL, `show` INTEGER NOT NULL, PRIMARY KEY(`id`))",

@@ -19,6 +19,24 @@ interface BillingDao {
     @Query("DELETE FROM billing")
     fun clear()
 
+    @Query("UPDATE billing SET acknowledged = 1 WHERE product_id = :productId AND purchase_token IN (:tokens)")
+    fun acknowledge(productId: String, tokens: List<String>)
+
+    @Query("SELECT * FROM billing WHERE product_id = :productId AND purchase_token IN (:tokens)")
+    fun getPurchases(productId: String, tokens: List<String>): List<BillingEntity>
+
+    @Query("DELETE FROM billing WHERE rowid = :id")
+    fun delete(id: Long)
+
+    @Query("SELECT * FROM billing WHERE rowid = :id")
+    fun get(id: Long): BillingEntity?
+
+    @Query("SELECT acknowledged FROM billing WHERE rowid = :id")
+    fun isAcknowledged(id: Long): Boolean?
+
+    @Query("UPDATE billing SET acknowledged = 1 WHERE rowid = :id")
+    fun acknowledge(id: Long)
+
     /** Replaces all stored purchases with [entities]. */
     @Transaction
     fun replace(entities: List<BillingEntity>) {

@@ -1,0 +1,52 @@
+package alnera.ru.storage.database.dao
+
+import alnera.ru.ctv.App
+import alnera.ru.storage.models.epg.EpgCacheEntity
+import alnera.ru.storage.models.epg.EpgEntity
+import alnera.ru.storage.models.vod.VodCategoryEntity
+import alnera.ru.storage.models.vod.VodConfigEntity
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The storage DAOs whose reads and deletes by id or by list run through DaoCallDispatcher and DaoTransactionRouter. */
+@RunWith(RobolectricTestRunner::class)
+class StoredByIdTest {
+    private val db = (RuntimeEnvironment.getApplication() as App).database
+
+    @Test
+    fun epgCacheAndProgrammesWrittenAndReadById() {
+        db.epgCacheDao().insert(EpgCacheEntity(1, "[a]", 10))
+        db.epgCacheDao().insert(EpgCacheEntity(2, "[b]", 20))
+        db.epgCacheDao().insert(EpgCacheEntity(1, "[c]", 30))
+        assertEquals(EpgCacheEntity(1, "[c]", 30), db.epgCacheDao().get(1))
+        db.epgCacheDao().delete(1)
+        assertNull(db.epgCacheDao().get(1))
+        assertEquals("[b]", db.epgCacheDao().get(2)?.data)
+
+        db.epgDao().insert(listOf(EpgEntity(5, 200, 300, "late"), EpgEntity(5, 100, 200, "early"), EpgEntity(6, 100, 200, "other")))
+        assertEquals(listOf("early", "late"), db.epgDao().getEpg(5).map { it.title })
+        db.epgDao().delete(5)
+        assertEquals(emptyList<EpgEntity>(), db.epgDao().getEpg(5))
+        assertEquals(1, db.epgDao().getEpg(6).size)
+    }
+
+    @Test
+    fun vodCategoriesAndConfigListsOfAKind() = runBlocking {
+        db.vodCategoryDao().insert(listOf(VodCategoryEntity(1, "Films", "movie"), VodCategoryEntity(2, "Kids", "movie"), VodCategoryEntity(3, "News", "series")))
+        db.vodCategoryDao().delete("movie", listOf(1, 3))
+        assertEquals(listOf(2), db.vodCategoryDao().getCategories("movie").first().map { it.id })
+        assertEquals(listOf(3), db.vodCategoryDao().getCategories("series").first().map { it.id })
+
+        db.vodConfigDao().insert(listOf(VodConfigEntity("page", "ui", "20"), VodConfigEntity("sort", "ui", "date"), VodConfigEntity("host", "net", "h")))
+        assertEquals(listOf("20", "date"), db.vodConfigDao().getConfigs("ui", listOf("page", "sort", "host")).map { it.value })
+        db.vodConfigDao().delete("ui", listOf("page", "host"))
+        assertEquals(listOf("sort"), db.vodConfigDao().getConfigs("ui", listOf("page", "sort")).map { it.name })
+        assertEquals(listOf("h"), db.vodConfigDao().getConfigs("net", listOf("host")).map { it.value })
+    }
+}
