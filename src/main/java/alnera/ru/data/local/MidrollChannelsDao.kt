@@ -16,6 +16,12 @@ interface MidrollChannelsDao {
     @Query("DELETE FROM midroll_channels")
     fun delete(): Completable
 
+    @Query("DELETE FROM midroll_channels WHERE channel_id = :channelId")
+    fun delete(channelId: String): Completable
+
+    @Query("SELECT COUNT(*) FROM midroll_channels WHERE channel_id = :channelId")
+    fun count(channelId: String): Flowable<Long>
+
     @Query("SELECT channel_id FROM midroll_channels")
     fun getMidrollChannels(): Flowable<List<String>>
 }

@@ -17,6 +17,9 @@ interface PacksDao {
     @Query("SELECT * FROM packs")
     fun getPacks(): Flowable<List<PackData>>
 
+    @Query("DELETE FROM packs WHERE id = :id")
+    fun delete(id: String): Completable
+
     @Query("DELETE FROM packs")
     fun delete(): Completable
 }

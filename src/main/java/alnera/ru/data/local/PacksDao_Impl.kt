@@ -10,8 +10,9 @@ import androidx.sqlite.SQLiteStatement
 import io.reactivex.Completable
 import io.reactivex.Flowable
 import valvovia.datafunctions.DaoQueryDispatcher
+import valvovia.dbcallbacks.DaoCallbackFunction
 
-/** Room DAO for the packs table (a pack's channel ids as comma-separated text); its read and clearing run through DaoQueryDispatcher. */
+/** Room DAO for the packs table (a pack's channel ids as comma-separated text); its read and clearing run through DaoQueryDispatcher, its delete of one through DaoCallbackFunction. */
 @Suppress("UNCHECKED_CAST")
 class PacksDao_Impl(private val __db: RoomDatabase) : PacksDao {
     private val __insertAdapterOfPackData = object : EntityInsertAdapter<PackData>() {
@@ -31,6 +32,9 @@ class PacksDao_Impl(private val __db: RoomDatabase) : PacksDao {
     override fun getPacks(): Flowable<List<PackData>> =
         RxRoom.createFlowable(__db, false, arrayOf("packs"), DaoQueryDispatcher(19) as (SQLiteConnection) -> List<PackData>)
 
+    override fun delete(id: String): Completable =
+        RxRoom.createCompletable(__db, false, true, DaoCallbackFunction(id, 9) as (SQLiteConnection) -> Unit)
+
     override fun delete(): Completable = RxRoom.createCompletable(__db, false, true, DaoQueryDispatcher(20) as (SQLiteConnection) -> Unit)
 
     companion object {
@@ -47,6 +51,12 @@ class PacksDao_Impl(private val __db: RoomDatabase) : PacksDao {
                     if (_channels.isEmpty()) emptyList() else _channels.split(",").map { it.toInt() }, _stmt.getText(_columnIndexOfIdentifier)))
             }
             _result
+        }
+
+        @JvmStatic
+        fun executeOnConnection(id: String, _connection: SQLiteConnection): Any {
+            _connection.prepare("DELETE FROM packs WHERE id = ?").use { it.bindText(1, id); it.step() }
+            return Unit
         }
 
         @JvmStatic

@@ -8,6 +8,8 @@ import alnera.ru.data.local.AutoPauseDao
 import alnera.ru.data.local.AutoPauseDao_Impl
 import alnera.ru.data.local.CategoriesDao
 import alnera.ru.data.local.CategoriesDao_Impl
+import alnera.ru.data.local.ChannelsDao
+import alnera.ru.data.local.ChannelsDao_Impl
 import alnera.ru.data.local.ConfigDao
 import alnera.ru.data.local.ConfigDao_Impl
 import alnera.ru.data.local.DocsDao
@@ -76,6 +78,7 @@ class AppDatabase : RoomDatabase() {
     private val billingDao by lazy { BillingDao_Impl(this) }
     private val regionConfigDao by lazy { RegionConfigDao_Impl(this) }
     private val channelPlaylistDao by lazy { ChannelPlaylistDao_Impl(this) }
+    private val channelsDao by lazy { ChannelsDao_Impl(this) }
     private val demoChannelDao by lazy { DemoChannelDao_Impl(this) }
     private val favouriteChannelDao by lazy { FavouriteChannelDao_Impl(this) }
     private val epgDao by lazy { EpgDao_Impl(this) }
@@ -104,6 +107,7 @@ class AppDatabase : RoomDatabase() {
     fun billingDao(): BillingDao = billingDao
     fun regionConfigDao(): RegionConfigDao = regionConfigDao
     fun channelPlaylistDao(): ChannelPlaylistDao = channelPlaylistDao
+    fun channelsDao(): ChannelsDao = channelsDao
     fun demoChannelDao(): DemoChannelDao = demoChannelDao
     fun favouriteChannelDao(): FavouriteChannelDao = favouriteChannelDao
     fun epgDao(): EpgDao = epgDao

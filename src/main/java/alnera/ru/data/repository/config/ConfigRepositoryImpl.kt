@@ -126,7 +126,7 @@ class ConfigRepositoryImpl(
     override fun getAdsBeatGlobal() = db.adsBeatGlobalDao().getAdsBeatGlobal()
     override fun getAdsBeatGlobalFlowable() = db.adsBeatGlobalDao().getAdsBeatGlobalFlowable()
 
-    private fun midrollCount(channelId: String) = db.midrollChannelsDao().getMidrollChannels().map { channels -> channels.count { it == channelId }.toLong() }
+    private fun midrollCount(channelId: String) = db.midrollChannelsDao().count(channelId)
 
     override fun channelInMidRollChannels(channelId: String): Flow<Long> = midrollCount(channelId).asFlow()
 

@@ -2,6 +2,8 @@ package alnera.ru.storage.database.dao
 
 import alnera.ru.ctv.App
 import alnera.ru.storage.models.epg.EpgCacheEntity
+import alnera.ru.storage.models.playlist.ChannelEntity
+import ru.alnera.ads.api.data.models.entities.ads.AdsEntity
 import alnera.ru.storage.models.epg.EpgEntity
 import alnera.ru.storage.models.vod.VodCategoryEntity
 import alnera.ru.storage.models.vod.VodConfigEntity
@@ -34,6 +36,29 @@ class StoredByIdTest {
         db.epgDao().delete(5)
         assertEquals(emptyList<EpgEntity>(), db.epgDao().getEpg(5))
         assertEquals(1, db.epgDao().getEpg(6).size)
+    }
+
+    @Test
+    fun rowsOfOneIdOrKindDeletedThroughTheCallbackFunction() {
+        val app = RuntimeEnvironment.getApplication() as App
+        val ads = app.adsDatabase.adsDao()
+        ads.insert(listOf(AdsEntity(1, "preroll", "a"), AdsEntity(2, "midroll", "b"), AdsEntity(3, "preroll", "c")))
+        assertEquals(listOf("a", "c"), ads.getAds("preroll").map { it.url })
+        ads.delete("preroll")
+        assertEquals(emptyList<AdsEntity>(), ads.getAds("preroll"))
+        assertEquals(1, ads.getAds("midroll").size)
+
+        db.midrollChannelsDao().insert(listOf("7", "8")).blockingAwait()
+        val count = db.midrollChannelsDao().count("7").test()
+        db.midrollChannelsDao().delete("7").blockingAwait()
+        count.awaitCount(2).assertValues(1L, 0L)
+        assertEquals(listOf("8"), db.midrollChannelsDao().getMidrollChannels().blockingFirst())
+
+        db.channelPlaylistDao().insert(listOf(ChannelEntity(1, "One", "u1", "news"), ChannelEntity(2, "Two", "u2", "news"), ChannelEntity(3, "Three", "u3", "kids")))
+        db.channelsDao().delete("3")
+        assertNull(db.channelPlaylistDao().getChannel(3))
+        db.channelPlaylistDao().deleteCategory("news")
+        assertNull(db.channelPlaylistDao().getChannel(1))
     }
 
     @Test

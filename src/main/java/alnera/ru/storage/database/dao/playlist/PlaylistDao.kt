@@ -15,6 +15,9 @@ interface PlaylistDao {
     @Query("DELETE FROM channel WHERE category = :category AND id IN (:ids)")
     fun delete(category: String, ids: List<Long>)
 
+    @Query("DELETE FROM channel WHERE category = :category")
+    fun deleteCategory(category: String)
+
     @Query("SELECT * FROM channel WHERE id = :id")
     fun getChannel(id: Long): ChannelEntity?
 }

@@ -9,8 +9,9 @@ import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import callbacks.storage.DaoTransactionRouter
 import valvovia.daocalls.DaoCallDispatcher
+import valvovia.dbcallbacks.DaoCallbackFunction
 
-/** Room DAO for the channel table; its delete runs through DaoTransactionRouter, its read by id through DaoCallDispatcher. */
+/** Room DAO for the channel table; its delete runs through DaoTransactionRouter, its read by id through DaoCallDispatcher, its delete of a category through DaoCallbackFunction. */
 @Suppress("UNCHECKED_CAST")
 class PlaylistDao_Impl(private val __db: RoomDatabase) : PlaylistDao {
     private val __insertAdapter = object : EntityInsertAdapter<ChannelEntity>() {
@@ -31,6 +32,10 @@ class PlaylistDao_Impl(private val __db: RoomDatabase) : PlaylistDao {
         performBlocking(__db, false, true, DaoTransactionRouter(2, category, ids) as (SQLiteConnection) -> Any?)
     }
 
+    override fun deleteCategory(category: String) {
+        performBlocking(__db, false, true, DaoCallbackFunction(category, 3))
+    }
+
     override fun getChannel(id: Long): ChannelEntity? = performBlocking(__db, true, false, DaoCallDispatcher(id, 17) as (SQLiteConnection) -> ChannelEntity?)
 
     companion object {
@@ -41,6 +46,12 @@ class PlaylistDao_Impl(private val __db: RoomDatabase) : PlaylistDao {
                 ids.forEachIndexed { i, id -> _stmt.bindLong(i + 2, id) }
                 _stmt.step()
             }
+            return Unit
+        }
+
+        @JvmStatic
+        fun executeOnConnection(category: String, _connection: SQLiteConnection): Any {
+            _connection.prepare("DELETE FROM channel WHERE category = ?").use { it.bindText(1, category); it.step() }
             return Unit
         }
 

@@ -27,6 +27,8 @@ import ru.alnera.ads.api.data.database.dao.AdsReplaceParamDao
 import ru.alnera.ads.api.data.database.dao.AdsReplaceParamDao_Impl
 import ru.alnera.ads.api.data.database.dao.AdsVpaidDao
 import ru.alnera.ads.api.data.database.dao.AdsVpaidDao_Impl
+import ru.alnera.ads.api.data.database.dao.ads.AdsDao
+import ru.alnera.ads.api.data.database.dao.ads.AdsDao_Impl
 import ru.alnera.ads.api.data.database.dao.ads.AdsTargetDao
 import ru.alnera.ads.api.data.database.dao.ads.AdsTargetDao_Impl
 import ru.alnera.ads.api.data.database.dao.socDem.SocDemDao
@@ -52,6 +54,7 @@ class AdsDatabase : RoomDatabase() {
     private val adsMidrollsPatternDao by lazy { AdsMidrollsPatternDao_Impl(this) }
     private val adsReplaceParamDao by lazy { AdsReplaceParamDao_Impl(this) }
     private val adsVpaidDao by lazy { AdsVpaidDao_Impl(this) }
+    private val adsDao by lazy { AdsDao_Impl(this) }
     private val adsTargetDao by lazy { AdsTargetDao_Impl(this) }
     private val socDemDao by lazy { SocDemDao_Impl(this) }
     private val socioDemographicsDao by lazy { SocioDemographicsDao_Impl(this) }
@@ -70,6 +73,7 @@ class AdsDatabase : RoomDatabase() {
     fun adsMidrollsPatternDao(): AdsMidrollsPatternDao = adsMidrollsPatternDao
     fun adsReplaceParamDao(): AdsReplaceParamDao = adsReplaceParamDao
     fun adsVpaidDao(): AdsVpaidDao = adsVpaidDao
+    fun adsDao(): AdsDao = adsDao
     fun adsTargetDao(): AdsTargetDao = adsTargetDao
     fun socDemDao(): SocDemDao = socDemDao
     fun socioDemographicsDao(): SocioDemographicsDao = socioDemographicsDao
@@ -96,6 +100,7 @@ class AdsDatabase : RoomDatabase() {
             "`ads_midrolls_pattern` (`id` INTEGER NOT NULL, `pattern` TEXT NOT NULL, PRIMARY KEY(`id`))",
             "`ads_replace_param` (`key` TEXT NOT NULL, `value` TEXT NOT NULL, PRIMARY KEY(`key`))",
             "`ads_vpaid` (`id` INTEGER NOT NULL, `url` TEXT NOT NULL, PRIMARY KEY(`id`))",
+            "`ads` (`id` INTEGER NOT NULL, `type` TEXT NOT NULL, `url` TEXT NOT NULL, PRIMARY KEY(`id`))",
             "`ads_target` (`id` INTEGER NOT NULL, `totalBid` TEXT NOT NULL, `limit` TEXT NOT NULL, `offset` INTEGER NOT NULL, PRIMARY KEY(`id`))",
             "`soc_dem` (`channel_id` INTEGER NOT NULL, `mh_vtr_id` TEXT NOT NULL, `recheck_on_channel_change` INTEGER NOT NULL, `expiry_date` INTEGER NOT NULL, PRIMARY KEY(`channel_id`))",
             "`socio_demographics` (`channel_id` INTEGER NOT NULL, `key` TEXT NOT NULL, `value` TEXT NOT NULL, PRIMARY KEY(`channel_id`, `key`))",
