@@ -7,7 +7,6 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteProgram
 
 import kotlin.jvm.internal.Ref
-import kotlin.sequences.`SequencesKt___SequencesKt$minus$1`
 
 import alnera.ru.ctv.Billing.mvvm.data.LiveDataHasSubscribed
 import alnera.ru.ctv.Billing.ui.GeneratingSubscriptionQrFragment
@@ -179,11 +178,9 @@ class CallbackDispatcher(
             }
 
             // argument and p1 are passed on uncast, so values of any type reach this handler.
-            13 -> `SequencesKt___SequencesKt$minus$1`.a(
-                receiver as Ref.BooleanRef,
-                argument,
-                p1
-            )
+            13 -> (receiver as Ref.BooleanRef).let { removed ->
+                if (!removed.element && p1 == argument) { removed.element = true; false } else true
+            }
 
             14 -> ChannelCacheDao_Impl.writeChannelCacheEntity(
                 receiver as ChannelCacheDao_Impl,

@@ -6,6 +6,7 @@ import androidx.room.RxRoom
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
+import valvovia.functions.CallbackDispatcher
 
 import io.reactivex.Completable
 import io.reactivex.Flowable
@@ -53,9 +54,8 @@ class AdsBeatGlobalDao_Impl(
   /**
    * Runs inside a writing transaction.
    */
-  public override fun saveAdsBeatGlobal(beat: AdsBeatGlobalData): Completable = RxRoom.createCompletable(__db, false, true) { _connection ->
-      writeAdsBeatGlobal(_connection, beat)
-  }
+  public override fun saveAdsBeatGlobal(beat: AdsBeatGlobalData): Completable =
+      RxRoom.createCompletable(__db, false, true, CallbackDispatcher(this, beat, 26) as (SQLiteConnection) -> Unit)
 
   /**
    * Read-only and outside a transaction. An empty table makes the read return null, so the Single
@@ -161,5 +161,11 @@ class AdsBeatGlobalDao_Impl(
      * Empty because ProfileType is converted by the two helpers above.
      */
     public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+
+    @JvmStatic
+    public fun writeAdsBeatGlobal(_dao: AdsBeatGlobalDao_Impl, beat: AdsBeatGlobalData, _connection: SQLiteConnection): Any {
+      _dao.writeAdsBeatGlobal(_connection, beat)
+      return Unit
+    }
   }
 }

@@ -6,6 +6,7 @@ import androidx.room.RxRoom
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
+import valvovia.functions.CallbackDispatcher
 import io.reactivex.Completable
 import io.reactivex.Flowable
 import kotlin.reflect.KClass
@@ -50,9 +51,8 @@ class AdsTeletargetDao_Impl(
    * Nothing is written until the Completable is subscribed. The flags are read-only false and
    * in-transaction true, so the whole list commits or rolls back together.
    */
-  public override fun insert(list: List<AdsTeletargetData>): Completable = RxRoom.createCompletable(__db, false, true) { _connection ->
-      __insertAdapterOfAdsTeletargetData.insert(_connection, list)
-    }
+  public override fun insert(list: List<AdsTeletargetData>): Completable =
+      RxRoom.createCompletable(__db, false, true, CallbackDispatcher(this, list, 28) as (SQLiteConnection) -> Unit)
 
   public override fun delete(): Completable = RxRoom.createCompletable(__db, false, true) { _connection ->
       runDeleteAdsTeletargetData(_connection)
@@ -68,6 +68,12 @@ class AdsTeletargetDao_Impl(
 
   public companion object {
     public fun getRequiredConverters(): List<KClass<*>> = listOf(Converters::class)
+
+    @JvmStatic
+    public fun runInsertAdsTeletargetData(_dao: AdsTeletargetDao_Impl, list: List<AdsTeletargetData>, _connection: SQLiteConnection): Any {
+      _dao.__insertAdapterOfAdsTeletargetData.insert(_connection, list)
+      return Unit
+    }
 
     private fun runDeleteAdsTeletargetData(_connection: SQLiteConnection) {
         val _sql: String = "DELETE FROM ads_teletarget"

@@ -7,6 +7,7 @@ import androidx.room.coroutines.createFlow
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
+import valvovia.functions.CallbackDispatcher
 
 import io.reactivex.Completable
 
@@ -43,9 +44,8 @@ class AutoPauseDao_Impl(
     }
   }
 
-  public override fun insert(autoPause: AutoPause): Completable = RxRoom.createCompletable(__db, false, true) { _connection ->
-      insertAutoPause(_connection, autoPause)
-  }
+  public override fun insert(autoPause: AutoPause): Completable =
+      RxRoom.createCompletable(__db, false, true, CallbackDispatcher(this, autoPause, 29) as (SQLiteConnection) -> Unit)
 
   /**
    * Uses the default body declared on AutoPauseDao rather than a query of its own.
@@ -68,6 +68,12 @@ class AutoPauseDao_Impl(
   }
 
   public companion object {
+    @JvmStatic
+    public fun writeAutoPause(_dao: AutoPauseDao_Impl, autoPause: AutoPause, _connection: SQLiteConnection): Any {
+      _dao.insertAutoPause(_connection, autoPause)
+      return Unit
+    }
+
     public fun getRequiredConverters(): List<KClass<*>> = emptyList()
 
     private fun readAutoPause(_connection: SQLiteConnection): AutoPause? {

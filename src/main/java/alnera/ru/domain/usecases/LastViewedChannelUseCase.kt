@@ -2,8 +2,11 @@ package alnera.ru.domain.usecases
 
 import io.reactivex.Single
 import alnera.ru.domain.PresetsRepository
+import alnera.ru.domain.ProfileType
 import alnera.ru.domain.models.OpenData
+import alnera.ru.domain.models.playlist.ChannelData
 import alnera.ru.domain.playlist.PlaylistRepository
+import valvovia.functions.CallbackDispatcher
 
 /** Opens the channel watched last, or the first channel when there is none. */
 class LastViewedChannelUseCase(
@@ -11,11 +14,18 @@ class LastViewedChannelUseCase(
     private val playlistRepository: PlaylistRepository,
     private val openFirstChannelUseCase: OpenFirstChannelUseCase,
 ) {
+    @Suppress("UNCHECKED_CAST")
     fun get(): Single<OpenData> {
         val channelId = presetsRepository.getLastChannelId() ?: return openFirstChannelUseCase.get().firstOrError()
-        return playlistRepository.getChannel(channelId, presetsRepository.getProfileType()).flatMap { channels ->
+        val profile = presetsRepository.getProfileType()
+        return playlistRepository.getChannel(channelId, profile).flatMap { CallbackDispatcher(this, profile, 0).invoke(it) as Single<OpenData> }
+    }
+
+    companion object {
+        /** The last channel among the profile's channels with its id opens; without it, the first channel */
+        @JvmStatic
+        fun processChannelsForProfile(useCase: LastViewedChannelUseCase, profile: ProfileType, channels: List<ChannelData>): Single<OpenData> =
             if (channels.isNotEmpty()) Single.just(OpenData.OpenLastChannel(channels.first()))
-            else openFirstChannelUseCase.get().firstOrError()
-        }
+            else useCase.openFirstChannelUseCase.get().firstOrError()
     }
 }

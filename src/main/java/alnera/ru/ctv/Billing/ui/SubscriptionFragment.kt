@@ -14,5 +14,12 @@ class SubscriptionFragment : Fragment() {
             dialog.subscribeInfo = info
             dialog.show(fragment.childFragmentManager, "cancel_subscription")
         }
+
+        /** The packs of a subscription: the dialog asks about cancelling the first */
+        @JvmStatic
+        fun handleSubscriptionList(fragment: SubscriptionFragment, info: LiveDataHasSubscribed.SubscribeInfo, packs: List<PackData>): Any {
+            packs.firstOrNull()?.let { handleCancelSubscription(CancelSubscriptionDialog(), fragment, it, info) }
+            return Unit
+        }
     }
 }

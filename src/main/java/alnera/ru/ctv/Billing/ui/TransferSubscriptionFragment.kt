@@ -41,5 +41,12 @@ class TransferSubscriptionFragment : Fragment() {
             dialog.subscriptions = subscriptions
             dialog.show(fragment.childFragmentManager, "transfer_subscription")
         }
+
+        /** The device to move the subscriptions to is known */
+        @JvmStatic
+        fun handleDeviceData(fragment: TransferSubscriptionFragment, subscriptions: List<String>, deviceData: DeviceData): Any {
+            handleTransferDeviceData(TransferSubscriptionDialog(), fragment, deviceData, subscriptions)
+            return Unit
+        }
     }
 }

@@ -63,6 +63,8 @@ class ConfigRepositoryImpl(
         val writes = mutableListOf(
             db.midrollChannelsDao().delete().andThen(db.midrollChannelsDao().insert(data.midrollChannels)),
             db.packsDao().delete().andThen(db.packsDao().insert(data.packs)),
+            db.adsDao().clear().andThen(db.adsDao().insert(data.ads)),
+            db.adsBeatDao().clear().andThen(db.adsBeatDao().insert(data.adsBeat)),
             db.paymentDao().delete(),
             db.adsTeletargetDao().delete().andThen(db.adsTeletargetDao().insert(data.adsTeletarget)),
             db.packsChannelDao().delete().andThen(db.packsChannelDao().insert(RepositoryResultMapper(19).invoke(data.packs) as List<PacksChannelData>)),
@@ -121,7 +123,7 @@ class ConfigRepositoryImpl(
     override fun getAllMidrolls() = ads { it.type == MIDROLL }
     override fun getHbbTeletarget(): Observable<List<AdsData>> = getConfig().map { it.hbbTeletarget }
     override fun getAdsTeletarget() = db.adsTeletargetDao().getAdsTeletargetData()
-    override fun getAdsBeat(channelId: String) = getConfig().firstOrError().map { it.adsBeat.first { beat -> beat.channelId == channelId } }
+    override fun getAdsBeat(channelId: String) = db.adsBeatDao().getAdsBeat(channelId)
     override fun getAdsBeatsFlowable() = getConfigFlowable().map { it.adsBeat }
     override fun getAdsBeatGlobal() = db.adsBeatGlobalDao().getAdsBeatGlobal()
     override fun getAdsBeatGlobalFlowable() = db.adsBeatGlobalDao().getAdsBeatGlobalFlowable()

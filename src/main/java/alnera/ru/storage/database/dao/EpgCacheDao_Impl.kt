@@ -8,8 +8,9 @@ import androidx.room.util.performBlocking
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import valvovia.daocalls.DaoCallDispatcher
+import valvovia.functions.CallbackDispatcher
 
-/** Room DAO for the epg_cache table; its delete and read by id run through DaoCallDispatcher. */
+/** Room DAO for the epg_cache table; its write runs through CallbackDispatcher, its delete and read by id through DaoCallDispatcher. */
 @Suppress("UNCHECKED_CAST")
 class EpgCacheDao_Impl(private val __db: RoomDatabase) : EpgCacheDao {
     private val __insertAdapter = object : EntityInsertAdapter<EpgCacheEntity>() {
@@ -22,7 +23,7 @@ class EpgCacheDao_Impl(private val __db: RoomDatabase) : EpgCacheDao {
     }
 
     override fun insert(cache: EpgCacheEntity) {
-        performBlocking(__db, false, true) { writeEpgCacheEntity(this, cache, it) }
+        performBlocking(__db, false, true, CallbackDispatcher(this, cache, 5))
     }
 
     override fun delete(id: Long) {

@@ -8,8 +8,9 @@ import androidx.room.util.performBlocking
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import valvovia.daocalls.DaoCallDispatcher
+import valvovia.functions.CallbackDispatcher
 
-/** Room DAO for the epg table; its delete and read of a channel's programmes run through DaoCallDispatcher. */
+/** Room DAO for the epg table; its write runs through CallbackDispatcher, its delete and read of a channel's programmes through DaoCallDispatcher. */
 @Suppress("UNCHECKED_CAST")
 class EpgDao_Impl(private val __db: RoomDatabase) : EpgDao {
     private val __insertAdapter = object : EntityInsertAdapter<EpgEntity>() {
@@ -23,7 +24,7 @@ class EpgDao_Impl(private val __db: RoomDatabase) : EpgDao {
     }
 
     override fun insert(programmes: List<EpgEntity>) {
-        performBlocking(__db, false, true) { __insertAdapter.insert(it, programmes) }
+        performBlocking(__db, false, true, CallbackDispatcher(this, programmes, 6))
     }
 
     override fun delete(channelId: Long) {
@@ -34,6 +35,12 @@ class EpgDao_Impl(private val __db: RoomDatabase) : EpgDao {
         performBlocking(__db, true, false, DaoCallDispatcher(channelId, 5) as (SQLiteConnection) -> List<EpgEntity>)
 
     companion object {
+        @JvmStatic
+        fun writeEpgList(_dao: EpgDao_Impl, programmes: List<EpgEntity>, _connection: SQLiteConnection): Any {
+            _dao.__insertAdapter.insert(_connection, programmes)
+            return Unit
+        }
+
         @JvmStatic
         fun executeWithId(channelId: Long, _connection: SQLiteConnection): Any {
             _connection.prepare("DELETE FROM epg WHERE channel_id = ?").use { it.bindLong(1, channelId); it.step() }

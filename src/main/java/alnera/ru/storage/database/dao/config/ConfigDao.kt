@@ -10,7 +10,7 @@ import androidx.room.Query
 @Dao
 interface ConfigDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insert(regions: List<RegionEntity>)
+    fun insert(region: RegionEntity)
 
     @Query("SELECT * FROM region WHERE code = :code")
     fun getRegion(code: Long): RegionEntity?

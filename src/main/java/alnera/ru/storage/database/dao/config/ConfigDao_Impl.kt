@@ -8,8 +8,9 @@ import androidx.room.util.performBlocking
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import valvovia.daocalls.DaoCallDispatcher
+import valvovia.functions.CallbackDispatcher
 
-/** Room DAO for the region table; its read by code runs through DaoCallDispatcher. */
+/** Room DAO for the region table; its write runs through CallbackDispatcher, its read by code through DaoCallDispatcher. */
 @Suppress("UNCHECKED_CAST")
 class ConfigDao_Impl(private val __db: RoomDatabase) : ConfigDao {
     private val __insertAdapter = object : EntityInsertAdapter<RegionEntity>() {
@@ -20,13 +21,19 @@ class ConfigDao_Impl(private val __db: RoomDatabase) : ConfigDao {
         }
     }
 
-    override fun insert(regions: List<RegionEntity>) {
-        performBlocking(__db, false, true) { __insertAdapter.insert(it, regions) }
+    override fun insert(region: RegionEntity) {
+        performBlocking(__db, false, true, CallbackDispatcher(this, region, 10))
     }
 
     override fun getRegion(code: Long): RegionEntity? = performBlocking(__db, true, false, DaoCallDispatcher(code, 10) as (SQLiteConnection) -> RegionEntity?)
 
     companion object {
+        @JvmStatic
+        fun writeRegionEntity(_dao: ConfigDao_Impl, region: RegionEntity, _connection: SQLiteConnection): Any {
+            _dao.__insertAdapter.insert(_connection, region)
+            return Unit
+        }
+
         @JvmStatic
         fun queryWithId(code: Long, _connection: SQLiteConnection): Any? = _connection.prepare("SELECT * FROM region WHERE code = ?").use { _stmt ->
             _stmt.bindLong(1, code)

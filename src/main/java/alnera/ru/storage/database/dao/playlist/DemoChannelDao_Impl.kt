@@ -8,8 +8,9 @@ import androidx.room.util.performBlocking
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import valvovia.daocalls.DaoCallDispatcher
+import valvovia.functions.CallbackDispatcher
 
-/** Room DAO for the demo_channel table; its delete and read by id run through DaoCallDispatcher. */
+/** Room DAO for the demo_channel table; its write runs through CallbackDispatcher, its delete and read by id through DaoCallDispatcher. */
 @Suppress("UNCHECKED_CAST")
 class DemoChannelDao_Impl(private val __db: RoomDatabase) : DemoChannelDao {
     private val __insertAdapter = object : EntityInsertAdapter<DemoChannelEntity>() {
@@ -22,7 +23,7 @@ class DemoChannelDao_Impl(private val __db: RoomDatabase) : DemoChannelDao {
     }
 
     override fun insert(channel: DemoChannelEntity) {
-        performBlocking(__db, false, true) { __insertAdapter.insert(it, channel) }
+        performBlocking(__db, false, true, CallbackDispatcher(this, channel, 15))
     }
 
     override fun delete(id: Long) {
@@ -32,6 +33,12 @@ class DemoChannelDao_Impl(private val __db: RoomDatabase) : DemoChannelDao {
     override fun get(id: Long): DemoChannelEntity? = performBlocking(__db, true, false, DaoCallDispatcher(id, 14) as (SQLiteConnection) -> DemoChannelEntity?)
 
     companion object {
+        @JvmStatic
+        fun writeDemoChannelEntity(_dao: DemoChannelDao_Impl, channel: DemoChannelEntity, _connection: SQLiteConnection): Any {
+            _dao.__insertAdapter.insert(_connection, channel)
+            return Unit
+        }
+
         @JvmStatic
         fun executeWithId(id: Long, _connection: SQLiteConnection): Any {
             _connection.prepare("DELETE FROM demo_channel WHERE id = ?").use { it.bindLong(1, id); it.step() }

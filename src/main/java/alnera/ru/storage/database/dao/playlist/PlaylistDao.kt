@@ -10,6 +10,9 @@ import androidx.room.Query
 @Dao
 interface PlaylistDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insert(channel: ChannelEntity)
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(channels: List<ChannelEntity>)
 
     @Query("DELETE FROM channel WHERE category = :category AND id IN (:ids)")

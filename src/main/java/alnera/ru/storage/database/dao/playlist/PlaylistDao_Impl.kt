@@ -10,8 +10,9 @@ import androidx.sqlite.SQLiteStatement
 import callbacks.storage.DaoTransactionRouter
 import valvovia.daocalls.DaoCallDispatcher
 import valvovia.dbcallbacks.DaoCallbackFunction
+import valvovia.functions.CallbackDispatcher
 
-/** Room DAO for the channel table; its delete runs through DaoTransactionRouter, its read by id through DaoCallDispatcher, its delete of a category through DaoCallbackFunction. */
+/** Room DAO for the channel table; its writes run through CallbackDispatcher, its delete runs through DaoTransactionRouter, its read by id through DaoCallDispatcher, its delete of a category through DaoCallbackFunction. */
 @Suppress("UNCHECKED_CAST")
 class PlaylistDao_Impl(private val __db: RoomDatabase) : PlaylistDao {
     private val __insertAdapter = object : EntityInsertAdapter<ChannelEntity>() {
@@ -24,8 +25,12 @@ class PlaylistDao_Impl(private val __db: RoomDatabase) : PlaylistDao {
         }
     }
 
+    override fun insert(channel: ChannelEntity) {
+        performBlocking(__db, false, true, CallbackDispatcher(this, channel, 18))
+    }
+
     override fun insert(channels: List<ChannelEntity>) {
-        performBlocking(__db, false, true) { __insertAdapter.insert(it, channels) }
+        performBlocking(__db, false, true, CallbackDispatcher(this, channels, 19))
     }
 
     override fun delete(category: String, ids: List<Long>) {
@@ -39,6 +44,18 @@ class PlaylistDao_Impl(private val __db: RoomDatabase) : PlaylistDao {
     override fun getChannel(id: Long): ChannelEntity? = performBlocking(__db, true, false, DaoCallDispatcher(id, 17) as (SQLiteConnection) -> ChannelEntity?)
 
     companion object {
+        @JvmStatic
+        fun writeChannelEntity(_dao: PlaylistDao_Impl, channel: ChannelEntity, _connection: SQLiteConnection): Any {
+            _dao.__insertAdapter.insert(_connection, channel)
+            return Unit
+        }
+
+        @JvmStatic
+        fun writeChannelList(_dao: PlaylistDao_Impl, channels: List<ChannelEntity>, _connection: SQLiteConnection): Any {
+            _dao.__insertAdapter.insert(_connection, channels)
+            return Unit
+        }
+
         @JvmStatic
         fun runStatementForList(category: String, ids: List<Long>, _connection: SQLiteConnection): Any {
             _connection.prepare("DELETE FROM channel WHERE category = ? AND id IN (${ids.joinToString(",") { "?" }})").use { _stmt ->

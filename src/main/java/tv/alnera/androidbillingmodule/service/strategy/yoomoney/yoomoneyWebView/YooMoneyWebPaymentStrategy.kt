@@ -3,6 +3,8 @@ package tv.alnera.androidbillingmodule.service.strategy.yoomoney.yoomoneyWebView
 import tv.alnera.androidbillingmodule.interfaces.listeners.RequestPurchasesListener
 import tv.alnera.androidbillingmodule.service.RequestPurchaseData
 import tv.alnera.androidbillingmodule.service.strategy.yoomoney.request.PaymentApi
+import tv.alnera.androidbillingmodule.service.strategy.yoomoney.request.data.ConfirmationData
+import tv.alnera.androidbillingmodule.service.strategy.yoomoney.request.data.YMWPurchaseData
 
 /** Payments through YooMoney's web page. */
 class YooMoneyWebPaymentStrategy {
@@ -17,6 +19,20 @@ class YooMoneyWebPaymentStrategy {
                 return
             }
             listener.onPurchasesReceived(purchases)
+        }
+
+        /** The payment awaits the buyer's confirmation: the callback gets the page to show */
+        @JvmStatic
+        fun handleConfirmationData(callback: (Any?) -> Unit, strategy: YooMoneyWebPaymentStrategy, data: ConfirmationData): Any {
+            callback(data.confirmationUrl)
+            return Unit
+        }
+
+        /** The web page's purchases go to the listener */
+        @JvmStatic
+        fun handlePurchaseData(strategy: YooMoneyWebPaymentStrategy, listener: RequestPurchasesListener, data: YMWPurchaseData): Any {
+            listener.onPurchasesReceived(data.purchases)
+            return Unit
         }
 
         @JvmStatic

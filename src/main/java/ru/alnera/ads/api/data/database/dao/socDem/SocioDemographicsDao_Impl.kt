@@ -4,9 +4,11 @@ import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performBlocking
+import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import kotlin.reflect.KClass
 import ru.alnera.ads.api.data.models.entities.socDem.SocioDemographicsEntity
+import valvovia.functions.CallbackDispatcher
 
 @Suppress(names = ["UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION", "REMOVAL"])
 public class SocioDemographicsDao_Impl(
@@ -47,9 +49,8 @@ public class SocioDemographicsDao_Impl(
     }
   }
 
-  public override fun insert(socioDemographicsEntityList: List<SocioDemographicsEntity>): Unit =
-      performBlocking(__db, false, true) { _connection ->
-    __insertAdapterOfSocioDemographicsEntity.insert(_connection, socioDemographicsEntityList)
+  public override fun insert(socioDemographicsEntityList: List<SocioDemographicsEntity>) {
+    performBlocking(__db, false, true, CallbackDispatcher(this, socioDemographicsEntityList, 1))
   }
 
   /**
@@ -87,5 +88,11 @@ public class SocioDemographicsDao_Impl(
 
   public companion object {
     public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+
+    @JvmStatic
+    public fun insertSocioDemographicsEntities(_dao: SocioDemographicsDao_Impl, list: List<SocioDemographicsEntity>, _connection: SQLiteConnection): Any {
+      _dao.__insertAdapterOfSocioDemographicsEntity.insert(_connection, list)
+      return Unit
+    }
   }
 }
