@@ -6,7 +6,7 @@ import androidx.room.TriggerBasedInvalidationTracker;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 import alnera.ru.api.request.epg.EpgParser;
@@ -116,7 +116,7 @@ public final class SchemaCallback implements Function1
                 // empty list; empty or multi-entry data yields false.
                 EpgParser epgParser = (EpgParser) obj;
                 // true when the parser holds exactly one entry and its id is 0
-                return Boolean.valueOf(epgParser.getData().size() == 1 ? CollectionsKt___CollectionsKt.first(epgParser.getData()).getId() == 0 : false);
+                return Boolean.valueOf(epgParser.getData().size() == 1 ? CollectionsKt.first(epgParser.getData()).getId() == 0 : false);
             case 28:
                 return RoomMigration.handleString((String) obj);
             // Any variant outside 0 to 28, negatives included, lands here instead of failing, so a

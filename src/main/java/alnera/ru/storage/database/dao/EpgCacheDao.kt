@@ -15,6 +15,9 @@ interface EpgCacheDao {
     @Query("DELETE FROM epg_cache WHERE id = :id")
     fun delete(id: Long)
 
+    @Query("DELETE FROM epg_cache")
+    fun clear()
+
     @Query("SELECT * FROM epg_cache WHERE id = :id")
     fun get(id: Long): EpgCacheEntity?
 }

@@ -7,10 +7,11 @@ import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performBlocking
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
+import valvovia.callbacks6.SchemaCallback
 import valvovia.daocalls.DaoCallDispatcher
 import valvovia.functions.CallbackDispatcher
 
-/** Room DAO for the epg_cache table; its write runs through CallbackDispatcher, its delete and read by id through DaoCallDispatcher. */
+/** Room DAO for the epg_cache table; its write runs through CallbackDispatcher, its delete and read by id through DaoCallDispatcher, its clearing through SchemaCallback. */
 @Suppress("UNCHECKED_CAST")
 class EpgCacheDao_Impl(private val __db: RoomDatabase) : EpgCacheDao {
     private val __insertAdapter = object : EntityInsertAdapter<EpgCacheEntity>() {
@@ -30,9 +31,19 @@ class EpgCacheDao_Impl(private val __db: RoomDatabase) : EpgCacheDao {
         performBlocking(__db, false, true, DaoCallDispatcher(id, 2) as (SQLiteConnection) -> Any?)
     }
 
+    override fun clear() {
+        performBlocking(__db, false, true, SchemaCallback(-1))
+    }
+
     override fun get(id: Long): EpgCacheEntity? = performBlocking(__db, true, false, DaoCallDispatcher(id, 3) as (SQLiteConnection) -> EpgCacheEntity?)
 
     companion object {
+        @JvmStatic
+        fun runOnConnection(_connection: SQLiteConnection): Any {
+            _connection.prepare("DELETE FROM epg_cache").use { it.step() }
+            return Unit
+        }
+
         @JvmStatic
         fun writeEpgCacheEntity(_dao: EpgCacheDao_Impl, cache: EpgCacheEntity, _connection: SQLiteConnection): Any {
             _dao.__insertAdapter.insert(_connection, cache)

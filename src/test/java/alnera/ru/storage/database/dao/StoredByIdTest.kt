@@ -3,7 +3,10 @@ package alnera.ru.storage.database.dao
 import alnera.ru.ctv.App
 import alnera.ru.storage.models.epg.EpgCacheEntity
 import alnera.ru.storage.models.playlist.ChannelEntity
+import ru.alnera.ads.api.data.models.entities.AdsBodyPrimitivesEntity
+import ru.alnera.ads.api.data.models.entities.AdsGlobalEntity
 import ru.alnera.ads.api.data.models.entities.ads.AdsEntity
+import ru.alnera.ads.api.data.models.entities.teletarget.TeletargetTzEntity
 import alnera.ru.storage.models.epg.EpgEntity
 import alnera.ru.storage.models.vod.VodCategoryEntity
 import alnera.ru.storage.models.vod.VodConfigEntity
@@ -59,6 +62,28 @@ class StoredByIdTest {
         assertNull(db.channelPlaylistDao().getChannel(3))
         db.channelPlaylistDao().deleteCategory("news")
         assertNull(db.channelPlaylistDao().getChannel(1))
+    }
+
+    @Test
+    fun adsModuleTablesReadAndClearedAndTheEpgCacheCleared() {
+        val ads = (RuntimeEnvironment.getApplication() as App).adsDatabase
+        ads.adsGlobalDao().insert(AdsGlobalEntity(1, true))
+        assertEquals(true, ads.adsGlobalDao().isEnabled())
+        assertEquals(AdsGlobalEntity(1, true), ads.adsGlobalDao().get())
+        ads.adsGlobalDao().clear()
+        assertNull(ads.adsGlobalDao().isEnabled())
+        ads.adsBodyPrimitivesDao().insert(AdsBodyPrimitivesEntity("b", "2"))
+        ads.adsBodyPrimitivesDao().insert(AdsBodyPrimitivesEntity("a", "1"))
+        assertEquals(listOf("a", "b"), ads.adsBodyPrimitivesDao().getAllSorted().map { it.key })
+        assertEquals(2, ads.adsBodyPrimitivesDao().count())
+        ads.adsBodyPrimitivesDao().clear()
+        assertEquals(0, ads.adsBodyPrimitivesDao().count())
+        ads.teletargetTzDao().insert(listOf(TeletargetTzEntity("1", "Europe/Moscow")))
+        assertEquals(listOf("Europe/Moscow"), ads.teletargetTzDao().getAll().map { it.tz })
+
+        db.epgCacheDao().insert(EpgCacheEntity(4, "[]", 1))
+        db.epgCacheDao().clear()
+        assertNull(db.epgCacheDao().get(4))
     }
 
     @Test

@@ -8,7 +8,9 @@ import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import ru.alnera.ads.api.data.models.entities.AdsBeatGlobalEntity
 import valvovia.callbacks6.BeatGlobalEntityCallback
+import valvovia.callbacks6.SchemaCallback
 
+@Suppress("UNCHECKED_CAST")
 class AdsBeatGlobalDao_Impl(private val __db: RoomDatabase) : AdsBeatGlobalDao {
     private val __insertAdapter = object : EntityInsertAdapter<AdsBeatGlobalEntity>() {
         override fun createQuery() = "INSERT OR REPLACE INTO `ads_beat_global` (`id`,`enabled`,`link`,`link_sound`) VALUES (?,?,?,?)"
@@ -37,7 +39,12 @@ class AdsBeatGlobalDao_Impl(private val __db: RoomDatabase) : AdsBeatGlobalDao {
         performBlocking(__db, false, true, BeatGlobalEntityCallback(this, entity, 1))
     }
 
+    override fun get(): AdsBeatGlobalEntity? = performBlocking(__db, true, false, SchemaCallback(0)) as AdsBeatGlobalEntity?
+
     companion object {
+        @JvmStatic
+        fun runOnConnection(connection: SQLiteConnection): Any? = connection.queryRows("SELECT * FROM ads_beat_global LIMIT 1") { AdsBeatGlobalEntity(it.long("id").toInt(), it.long("enabled") != 0L, it.text("link"), it.text("link_sound")) }.firstOrNull()
+
         @JvmStatic
         fun processEntity(dao: AdsBeatGlobalDao_Impl, entity: AdsBeatGlobalEntity, connection: SQLiteConnection): Any {
             dao.__insertAdapter.insert(connection, entity)

@@ -17,4 +17,7 @@ interface AdsChannelsDao {
 
     @Query("SELECT `pattern` FROM `ads_channels` WHERE `channel_id` = :channelId")
     fun getPattern(channelId: Int): String?
+
+    @Query("SELECT * FROM ads_channels")
+    fun getAll(): List<AdsChannelsEntity>
 }

@@ -9,7 +9,9 @@ import androidx.sqlite.SQLiteStatement
 import ru.alnera.ads.api.data.models.entities.AdsChannelsEntity
 import valvovia.callbacks6.MixedDaoCallback
 import valvovia.callbacks6.ChannelsListCallback
+import valvovia.callbacks6.SchemaCallback
 
+@Suppress("UNCHECKED_CAST")
 class AdsChannelsDao_Impl(private val __db: RoomDatabase) : AdsChannelsDao {
     private val __insertAdapter = object : EntityInsertAdapter<AdsChannelsEntity>() {
         override fun createQuery() = "INSERT OR REPLACE INTO `ads_channels` (`channel_id`,`pattern`) VALUES (?,?)"
@@ -39,7 +41,12 @@ class AdsChannelsDao_Impl(private val __db: RoomDatabase) : AdsChannelsDao {
     override fun getPattern(channelId: Int): String? =
         performBlocking(__db, true, false, MixedDaoCallback(channelId, this, 0)) as String?
 
+    override fun getAll(): List<AdsChannelsEntity> = performBlocking(__db, true, false, SchemaCallback(7)) as List<AdsChannelsEntity>
+
     companion object {
+        @JvmStatic
+        fun runOnConnection(connection: SQLiteConnection): Any = connection.queryRows("SELECT * FROM ads_channels") { AdsChannelsEntity(it.long("channel_id").toInt(), it.text("pattern")) }
+
         @JvmStatic
         fun processList(dao: AdsChannelsDao_Impl, list: List<AdsChannelsEntity>, connection: SQLiteConnection): Any {
             dao.__insertAdapter.insert(connection, list)

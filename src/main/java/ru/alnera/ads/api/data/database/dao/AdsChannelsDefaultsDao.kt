@@ -1,6 +1,7 @@
 package ru.alnera.ads.api.data.database.dao
 
 import androidx.room.Dao
+import androidx.room.Query
 import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
@@ -13,4 +14,10 @@ interface AdsChannelsDefaultsDao {
 
     @Delete
     fun delete(entity: AdsChannelsDefaultsEntity)
+
+    @Query("SELECT * FROM ads_channels_defaults LIMIT 1")
+    fun get(): AdsChannelsDefaultsEntity?
+
+    @Query("DELETE FROM ads_channels_defaults")
+    fun clear()
 }

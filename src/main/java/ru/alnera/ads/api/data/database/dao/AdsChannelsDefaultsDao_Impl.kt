@@ -8,7 +8,9 @@ import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import ru.alnera.ads.api.data.models.entities.AdsChannelsDefaultsEntity
 import valvovia.callbacks6.ChannelsDefaultsEntityCallback
+import valvovia.callbacks6.SchemaCallback
 
+@Suppress("UNCHECKED_CAST")
 class AdsChannelsDefaultsDao_Impl(private val __db: RoomDatabase) : AdsChannelsDefaultsDao {
     private val __insertAdapter = object : EntityInsertAdapter<AdsChannelsDefaultsEntity>() {
         override fun createQuery() = "INSERT OR REPLACE INTO `ads_channels_defaults` (`id`,`pattern`) VALUES (?,?)"
@@ -35,7 +37,19 @@ class AdsChannelsDefaultsDao_Impl(private val __db: RoomDatabase) : AdsChannelsD
         performBlocking(__db, false, true, ChannelsDefaultsEntityCallback(this, entity, 1))
     }
 
+    override fun get(): AdsChannelsDefaultsEntity? = performBlocking(__db, true, false, SchemaCallback(8)) as AdsChannelsDefaultsEntity?
+
+    override fun clear() {
+        performBlocking(__db, false, true, SchemaCallback(9))
+    }
+
     companion object {
+        @JvmStatic
+        fun runOnConnection(connection: SQLiteConnection): Any? = connection.queryRows("SELECT * FROM ads_channels_defaults LIMIT 1") { AdsChannelsDefaultsEntity(it.long("id").toInt(), it.text("pattern")) }.firstOrNull()
+
+        @JvmStatic
+        fun executeOnConnection(connection: SQLiteConnection): Any = connection.execute("DELETE FROM ads_channels_defaults")
+
         @JvmStatic
         fun processEntity(dao: AdsChannelsDefaultsDao_Impl, entity: AdsChannelsDefaultsEntity, connection: SQLiteConnection): Any {
             dao.__insertAdapter.insert(connection, entity)

@@ -8,7 +8,9 @@ import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import ru.alnera.ads.api.data.models.entities.AdsFastMidrollTimeoutsEntity
 import valvovia.callbacks6.FastMidrollTimeoutsListCallback
+import valvovia.callbacks6.SchemaCallback
 
+@Suppress("UNCHECKED_CAST")
 class AdsFastMidrollTimeoutsDao_Impl(private val __db: RoomDatabase) : AdsFastMidrollTimeoutsDao {
     private val __insertAdapter = object : EntityInsertAdapter<AdsFastMidrollTimeoutsEntity>() {
         override fun createQuery() = "INSERT OR REPLACE INTO `ads_fast_midroll_timeouts` (`channel_id`,`timeout`) VALUES (?,?)"
@@ -35,7 +37,12 @@ class AdsFastMidrollTimeoutsDao_Impl(private val __db: RoomDatabase) : AdsFastMi
         performBlocking(__db, false, true, FastMidrollTimeoutsListCallback(this, list, 1))
     }
 
+    override fun getAll(): List<AdsFastMidrollTimeoutsEntity> = performBlocking(__db, true, false, SchemaCallback(10)) as List<AdsFastMidrollTimeoutsEntity>
+
     companion object {
+        @JvmStatic
+        fun runOnConnection(connection: SQLiteConnection): Any = connection.queryRows("SELECT * FROM ads_fast_midroll_timeouts") { AdsFastMidrollTimeoutsEntity(it.long("channel_id").toInt(), it.long("timeout")) }
+
         @JvmStatic
         fun processList(dao: AdsFastMidrollTimeoutsDao_Impl, list: List<AdsFastMidrollTimeoutsEntity>, connection: SQLiteConnection): Any {
             dao.__insertAdapter.insert(connection, list)

@@ -1,6 +1,7 @@
 package ru.alnera.ads.api.data.database.dao
 
 import androidx.room.Dao
+import androidx.room.Query
 import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
@@ -13,4 +14,13 @@ interface AdsGlobalDao {
 
     @Delete
     fun delete(entity: AdsGlobalEntity)
+
+    @Query("SELECT * FROM ads_global LIMIT 1")
+    fun get(): AdsGlobalEntity?
+
+    @Query("DELETE FROM ads_global")
+    fun clear()
+
+    @Query("SELECT enabled FROM ads_global LIMIT 1")
+    fun isEnabled(): Boolean?
 }

@@ -8,7 +8,9 @@ import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import ru.alnera.ads.api.data.models.entities.AdsGlobalEntity
 import valvovia.callbacks6.GlobalEntityCallback
+import valvovia.callbacks6.SchemaCallback
 
+@Suppress("UNCHECKED_CAST")
 class AdsGlobalDao_Impl(private val __db: RoomDatabase) : AdsGlobalDao {
     private val __insertAdapter = object : EntityInsertAdapter<AdsGlobalEntity>() {
         override fun createQuery() = "INSERT OR REPLACE INTO `ads_global` (`id`,`enabled`) VALUES (?,?)"
@@ -35,7 +37,24 @@ class AdsGlobalDao_Impl(private val __db: RoomDatabase) : AdsGlobalDao {
         performBlocking(__db, false, true, GlobalEntityCallback(this, entity, 1))
     }
 
+    override fun get(): AdsGlobalEntity? = performBlocking(__db, true, false, SchemaCallback(11)) as AdsGlobalEntity?
+
+    override fun clear() {
+        performBlocking(__db, false, true, SchemaCallback(12))
+    }
+
+    override fun isEnabled(): Boolean? = performBlocking(__db, true, false, SchemaCallback(13)) as Boolean?
+
     companion object {
+        @JvmStatic
+        fun runOnConnection(connection: SQLiteConnection): Any? = connection.queryRows("SELECT * FROM ads_global LIMIT 1") { AdsGlobalEntity(it.long("id").toInt(), it.long("enabled") != 0L) }.firstOrNull()
+
+        @JvmStatic
+        fun executeOnConnection(connection: SQLiteConnection): Any = connection.execute("DELETE FROM ads_global")
+
+        @JvmStatic
+        fun performOnConnection(connection: SQLiteConnection): Any? = connection.queryRows("SELECT enabled FROM ads_global LIMIT 1") { it.getLong(0) != 0L }.firstOrNull()
+
         @JvmStatic
         fun processEntity(dao: AdsGlobalDao_Impl, entity: AdsGlobalEntity, connection: SQLiteConnection): Any {
             dao.__insertAdapter.insert(connection, entity)

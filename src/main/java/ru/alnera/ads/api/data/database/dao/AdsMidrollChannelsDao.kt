@@ -1,6 +1,7 @@
 package ru.alnera.ads.api.data.database.dao
 
 import androidx.room.Dao
+import androidx.room.Query
 import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
@@ -13,4 +14,7 @@ interface AdsMidrollChannelsDao {
 
     @Delete
     fun delete(list: List<AdsMidrollChannelsEntity>)
+
+    @Query("SELECT * FROM ads_midroll_channels")
+    fun getAll(): List<AdsMidrollChannelsEntity>
 }

@@ -8,7 +8,9 @@ import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import ru.alnera.ads.api.data.models.entities.AdsMidrollChannelsEntity
 import valvovia.callbacks6.MidrollChannelsListCallback
+import valvovia.callbacks6.SchemaCallback
 
+@Suppress("UNCHECKED_CAST")
 class AdsMidrollChannelsDao_Impl(private val __db: RoomDatabase) : AdsMidrollChannelsDao {
     private val __insertAdapter = object : EntityInsertAdapter<AdsMidrollChannelsEntity>() {
         override fun createQuery() = "INSERT OR REPLACE INTO `ads_midroll_channels` (`channel_id`) VALUES (?)"
@@ -34,7 +36,12 @@ class AdsMidrollChannelsDao_Impl(private val __db: RoomDatabase) : AdsMidrollCha
         performBlocking(__db, false, true, MidrollChannelsListCallback(this, list, 1))
     }
 
+    override fun getAll(): List<AdsMidrollChannelsEntity> = performBlocking(__db, true, false, SchemaCallback(14)) as List<AdsMidrollChannelsEntity>
+
     companion object {
+        @JvmStatic
+        fun runOnConnection(connection: SQLiteConnection): Any = connection.queryRows("SELECT * FROM ads_midroll_channels") { AdsMidrollChannelsEntity(it.long("channel_id").toInt()) }
+
         @JvmStatic
         fun processList(dao: AdsMidrollChannelsDao_Impl, list: List<AdsMidrollChannelsEntity>, connection: SQLiteConnection): Any {
             dao.__insertAdapter.insert(connection, list)

@@ -17,4 +17,7 @@ interface AdsMidrollsPatternDao {
 
     @Query("SELECT `pattern` FROM `ads_midrolls_pattern` WHERE `id` = :id")
     fun getPattern(id: Int): String?
+
+    @Query("SELECT * FROM ads_midrolls_pattern")
+    fun getAll(): List<AdsMidrollsPatternEntity>
 }

@@ -9,7 +9,9 @@ import androidx.sqlite.SQLiteStatement
 import ru.alnera.ads.api.data.models.entities.AdsMidrollsPatternEntity
 import valvovia.callbacks6.MixedDaoCallback
 import valvovia.callbacks6.MidrollsPatternListCallback
+import valvovia.callbacks6.SchemaCallback
 
+@Suppress("UNCHECKED_CAST")
 class AdsMidrollsPatternDao_Impl(private val __db: RoomDatabase) : AdsMidrollsPatternDao {
     private val __insertAdapter = object : EntityInsertAdapter<AdsMidrollsPatternEntity>() {
         override fun createQuery() = "INSERT OR REPLACE INTO `ads_midrolls_pattern` (`id`,`pattern`) VALUES (?,?)"
@@ -39,7 +41,12 @@ class AdsMidrollsPatternDao_Impl(private val __db: RoomDatabase) : AdsMidrollsPa
     override fun getPattern(id: Int): String? =
         performBlocking(__db, true, false, MixedDaoCallback(id, this, 1)) as String?
 
+    override fun getAll(): List<AdsMidrollsPatternEntity> = performBlocking(__db, true, false, SchemaCallback(15)) as List<AdsMidrollsPatternEntity>
+
     companion object {
+        @JvmStatic
+        fun runOnConnection(connection: SQLiteConnection): Any = connection.queryRows("SELECT * FROM ads_midrolls_pattern") { AdsMidrollsPatternEntity(it.long("id").toInt(), it.text("pattern")) }
+
         @JvmStatic
         fun processList(dao: AdsMidrollsPatternDao_Impl, list: List<AdsMidrollsPatternEntity>, connection: SQLiteConnection): Any {
             dao.__insertAdapter.insert(connection, list)

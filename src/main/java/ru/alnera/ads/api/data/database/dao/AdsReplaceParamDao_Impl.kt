@@ -8,7 +8,9 @@ import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import ru.alnera.ads.api.data.models.entities.AdsReplaceParamEntity
 import valvovia.callbacks6.ReplaceParamListCallback
+import valvovia.callbacks6.SchemaCallback
 
+@Suppress("UNCHECKED_CAST")
 class AdsReplaceParamDao_Impl(private val __db: RoomDatabase) : AdsReplaceParamDao {
     private val __insertAdapter = object : EntityInsertAdapter<AdsReplaceParamEntity>() {
         override fun createQuery() = "INSERT OR REPLACE INTO `ads_replace_param` (`key`,`value`) VALUES (?,?)"
@@ -35,7 +37,12 @@ class AdsReplaceParamDao_Impl(private val __db: RoomDatabase) : AdsReplaceParamD
         performBlocking(__db, false, true, ReplaceParamListCallback(this, list, 1))
     }
 
+    override fun getAll(): List<AdsReplaceParamEntity> = performBlocking(__db, true, false, SchemaCallback(16)) as List<AdsReplaceParamEntity>
+
     companion object {
+        @JvmStatic
+        fun runOnConnection(connection: SQLiteConnection): Any = connection.queryRows("SELECT * FROM ads_replace_param") { AdsReplaceParamEntity(it.text("key"), it.text("value")) }
+
         @JvmStatic
         fun processList(dao: AdsReplaceParamDao_Impl, list: List<AdsReplaceParamEntity>, connection: SQLiteConnection): Any {
             dao.__insertAdapter.insert(connection, list)

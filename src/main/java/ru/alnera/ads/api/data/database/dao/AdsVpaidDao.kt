@@ -1,6 +1,7 @@
 package ru.alnera.ads.api.data.database.dao
 
 import androidx.room.Dao
+import androidx.room.Query
 import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
@@ -13,4 +14,10 @@ interface AdsVpaidDao {
 
     @Delete
     fun delete(list: List<AdsVpaidEntity>)
+
+    @Query("SELECT * FROM ads_vpaid")
+    fun getAll(): List<AdsVpaidEntity>
+
+    @Query("DELETE FROM ads_vpaid")
+    fun clear()
 }

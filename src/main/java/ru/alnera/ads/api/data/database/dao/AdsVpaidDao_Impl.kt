@@ -8,7 +8,9 @@ import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import ru.alnera.ads.api.data.models.entities.AdsVpaidEntity
 import valvovia.callbacks6.VpaidListCallback
+import valvovia.callbacks6.SchemaCallback
 
+@Suppress("UNCHECKED_CAST")
 class AdsVpaidDao_Impl(private val __db: RoomDatabase) : AdsVpaidDao {
     private val __insertAdapter = object : EntityInsertAdapter<AdsVpaidEntity>() {
         override fun createQuery() = "INSERT OR REPLACE INTO `ads_vpaid` (`id`,`url`) VALUES (?,?)"
@@ -35,7 +37,19 @@ class AdsVpaidDao_Impl(private val __db: RoomDatabase) : AdsVpaidDao {
         performBlocking(__db, false, true, VpaidListCallback(this, list, 1))
     }
 
+    override fun getAll(): List<AdsVpaidEntity> = performBlocking(__db, true, false, SchemaCallback(17)) as List<AdsVpaidEntity>
+
+    override fun clear() {
+        performBlocking(__db, false, true, SchemaCallback(18))
+    }
+
     companion object {
+        @JvmStatic
+        fun runOnConnection(connection: SQLiteConnection): Any = connection.queryRows("SELECT * FROM ads_vpaid") { AdsVpaidEntity(it.long("id").toInt(), it.text("url")) }
+
+        @JvmStatic
+        fun executeOnConnection(connection: SQLiteConnection): Any = connection.execute("DELETE FROM ads_vpaid")
+
         @JvmStatic
         fun processList(dao: AdsVpaidDao_Impl, list: List<AdsVpaidEntity>, connection: SQLiteConnection): Any {
             dao.__insertAdapter.insert(connection, list)

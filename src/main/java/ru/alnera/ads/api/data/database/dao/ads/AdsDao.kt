@@ -16,4 +16,7 @@ interface AdsDao {
 
     @Query("SELECT * FROM ads WHERE type = :type")
     fun getAds(type: String): List<AdsEntity>
+
+    @Query("SELECT * FROM ads")
+    fun getAll(): List<AdsEntity>
 }

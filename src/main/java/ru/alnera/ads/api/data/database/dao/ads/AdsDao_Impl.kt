@@ -1,5 +1,9 @@
 package ru.alnera.ads.api.data.database.dao.ads
 
+import ru.alnera.ads.api.data.database.dao.execute
+import ru.alnera.ads.api.data.database.dao.queryRows
+import ru.alnera.ads.api.data.database.dao.text
+import ru.alnera.ads.api.data.database.dao.long
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.util.getColumnIndexOrThrow
@@ -8,6 +12,7 @@ import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import ru.alnera.ads.api.data.models.entities.ads.AdsEntity
 import valvovia.dbcallbacks.DaoCallbackFunction
+import valvovia.callbacks6.SchemaCallback
 
 /** Room DAO for the ads table; its delete and read of a kind's ads run through DaoCallbackFunction. */
 @Suppress("UNCHECKED_CAST")
@@ -31,7 +36,12 @@ class AdsDao_Impl(private val __db: RoomDatabase) : AdsDao {
 
     override fun getAds(type: String): List<AdsEntity> = performBlocking(__db, true, false, DaoCallbackFunction(type, 1)) as List<AdsEntity>
 
+    override fun getAll(): List<AdsEntity> = performBlocking(__db, true, false, SchemaCallback(20)) as List<AdsEntity>
+
     companion object {
+        @JvmStatic
+        fun runOnConnection(connection: SQLiteConnection): Any = connection.queryRows("SELECT * FROM ads") { AdsEntity(it.long("id").toInt(), it.text("type"), it.text("url")) }
+
         @JvmStatic
         fun executeOnConnection(type: String, _connection: SQLiteConnection): Any {
             _connection.prepare("DELETE FROM ads WHERE type = ?").use { it.bindText(1, type); it.step() }

@@ -21,4 +21,7 @@ interface AdsTargetDao {
         clear()
         insert(adsTargetEntity)
     }
+
+    @Query("SELECT * FROM ads_target")
+    fun getAll(): List<AdsTargetEntity>
 }

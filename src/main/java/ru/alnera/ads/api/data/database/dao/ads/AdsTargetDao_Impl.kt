@@ -1,5 +1,11 @@
 package ru.alnera.ads.api.data.database.dao.ads
 
+import androidx.sqlite.SQLiteConnection
+import valvovia.callbacks6.SchemaCallback
+import ru.alnera.ads.api.data.database.dao.execute
+import ru.alnera.ads.api.data.database.dao.queryRows
+import ru.alnera.ads.api.data.database.dao.text
+import ru.alnera.ads.api.data.database.dao.long
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.util.performBlocking
@@ -55,7 +61,12 @@ public class AdsTargetDao_Impl(
     super@AdsTargetDao_Impl.replace(adsTargetEntity)
   }
 
+    override fun getAll(): List<AdsTargetEntity> = performBlocking(__db, true, false, SchemaCallback(21)) as List<AdsTargetEntity>
+
   public companion object {
+        @JvmStatic
+        fun runOnConnection(connection: SQLiteConnection): Any = connection.queryRows("SELECT * FROM ads_target") { AdsTargetEntity(it.long("id").toInt(), it.text("totalBid"), it.text("limit"), it.long("offset").toInt()) }
+
     public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }
 }

@@ -1,5 +1,9 @@
 package ru.alnera.ads.api.data.database.dao.teletarget
 
+import ru.alnera.ads.api.data.database.dao.execute
+import ru.alnera.ads.api.data.database.dao.queryRows
+import ru.alnera.ads.api.data.database.dao.text
+import ru.alnera.ads.api.data.database.dao.long
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
@@ -8,7 +12,9 @@ import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import ru.alnera.ads.api.data.models.entities.teletarget.AdsTeletargetEntity
 import valvovia.teletarget.AdsTeletargetDaoInvoker
+import valvovia.callbacks6.SchemaCallback
 
+@Suppress("UNCHECKED_CAST")
 class AdsTeletargetDao_Impl(private val __db: RoomDatabase) : AdsTeletargetDao {
     private val __insertAdapter = object : EntityInsertAdapter<AdsTeletargetEntity>() {
         override fun createQuery() = "INSERT OR REPLACE INTO `ads_teletarget` (`channel_id`,`url`) VALUES (?,?)"
@@ -35,7 +41,12 @@ class AdsTeletargetDao_Impl(private val __db: RoomDatabase) : AdsTeletargetDao {
         performBlocking(__db, false, true, AdsTeletargetDaoInvoker(this, list, 1))
     }
 
+    override fun getAll(): List<AdsTeletargetEntity> = performBlocking(__db, true, false, SchemaCallback(25)) as List<AdsTeletargetEntity>
+
     companion object {
+        @JvmStatic
+        fun runOnConnection(connection: SQLiteConnection): Any = connection.queryRows("SELECT * FROM ads_teletarget") { AdsTeletargetEntity(it.text("channel_id"), it.text("url")) }
+
         @JvmStatic
         fun insertTeletargets(dao: AdsTeletargetDao_Impl, list: List<AdsTeletargetEntity>, connection: SQLiteConnection): Any {
             dao.__insertAdapter.insert(connection, list)

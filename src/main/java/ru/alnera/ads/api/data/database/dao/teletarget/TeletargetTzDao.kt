@@ -1,6 +1,7 @@
 package ru.alnera.ads.api.data.database.dao.teletarget
 
 import androidx.room.Dao
+import androidx.room.Query
 import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
@@ -13,4 +14,7 @@ interface TeletargetTzDao {
 
     @Delete
     fun delete(list: List<TeletargetTzEntity>)
+
+    @Query("SELECT * FROM teletarget_tz")
+    fun getAll(): List<TeletargetTzEntity>
 }
