@@ -42,8 +42,11 @@ public final class IndexedSupplier implements Function0 {
                 // Reads the wall clock at each call, not at construction. So two calls return
                 // separate readings, and both can move if the system clock is changed.
                 return Long.valueOf(System.currentTimeMillis());
-            case 8:
-                return CharDirectionality.a();
+            case 8: {
+                java.util.Map<Integer, CharDirectionality> directionalities = new java.util.LinkedHashMap<>();
+                for (CharDirectionality directionality : CharDirectionality.values()) directionalities.put(directionality.getValue(), directionality);
+                return directionalities;
+            }
             case 9:
                 return FrameworkSQLiteDatabase.p();
             case 10:

@@ -13,6 +13,11 @@ public final class VPaidVideoAdPlayer$getCallback$1 {
         }
     }
 
+    /** The callback's result when it has none of its own. */
+    public static Object createCallbackValue() {
+        return kotlin.Unit.INSTANCE;
+    }
+
     public static void requestViewFocus(View view) {
         view.requestFocus();
     }
