@@ -1,6 +1,7 @@
 // Stand-ins for Room 2.7 runtime internals that the app's dispatchers name (the served Room runtime is
 // replaced in stubs/androidx/room): RoomRawQuery's default binding step, the transactor's statement step,
-// and TriggerBasedInvalidationTracker's refresh callbacks and its read of the invalidated table ids.
+// TriggerBasedInvalidationTracker's refresh callbacks and its read of the invalidated table ids, CoroutinesRoom's
+// callable step, RoomConnectionManager's open step and RoomSQLiteQuery's binding step.
 package androidx.room
 
 import androidx.sqlite.SQLiteStatement
@@ -44,5 +45,50 @@ class TriggerBasedInvalidationTracker {
 
         @JvmStatic
         fun f(): Any = Unit
+    }
+}
+
+class CoroutinesRoom {
+    companion object {
+        /** A query's body that takes no connection: it calls the callable */
+        @JvmStatic
+        fun a(callable: java.util.concurrent.Callable<*>, connection: androidx.sqlite.SQLiteConnection): Any? = callable.call()
+    }
+}
+
+/** The connection manager of a database opened through a SupportSQLiteOpenHelper: it keeps the database it opened. */
+class RoomConnectionManager {
+    var supportDatabase: androidx.sqlite.db.SupportSQLiteDatabase? = null
+        private set
+
+    companion object {
+        /** The open helper's database is open */
+        @JvmStatic
+        fun a(manager: RoomConnectionManager, db: androidx.sqlite.db.SupportSQLiteDatabase): Any {
+            manager.supportDatabase = db
+            return Unit
+        }
+    }
+}
+
+/** A query's SQL and its arguments by position, each with its type code (1 long, 3 string, 5 null). */
+class RoomSQLiteQuery(val sql: String, argCount: Int) {
+    val bindingTypes = IntArray(argCount + 1)
+    val longBindings = LongArray(argCount + 1)
+    val stringBindings = arrayOfNulls<String>(argCount + 1)
+
+    companion object {
+        /** Binds the query's arguments to the statement */
+        @JvmStatic
+        fun a(query: RoomSQLiteQuery, statement: SQLiteStatement): Any {
+            for (i in 1 until query.bindingTypes.size) {
+                when (query.bindingTypes[i]) {
+                    1 -> statement.bindLong(i, query.longBindings[i])
+                    3 -> statement.bindText(i, query.stringBindings[i]!!)
+                    5 -> statement.bindNull(i)
+                }
+            }
+            return Unit
+        }
     }
 }

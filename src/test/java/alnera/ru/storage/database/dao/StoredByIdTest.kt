@@ -4,6 +4,7 @@ import alnera.ru.ctv.App
 import alnera.ru.storage.models.epg.EpgCacheEntity
 import alnera.ru.storage.models.playlist.ChannelEntity
 import ru.alnera.ads.api.data.models.entities.AdsBodyPrimitivesEntity
+import ru.alnera.ads.api.data.models.entities.AdsChannelsDefaultsEntity
 import ru.alnera.ads.api.data.models.entities.AdsGlobalEntity
 import ru.alnera.ads.api.data.models.entities.ads.AdsEntity
 import ru.alnera.ads.api.data.models.entities.teletarget.TeletargetTzEntity
@@ -78,6 +79,10 @@ class StoredByIdTest {
         assertEquals(2, ads.adsBodyPrimitivesDao().count())
         ads.adsBodyPrimitivesDao().clear()
         assertEquals(0, ads.adsBodyPrimitivesDao().count())
+        ads.adsChannelsDefaultsDao().insert(AdsChannelsDefaultsEntity(1, "yandex,mytarget"))
+        assertEquals("yandex,mytarget", ads.adsChannelsDefaultsDao().getPattern())
+        ads.adsChannelsDefaultsDao().clear()
+        assertNull(ads.adsChannelsDefaultsDao().get())
         ads.teletargetTzDao().insert(listOf(TeletargetTzEntity("1", "Europe/Moscow")))
         assertEquals(listOf("Europe/Moscow"), ads.teletargetTzDao().getAll().map { it.tz })
 

@@ -18,6 +18,9 @@ interface AdsChannelsDefaultsDao {
     @Query("SELECT * FROM ads_channels_defaults LIMIT 1")
     fun get(): AdsChannelsDefaultsEntity?
 
+    @Query("SELECT pattern FROM ads_channels_defaults LIMIT 1")
+    fun getPattern(): String?
+
     @Query("DELETE FROM ads_channels_defaults")
     fun clear()
 }

@@ -39,11 +39,17 @@ class AdsChannelsDefaultsDao_Impl(private val __db: RoomDatabase) : AdsChannelsD
 
     override fun get(): AdsChannelsDefaultsEntity? = performBlocking(__db, true, false, SchemaCallback(8)) as AdsChannelsDefaultsEntity?
 
+    override fun getPattern(): String? = performBlocking(__db, true, false) { performQuery(this, it) } as String?
+
     override fun clear() {
         performBlocking(__db, false, true, SchemaCallback(9))
     }
 
     companion object {
+        @JvmStatic
+        fun performQuery(dao: AdsChannelsDefaultsDao_Impl, connection: SQLiteConnection): Any? =
+            connection.queryRows("SELECT pattern FROM ads_channels_defaults LIMIT 1") { it.getText(0) }.firstOrNull()
+
         @JvmStatic
         fun runOnConnection(connection: SQLiteConnection): Any? = connection.queryRows("SELECT * FROM ads_channels_defaults LIMIT 1") { AdsChannelsDefaultsEntity(it.long("id").toInt(), it.text("pattern")) }.firstOrNull()
 
