@@ -3,6 +3,7 @@ package alnera.ru.ctv.Billing.ui
 import alnera.ru.ctv.MainActivity
 import alnera.ru.ctv.Menu.MenuClass
 import alnera.ru.ctv.R
+import alnera.ru.domain.models.config.PackData
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Bundle
@@ -16,6 +17,7 @@ import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import tv.alnera.androidbillingmodule.service.strategy.yoomoney.yoomoneyWebView.ui.YooMoneyWebViewFragment
 import valvovia.clicks.DispatchingClickListener
+import kotlin.jvm.internal.Ref
 
 /** The payment page's link as a QR code to pay from a phone; Pay here opens the page on this device. */
 class GeneratingSubscriptionQrFragment : Fragment() {
@@ -54,6 +56,13 @@ class GeneratingSubscriptionQrFragment : Fragment() {
         fun e(fragment: GeneratingSubscriptionQrFragment, view: View) {
             val link = fragment.link ?: return
             MenuClass.open(fragment.requireActivity(), YooMoneyWebViewFragment.newInstance(link))
+        }
+
+        /** The pack to pay: the QR code is made for its subscription identifier */
+        @JvmStatic
+        fun handlePackData(identifier: Ref.ObjectRef<String>, fragment: GeneratingSubscriptionQrFragment, pack: PackData): Any {
+            identifier.element = pack.identifier
+            return Unit
         }
     }
 }

@@ -20,5 +20,9 @@ class EpgChannelsViewHolder(view: TextView, val fragment: EpgChannelsFragment) :
         fun onChannelClick(channel: ChannelModel, holder: EpgChannelsViewHolder, view: View) {
             holder.fragment.showProgramme(channel)
         }
+
+        /** The row's value when it has none of its own */
+        @JvmStatic
+        fun createDefaultValue(): Any = Unit
     }
 }
