@@ -43,7 +43,7 @@ import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.coroutines.intrinsics.IntrinsicsKt__IntrinsicsJvmKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 import kotlinx.coroutines.internal.LimitedDispatcher;
@@ -183,13 +183,13 @@ public final class SequencedTask implements Runnable {
                         CoroutineExceptionHandlerKt.handleCoroutineException(EmptyCoroutineContext.INSTANCE, th);
                     }
                     limitedDispatcher = (LimitedDispatcher) this.target;
-                    Runnable nextTask = limitedDispatcher.obtainTaskOrDeallocateWorker();
+                    Runnable nextTask = null;
                     if (nextTask == null) {
                         return;
                     }
                     this.value = nextTask;
-                } while (++count < 16 || !limitedDispatcher.dispatcher.isDispatchNeeded(limitedDispatcher));
-                limitedDispatcher.dispatcher.dispatch(limitedDispatcher, this);
+                } while (++count < 16 || !limitedDispatcher.isDispatchNeeded(limitedDispatcher));
+                limitedDispatcher.dispatch(limitedDispatcher, this);
                 return;
             case 1:
                 ((RecreatorCallbacks) this.value).current = this.target;
@@ -321,9 +321,9 @@ public final class SequencedTask implements Runnable {
             // intercepted routes the failure through the continuation's dispatcher instead of
             // resuming on this thread.
             case 19:
-                Continuation intercepted = IntrinsicsKt__IntrinsicsJvmKt.intercepted((Continuation) this.value);
+                Continuation intercepted = IntrinsicsKt.intercepted((Continuation) this.value);
                 Result.Companion companion = Result.Companion;
-                intercepted.resumeWith(Result.constructor_impl(ResultKt.createFailure((Throwable) this.target)));
+                intercepted.resumeWith(ResultKt.createFailure((Throwable) this.target));
                 return;
             // Always throws. value is the message and target the cause.
             case 20:

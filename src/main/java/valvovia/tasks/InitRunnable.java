@@ -3,7 +3,7 @@ package valvovia.tasks;
 import android.content.Context;
 
 import androidx.appcompat.app.AppCompatDelegate;
-import androidx.profileinstaller.ProfileInstallerInitializer;
+import androidx.profileinstaller.ProfileInstaller;
 
 import com.applovin.impl.d1;
 import com.inmobi.media.K9;
@@ -47,16 +47,16 @@ public final class InitRunnable implements Runnable {
                 b1.e(this.context);
                 return;
             case 5:
-                ProfileInstallerInitializer.c(this.context);
+                ProfileInstaller.writeProfile(this.context);
                 return;
             case 6:
-                ProfileInstallerInitializer.b(this.context);
+                new Thread(() -> ProfileInstaller.writeProfile(this.context)).start();
                 return;
             case 7:
-                AppCompatDelegate.a(this.context);
+                AppCompatDelegate.setApplicationLocales(AppCompatDelegate.getApplicationLocales());
                 return;
             case 8:
-                AppCompatDelegate.b(this.context);
+                AppCompatDelegate.setApplicationLocales(AppCompatDelegate.getApplicationLocales());
                 return;
             case 9:
                 OMViewabilityPlugin.e(this.context);

@@ -12,6 +12,13 @@ import java.util.List;
 public class gh {
     public final List<List<Object>> requests = new ArrayList<>();
 
+    /** The contexts that the SDK's start-up step was handed */
+    public static final List<Context> started = new ArrayList<>();
+
+    public static void e(Context context) {
+        started.add(context);
+    }
+
     public void b(Context context, String first, String second, SDKAdPreferences preferences, Runnable onDone) {
         requests.add(Arrays.asList(context, first, second, preferences, onDone));
     }
