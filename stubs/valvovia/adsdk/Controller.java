@@ -13,7 +13,7 @@ import valvovia.core.AdSystem;
 import valvovia.shared.JsonMap;
 import valvovia.sessions.AdSessionManager;
 
-public class Controller {
+public class Controller extends valvovia.adcore.AdController {
     public final Map webViewModules = new HashMap();
     public final Map customMessageListeners = new HashMap();
     public AdColonyRewardListener rewardListener;

@@ -2,6 +2,14 @@
 package valvovia.adsupport;
 
 public class AdSystem extends valvovia.core.AdSystem {
+    public static boolean isActive() {
+        return isInitialized() && getController().controllerState.active;
+    }
+
+    public static boolean hasContext() {
+        return context != null;
+    }
+
     public static boolean isReady() {
         return isInitialized() && context != null;
     }

@@ -15,6 +15,10 @@ public class AdLog {
         lines.add(message);
     }
 
+    public static String buildMessage(String message) {
+        return message;
+    }
+
     public static String format(String message) {
         return message;
     }

@@ -11,6 +11,10 @@ public class AppUtils {
         handler.post(runnable);
     }
 
+    public static void schedule(Runnable runnable, long delayMs) {
+        handler.postDelayed(runnable, delayMs);
+    }
+
     public static void postDelayed(Runnable runnable, long delayMs) {
         handler.postDelayed(runnable, delayMs);
     }

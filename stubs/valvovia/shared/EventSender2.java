@@ -19,6 +19,10 @@ public class EventSender2 {
         this.payload = data;
     }
 
+    public EventSender2(String type, int origin) {
+        this(origin, type, new JsonMap());
+    }
+
     public EventSender2(JsonMap message) {
         this(message.getInt("m_origin"), message.getString("m_type"), message);
     }

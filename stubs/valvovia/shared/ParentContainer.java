@@ -24,6 +24,11 @@ public class ParentContainer extends FrameLayout {
             textViews = new HashMap(), imageViews = new HashMap(), imageStates = new HashMap(), views = new HashMap();
     public ArrayList messageListeners = new ArrayList(), messageTypes = new ArrayList();
     public final ArrayList<View> obstructions = new ArrayList<>();
+    public ArrayList listeners = new ArrayList(), listenerTypes = new ArrayList();
+    public HashMap videoModules = new HashMap(), childIds = new HashMap(), childLabels = new HashMap(),
+            childButtons = new HashMap(), childImages = new HashMap(), childInputs = new HashMap();
+    public Object ownerRef, callbackRef;
+    public boolean destroyed;
 
     public ParentContainer(Context context) {
         super(context);

@@ -8,6 +8,11 @@ public class AdColony {
         return new AdColonyZone(zoneId);
     }
 
+    /** Makes sure the controller exists. */
+    public static void b() {
+        AdSystem.getController();
+    }
+
     public static boolean disable() {
         AdSystem.getController().disable();
         return true;

@@ -2,6 +2,12 @@
 package com.adcolony.sdk;
 
 public abstract class AdColonyAdViewListener {
+    public String zoneId;
+
+    public String c() {
+        return zoneId;
+    }
+
     public void onRequestNotFilled(AdColonyZone zone) {
     }
 }

@@ -9,4 +9,12 @@ public class AdColonyCustomMessage {
         this.type = type;
         this.message = message;
     }
+
+    public static String a(AdColonyCustomMessage message) {
+        return message.type;
+    }
+
+    public static String b(AdColonyCustomMessage message) {
+        return message.message;
+    }
 }

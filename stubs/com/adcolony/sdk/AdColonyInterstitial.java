@@ -7,6 +7,10 @@ public class AdColonyInterstitial {
     public AdColonyInterstitialListener listener;
     public ParentContainer container;
 
+    public static AdColonyInterstitialListener b(AdColonyInterstitial interstitial) {
+        return interstitial.listener;
+    }
+
     public AdColonyInterstitialListener getListener() {
         return listener;
     }

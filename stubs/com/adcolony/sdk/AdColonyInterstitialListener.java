@@ -10,4 +10,13 @@ public abstract class AdColonyInterstitialListener {
 
     public void onAudioStopped(AdColonyInterstitial ad) {
     }
+
+    public void onOpened(AdColonyInterstitial ad) {
+    }
+
+    public void onClosed(AdColonyInterstitial ad) {
+    }
+
+    public void onRequestFilled(AdColonyInterstitial ad) {
+    }
 }

@@ -2,14 +2,16 @@
 package com.adcolony.sdk;
 
 import android.content.Context;
+import android.webkit.WebView;
 
 import valvovia.shared.EventSender2;
 import valvovia.shared.ParentContainer;
 
-public class b1 extends c1 {
+public class b1 extends WebView {
     public int id;
     public int moduleId;
     public ParentContainer container;
+    public boolean destroyed;
 
     public b1(Context context) {
         super(context);
@@ -29,5 +31,11 @@ public class b1 extends c1 {
 
     public int getWebViewModuleId() {
         return moduleId;
+    }
+
+    /** Tears the web view down. */
+    public void l() {
+        destroyed = true;
+        destroy();
     }
 }

@@ -2,12 +2,11 @@
 package com.adcolony.sdk;
 
 import android.content.Context;
-import android.webkit.WebView;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class c1 extends WebView {
+public class c1 extends k0 {
     public boolean enableMessages = true;
     public String messageId = "";
     public final List<String> scripts = new ArrayList<>();

@@ -10,6 +10,10 @@ public class k0 extends b1 {
         super(context);
     }
 
+    public int getModuleId() {
+        return moduleId;
+    }
+
     public int getAdcModuleId() {
         return adcModuleId;
     }

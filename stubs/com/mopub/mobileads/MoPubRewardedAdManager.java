@@ -22,6 +22,10 @@ public final class MoPubRewardedAdManager {
         pendingTimeouts.remove(adUnitId);
     }
 
+    public static void b(AdAdapter adapter, com.mopub.common.MoPubReward reward, String adUnitId) {
+        adapter.events.add("MoPubRewardedAdManager.b");
+    }
+
     public static void a(AdAdapter adapter) {
         adapter.events.add("MoPubRewardedAdManager.a");
     }

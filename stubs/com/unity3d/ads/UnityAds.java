@@ -1,4 +1,4 @@
-// Stand-in for the Unity Ads SDK's UnityAds: its show error kinds.
+// Stand-in for the Unity Ads SDK's UnityAds: its show, load and start-up error kinds.
 package com.unity3d.ads;
 
 public final class UnityAds {
@@ -8,5 +8,14 @@ public final class UnityAds {
     public enum UnityAdsShowError {
         NOT_READY,
         TIMEOUT
+    }
+
+    public enum UnityAdsLoadError {
+        INTERNAL_ERROR,
+        TIMEOUT
+    }
+
+    public enum UnityAdsInitializationError {
+        INTERNAL_ERROR
     }
 }

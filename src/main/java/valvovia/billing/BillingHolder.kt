@@ -1,4 +1,24 @@
 package valvovia.billing
 
-/** What a billing step captures. */
-class BillingHolder(@JvmField val billing: Any?)
+import alnera.ru.ctv.Billing.mvvm.Billing
+import alnera.ru.ctv.Billing.mvvm.data.DataSubscribed
+import tv.alnera.androidbillingmodule.interfaces.listeners.RequestPurchasesListener
+import tv.alnera.androidbillingmodule.service.EnumPaymentService
+import tv.alnera.androidbillingmodule.service.PurchaseData
+import valvovia.purchases.BillingOwner
+
+/** What a billing step captures: the same capture as [BillingOwner], under the name its other steps use. */
+class BillingHolder(billing: Any?) : BillingOwner(billing) {
+    /** Asks the billing model for each payment service's purchases; the billing learns them */
+    fun update() {
+        val billing = billing as Billing
+        for (service in EnumPaymentService.values()) {
+            Billing.accessBillingModel(billing).requestPurcases(service, object : RequestPurchasesListener {
+                override fun onPurchasesReceived(purchases: Map<String, PurchaseData>) =
+                    billing.getLiveDataHasSubscribed(hashMapOf(service to DataSubscribed(purchases)))
+
+                override fun onPurchasesError(error: Throwable) = Billing.onBillingError(billing, error)
+            })
+        }
+    }
+}

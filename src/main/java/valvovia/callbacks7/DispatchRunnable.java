@@ -164,7 +164,7 @@ public final class DispatchRunnable implements Runnable {
                 AudioRendererEventListener.EventDispatcher.h((AudioRendererEventListener.EventDispatcher) target, (Format) first, (DecoderReuseEvaluation) second);
                 return;
             case 11:
-                DrmSessionEventListener.EventDispatcher.e((DrmSessionEventListener.EventDispatcher) target, (DrmSessionEventListener) first, (Exception) second);
+                ((DrmSessionEventListener) first).onDrmSessionManagerError(((DrmSessionEventListener.EventDispatcher) target).windowIndex, ((DrmSessionEventListener.EventDispatcher) target).mediaPeriodId, (Exception) second);
                 return;
             case 12:
                 com.chartboost.sdk.impl.b_2.a((AdCallback) target, (Ad) first, (String) second);

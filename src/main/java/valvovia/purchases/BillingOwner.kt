@@ -1,4 +1,4 @@
 package valvovia.purchases
 
 /** What a billing step captures. */
-class BillingOwner(@JvmField val billing: Any?)
+open class BillingOwner(@JvmField val billing: Any?)

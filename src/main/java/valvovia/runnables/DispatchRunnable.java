@@ -232,10 +232,10 @@ public final class DispatchRunnable implements Runnable {
         break;
 
       case 11:
-        ((ConstraintTrackingWorker) target).setupAndRunConstraintTrackingWork();
+        ((ConstraintTrackingWorker) target).startWork();
         break;
       case 10:
-        ((PreferenceGroupAdapter) target).updatePreferences();
+        ((PreferenceGroupAdapter) target).onPreferenceHierarchyChange(null);
         break;
 
       case 9:
@@ -258,7 +258,7 @@ public final class DispatchRunnable implements Runnable {
         break;
       case 5:
 
-        ((SearchView) target).updateFocusedState();
+        ((SearchView) target).refreshDrawableState();
 
         break;
       case 4:
@@ -272,7 +272,7 @@ public final class DispatchRunnable implements Runnable {
 
         break;
       case 3:
-        ((ForwardingListener) target).onLongPress();
+        ((ForwardingListener) target).getPopup().show();
 
         break;
       case 2:
@@ -284,7 +284,7 @@ public final class DispatchRunnable implements Runnable {
         ((CancelableHolder)target).cancelable.cancel();
         break;
       case 0:
-        ((androidx.appcompat.graphics.drawable.DrawableContainerCompat)target).animate(true);
+        ((androidx.appcompat.graphics.drawable.DrawableContainerCompat)target).jumpToCurrentState();
                 ((androidx.appcompat.graphics.drawable.DrawableContainerCompat)target).invalidateSelf();
         break;
       default:

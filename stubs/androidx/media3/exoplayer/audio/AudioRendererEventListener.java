@@ -1,5 +1,5 @@
-// Stand-in for media3's AudioRendererEventListener: the dispatcher's decoder-initialized step is an obfuscated static
-// (k) that the app's StringEventRunnable runs. A small working replacement of the served one (same events, each
+// Stand-in for media3's AudioRendererEventListener: the dispatcher's decoder-initialized and input-format steps are
+// obfuscated statics (k, h) that the app's StringEventRunnable runs. A small working replacement of the served one (same events, each
 // delivered on the listener's handler).
 package androidx.media3.exoplayer.audio;
 
@@ -114,6 +114,10 @@ public interface AudioRendererEventListener {
 
         public void audioTrackReleased(AudioSink.AudioTrackConfig audioTrackConfig) {
             post(() -> listener.onAudioTrackReleased(audioTrackConfig));
+        }
+
+        public static void h(EventDispatcher dispatcher, Format format, DecoderReuseEvaluation decoderReuseEvaluation) {
+            dispatcher.listener.onAudioInputFormatChanged(format, decoderReuseEvaluation);
         }
 
         public static void k(EventDispatcher dispatcher, String decoderName, long initializedTimestampMs, long initializationDurationMs) {

@@ -1,4 +1,4 @@
-// Stand-in for the Chartboost SDK's Model.a_2 (an obfuscated internal of an ad service): a value that its calls pass on.
+// Stand-in for the Chartboost SDK's model internal a_2 (an ad service).
 package com.chartboost.sdk.internal.Model;
 
 public class a_2 {

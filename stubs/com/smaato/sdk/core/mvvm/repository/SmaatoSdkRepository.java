@@ -12,4 +12,8 @@ public class SmaatoSdkRepository {
     public static void i(SmaatoSdkRepository target, com.smaato.sdk.core.util.fi.Consumer onSuccess, com.smaato.sdk.core.mvvm.model.soma.SomaAdRequest request, com.smaato.sdk.core.util.fi.Consumer onError) {
         target.arrived.add(Arrays.asList("i", onSuccess, request, onError));
     }
+
+    public static void h(SmaatoSdkRepository target, String adSpaceId, com.smaato.sdk.core.util.fi.Consumer onResult) {
+        target.arrived.add(Arrays.asList("h", adSpaceId, onResult));
+    }
 }

@@ -1,5 +1,6 @@
 // Stand-in for the VAST ad SDK's (nsk) midroll manager (ad service): it keeps the state that the
-// midroll's IMA listeners set and read, and posts the stubs' task for the time they are given.
+// midroll's IMA listeners set and read, and posts the stubs' task for the time they are given; while a block
+// plays, it counts the block's elapsed time once a second.
 package nsk.ads.sdk.library.adsmanagment.ads.adsmanagers.midroll;
 
 import com.google.ads.interactivemedia.v3.api.Ad;
@@ -13,6 +14,7 @@ import nsk.ads.sdk.library.adsmanagment.data.vast.VastAdsManager;
 import nsk.ads.sdk.library.configurator.NskConfiguration;
 import nsk.ads.sdk.library.configurator.data.MonitoringParams;
 import nsk.ads.sdk.library.configurator.enums.TrackerEnum;
+import valvovia.runnables.DispatchRunnable;
 import valvovia.vastads.VastRunnable;
 import valvovia.vastlisteners.MidrollVastEventListener;
 
@@ -39,6 +41,8 @@ public final class MidrollVastManager extends BaseVastManager {
     public final AtomicBoolean isFirstStartIma = new AtomicBoolean(true);
     public final AtomicBoolean isFirstStartAd = new AtomicBoolean(true);
     private long totalDuration;
+    private long elapsedTime;
+    private final DispatchRunnable elapsedTimeStep = new DispatchRunnable(this, 27);
     private long pauseStartTime;
     private Ad currentAd;
 
@@ -60,6 +64,18 @@ public final class MidrollVastManager extends BaseVastManager {
         return m.totalDuration;
     }
 
+    public static long getElapsedTime(MidrollVastManager m) {
+        return m.elapsedTime;
+    }
+
+    public static void setElapsedTime(MidrollVastManager m, long elapsedTime) {
+        m.elapsedTime = elapsedTime;
+    }
+
+    public static android.os.Handler getHandler(MidrollVastManager m) {
+        return m.handler;
+    }
+
     public static long getPauseStartTime(MidrollVastManager m) {
         return m.pauseStartTime;
     }
@@ -78,7 +94,7 @@ public final class MidrollVastManager extends BaseVastManager {
     }
 
     public static void finishAdBlock(MidrollVastManager m) {
-        m.isBlockPlaying = false;
+        m.setIsBlockPlaying(false);
         m.finishedBlocks++;
     }
 
@@ -98,7 +114,14 @@ public final class MidrollVastManager extends BaseVastManager {
         slot.adsNowPlaying = playing;
     }
 
+    /** A block that starts playing counts its time from 0, a second at a time; one that stops, stops counting */
     public void setIsBlockPlaying(boolean playing) {
+        if (playing && !isBlockPlaying) {
+            elapsedTime = 0;
+            handler.postDelayed(elapsedTimeStep, 1000L);
+        } else if (!playing) {
+            handler.removeCallbacks(elapsedTimeStep);
+        }
         isBlockPlaying = playing;
     }
 
@@ -126,6 +149,7 @@ public final class MidrollVastManager extends BaseVastManager {
         if (firstVastAdsManager != null) firstVastAdsManager.adsNowPlaying = false;
         if (secondVastAdsManager != null) secondVastAdsManager.adsNowPlaying = false;
         isAdStarted = false;
+        setIsBlockPlaying(false);
     }
 
     public void destroyAds() {

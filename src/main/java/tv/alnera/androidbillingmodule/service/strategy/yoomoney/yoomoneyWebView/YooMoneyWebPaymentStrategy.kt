@@ -1,8 +1,11 @@
 package tv.alnera.androidbillingmodule.service.strategy.yoomoney.yoomoneyWebView
 
+import android.app.Activity
+import androidx.fragment.app.FragmentActivity
 import tv.alnera.androidbillingmodule.interfaces.listeners.RequestPurchasesListener
 import tv.alnera.androidbillingmodule.service.RequestPurchaseData
 import tv.alnera.androidbillingmodule.service.strategy.yoomoney.request.PaymentApi
+import tv.alnera.androidbillingmodule.service.strategy.yoomoney.yoomoneyWebView.ui.YooMoneyWebViewFragment
 
 /** Payments through YooMoney's web page. */
 class YooMoneyWebPaymentStrategy {
@@ -17,6 +20,12 @@ class YooMoneyWebPaymentStrategy {
                 return
             }
             listener.onPurchasesReceived(purchases)
+        }
+
+        /** YooMoney's payment page opens over the activity's content */
+        @JvmStatic
+        fun showWebViewFragment(activity: Activity, fragment: YooMoneyWebViewFragment, strategy: YooMoneyWebPaymentStrategy) {
+            (activity as FragmentActivity).supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commit()
         }
 
         @JvmStatic

@@ -1,0 +1,4 @@
+package ru.alnera.ads.statistic.enums.nsk
+
+/** How the nsk ads SDK's start-up ended */
+enum class NskInit { SUCCESS }

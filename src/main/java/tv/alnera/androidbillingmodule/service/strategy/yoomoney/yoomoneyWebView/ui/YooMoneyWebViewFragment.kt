@@ -1,0 +1,6 @@
+package tv.alnera.androidbillingmodule.service.strategy.yoomoney.yoomoneyWebView.ui
+
+import androidx.fragment.app.Fragment
+
+/** YooMoney's payment page */
+class YooMoneyWebViewFragment : Fragment()

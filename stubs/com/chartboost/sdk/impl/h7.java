@@ -1,0 +1,5 @@
+// Stand-in for the Chartboost SDK's internal h7 (an ad service): a value its steps are handed.
+package com.chartboost.sdk.impl;
+
+public class h7 {
+}
