@@ -20,6 +20,10 @@ public class AdAdapter {
         events.add("invalidate");
     }
 
+    public static void a(AdAdapter adapter, com.mopub.common.MoPubReward reward) {
+        adapter.events.add("a");
+    }
+
     public static void b(AdAdapter adapter) {
         adapter.events.add("b");
     }

@@ -180,7 +180,7 @@ public final class DispatchRunnable implements Runnable {
                     // invoke leave run.
                     subscriber.invoke(event);
                 } catch (InvocationTargetException e) {
-                    subscriber.bus.handleSubscriberException(e.getCause(), new SubscriberExceptionContext(subscriber.bus, event, subscriber.target, subscriber.method));
+                    java.util.logging.Logger.getLogger(com.google.common.eventbus.EventBus.class.getName() + "." + subscriber.bus.identifier()).log(java.util.logging.Level.SEVERE, "Exception thrown by subscriber method " + subscriber.method + " on subscriber " + subscriber.target + " when dispatching event: " + event, e.getCause());
                 }
                 break;
             case 17:
@@ -188,7 +188,7 @@ public final class DispatchRunnable implements Runnable {
                 break;
             case 18:
                 com.google.android.exoplayer2.d_2 player = (com.google.android.exoplayer2.d_2) runnable;
-                final com.google.android.exoplayer2.ExoPlayerImplInternal$PlaybackInfoUpdate playbackInfoUpdate = (com.google.android.exoplayer2.ExoPlayerImplInternal$PlaybackInfoUpdate) param;
+                final valvovia.playback.PlaybackInfoUpdate playbackInfoUpdate = (valvovia.playback.PlaybackInfoUpdate) param;
                 player.G -= playbackInfoUpdate.operationAcks;
                 // Starts true. It is cleared when no discontinuity is pending, or when the period
                 // and position match u0.

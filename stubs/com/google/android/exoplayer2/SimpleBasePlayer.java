@@ -5,9 +5,14 @@ package com.google.android.exoplayer2;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 public class SimpleBasePlayer extends androidx.media3.common.SimpleBasePlayer {
+
+    /** The state updates still running */
+    public final Set<ListenableFuture> pendingOperations = new HashSet<>();
 
     public SimpleBasePlayer() {
         super(1, new State());
@@ -46,6 +51,11 @@ public class SimpleBasePlayer extends androidx.media3.common.SimpleBasePlayer {
 
     public static State g0(SimpleBasePlayer player, State state, List items, int fromIndex, int toIndex) {
         return (State) o(player, state, items, fromIndex, toIndex);
+    }
+
+    /** A finished state update is no longer pending */
+    public static void n(SimpleBasePlayer player, ListenableFuture future) {
+        player.pendingOperations.remove(future);
     }
 
     public static ListenableFuture R(ListenableFuture next, Object ignored) {

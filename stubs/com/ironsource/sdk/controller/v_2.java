@@ -21,6 +21,10 @@ public class v_2 {
         public boolean lastFlag;
         public String lastMessage;
 
+        public static void a(r_2 target, String message) {
+            target.lastMessage = message;
+        }
+
         public static void b(r_2 target, boolean flag, String message) {
             target.lastFlag = flag;
             target.lastMessage = message;

@@ -1,0 +1,9 @@
+package ru.alnera.ads
+
+/** Told what the TVis overlay does */
+interface TvisListener {
+    fun onShow()
+    fun onExpanded()
+    fun onClose()
+    fun onError()
+}
