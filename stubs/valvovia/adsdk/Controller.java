@@ -72,6 +72,10 @@ public class Controller extends valvovia.adcore.AdController {
             lines.add(message);
         }
 
+        public void write(int level, int kind, String message, boolean toConsole) {
+            lines.add(message);
+        }
+
         public void flush() {
             flushes++;
         }

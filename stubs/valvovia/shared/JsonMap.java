@@ -18,6 +18,11 @@ public class JsonMap {
         return json.optString(key);
     }
 
+    public JsonMap getObject(String key) {
+        org.json.JSONObject value = json.optJSONObject(key);
+        return value == null ? new JsonMap() : new JsonMap(value);
+    }
+
     public int getInt(String key) {
         return json.optInt(key);
     }

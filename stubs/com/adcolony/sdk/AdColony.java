@@ -8,6 +8,11 @@ public class AdColony {
         return new AdColonyZone(zoneId);
     }
 
+    /** The ad request's answer: no ad server can be had, so it is empty. */
+    public static String a(valvovia.adsdk.SdkController controller, valvovia.adsdk.RequestInfo request, long startTime) {
+        return "";
+    }
+
     /** Makes sure the controller exists. */
     public static void b() {
         AdSystem.getController();

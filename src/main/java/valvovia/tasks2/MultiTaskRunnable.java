@@ -179,7 +179,7 @@ public final class MultiTaskRunnable implements Runnable {
                     // get blocks until the future completes.
                     executed = (Boolean) ((ListenableFuture) this.first).get();
                 } catch (InterruptedException | ExecutionException e) {}
-                ((ExecutionListener) this.second).onExecuted((String) this.third, executed);
+                ((ExecutionListener) this.second).onExecuted(new androidx.work.impl.model.WorkGenerationalId((String) this.third, 0), executed);
                 return;
             case 7:
                 {
