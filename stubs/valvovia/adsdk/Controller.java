@@ -13,7 +13,7 @@ import valvovia.core.AdSystem;
 import valvovia.shared.JsonMap;
 import valvovia.sessions.AdSessionManager;
 
-public class Controller {
+public class Controller extends valvovia.adcore.AdController {
     public final Map webViewModules = new HashMap();
     public final Map customMessageListeners = new HashMap();
     public AdColonyRewardListener rewardListener;
@@ -75,6 +75,10 @@ public class Controller {
         public int flushes;
 
         public void log(int level, int kind, String message, boolean toConsole) {
+            lines.add(message);
+        }
+
+        public void write(int level, int kind, String message, boolean toConsole) {
             lines.add(message);
         }
 

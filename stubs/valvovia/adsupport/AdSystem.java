@@ -19,6 +19,14 @@ public class AdSystem extends valvovia.core.AdSystem {
         }
     }
 
+    public static boolean isActive() {
+        return isInitialized() && getController().controllerState.active;
+    }
+
+    public static boolean hasContext() {
+        return context != null;
+    }
+
     public static boolean isReady() {
         return isInitialized() && context != null;
     }

@@ -8,6 +8,12 @@ public abstract class AdColonyAdViewListener {
     public void onLeftApplication(AdColonyAdView ad) {
     }
 
+    public String zoneId;
+
+    public String c() {
+        return zoneId;
+    }
+
     public void onRequestNotFilled(AdColonyZone zone) {
     }
 }
