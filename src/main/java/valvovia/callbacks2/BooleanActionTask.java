@@ -124,7 +124,7 @@ public final class BooleanActionTask implements Runnable {
                 TVPlayerControls.applyVisibility((TVPlayerControls) this.target, z4);
                 return;
             case 18:
-                ViewUtils.a((View) this.target, this.flag);
+                ViewUtils.showKeyboard((View) this.target, this.flag);
                 return;
             case 19:
                 CameraInstance.a((CameraInstance) this.target, this.flag);

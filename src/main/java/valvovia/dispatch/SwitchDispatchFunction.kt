@@ -80,8 +80,8 @@ class SwitchDispatchFunction(
             7 -> ReturnFromKidsUseCase.onListReceived(target as ReturnFromKidsUseCase, value as List<*>)
             // The value is passed on without a cast, so any type or null reaches this call. Only
             // the target is checked.
-            8 -> AbstractCollection.a(target as AbstractCollection<*>, value)
-            9 -> AbstractMap.a(target as AbstractMap<*, *>, value as Map.Entry<*, *>)
+            8 -> if (value === (target as AbstractCollection<*>)) "(this Collection)" else value.toString()
+            9 -> (target as AbstractMap<*, *>).let { map -> (value as Map.Entry<*, *>).let { (if (it.key === map) "(this Map)" else it.key.toString()) + "=" + (if (it.value === map) "(this Map)" else it.value.toString()) } }
             10 -> ExitDialog.onBackPressed(target as ExitDialog, value as OnBackPressedCallback)
             11 -> {
                 // Unboxing here means a null or non-Int value throws before itemAt is reached.

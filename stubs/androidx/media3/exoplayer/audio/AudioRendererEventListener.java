@@ -1,5 +1,5 @@
 // Stand-in for media3's AudioRendererEventListener: the dispatcher's decoder-initialized step is an obfuscated static
-// (k) that the app's StringEventRunnable runs. A small working replacement of the served one (same events, each
+// (k) that the app's StringEventRunnable runs, and its skip-silence step (a) BooleanActionTask runs. A small working replacement of the served one (same events, each
 // delivered on the listener's handler).
 package androidx.media3.exoplayer.audio;
 
@@ -9,6 +9,7 @@ import androidx.media3.common.Format;
 import androidx.media3.exoplayer.DecoderCounters;
 import androidx.media3.exoplayer.DecoderReuseEvaluation;
 
+import valvovia.callbacks2.BooleanActionTask;
 import valvovia.eventrunnables.StringEventRunnable;
 
 public interface AudioRendererEventListener {
@@ -97,7 +98,7 @@ public interface AudioRendererEventListener {
         }
 
         public void skipSilenceEnabledChanged(boolean skipSilenceEnabled) {
-            post(() -> listener.onSkipSilenceEnabledChanged(skipSilenceEnabled));
+            post(new BooleanActionTask(this, skipSilenceEnabled, 9));
         }
 
         public void audioSinkError(Exception audioSinkError) {
@@ -118,6 +119,10 @@ public interface AudioRendererEventListener {
 
         public static void k(EventDispatcher dispatcher, String decoderName, long initializedTimestampMs, long initializationDurationMs) {
             dispatcher.listener.onAudioDecoderInitialized(decoderName, initializedTimestampMs, initializationDurationMs);
+        }
+
+        public static void a(EventDispatcher dispatcher, boolean skipSilenceEnabled) {
+            dispatcher.listener.onSkipSilenceEnabledChanged(skipSilenceEnabled);
         }
     }
 }

@@ -12,4 +12,11 @@ public class Xb {
             observer.stopLocationTracking();
         }
     }
+
+    /** The controller's tracking flag, as its last step set it */
+    public Boolean tracking;
+
+    public static void a(Xb controller, boolean tracking) {
+        controller.tracking = tracking;
+    }
 }

@@ -23,6 +23,8 @@ import alnera.ru.domain.StatisticSingleton
 import alnera.ru.domain.config.ConfigUseCase
 import alnera.ru.domain.models.ConditionsData
 import alnera.ru.domain.models.OpenData
+import alnera.ru.domain.usecases.ChannelListUseCase
+import alnera.ru.domain.usecases.KidsModeUseCase
 import alnera.ru.domain.usecases.LastViewedChannelUseCase
 import alnera.ru.domain.usecases.OpenFirstChannelUseCase
 import alnera.ru.domain.usecases.PoliciesUseCase
@@ -69,6 +71,8 @@ class DomainModule(activity: FragmentActivity) {
         Configuration(splitPlayer = activity.resources.configuration.smallestScreenWidthDp >= 600 && !conditionsData.tvMode),
     )
     val returnFromKidsUseCase = ReturnFromKidsUseCase(openFirstChannelUseCase, presetsRepository, playlistRepository)
+    val kidsModeUseCase = KidsModeUseCase(playlistRepository)
+    val channelListUseCase = ChannelListUseCase(playlistRepository, presetsRepository)
 
     val adsDataManager = AdsDataManager()
     val midrollDataManager = MidrollDataManager()

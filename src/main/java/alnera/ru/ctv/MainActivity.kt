@@ -8,8 +8,17 @@ import alnera.ru.ctv.ui.fragments.viewmodels.VideoViewModel
 import alnera.ru.ctv.ui.fragments.viewmodels.appViewModelFactory
 import android.content.Intent
 import android.os.Bundle
+import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
+import alnera.ru.ctv.ui.player.controls.MiniMobilePlayerControls
+import alnera.ru.ctv.ui.player.controls.MobilePlayerControls
+import alnera.ru.ctv.ui.player.controls.TVPlayerControls
+import alnera.ru.domain.models.OpenData
+import nsk.ads.sdk.library.adsmanagment.ads.adsmanagers.midroll.MidrollAdsManager
+import valvovia.callbacks2.BooleanActionTask
+import valvovia.dispatch.SwitchDispatchFunction
 import alnera.ru.common.DomainModule
 import alnera.ru.ctv.Cast.CastLegacy
 import com.google.android.exoplayer2.ext.cast.CastPlayer
@@ -21,6 +30,15 @@ class MainActivity : FragmentActivity() {
 
     /** The ads module's midroll slot, over the screen */
     lateinit var midRollManager: MidRollManager
+
+    /** Starts the midroll slot at the playing channel's midroll times */
+    lateinit var midrollAdsManager: MidrollAdsManager
+
+    /** The player's controls: TV's, a tablet's small player's, or a phone's */
+    lateinit var playerControls: Any
+
+    /** Whether the player's controls show */
+    val controlsVisible = MutableLiveData(false)
 
     /** The ads module's repositories, over the ads database that the application opened */
     lateinit var adsRepositoryManager: RepositoryManager
@@ -39,7 +57,14 @@ class MainActivity : FragmentActivity() {
         midRollManager = MidRollManager(this)
         adsRepositoryManager = RepositoryManager((application as App).adsDatabase)
         domain = DomainModule(this)
-        ViewModelProvider(this, viewModelFactory)[MainViewModel::class.java]
+        midrollAdsManager = MidrollAdsManager(midRollManager, domain.midrollDataManager)
+        playerControls = when {
+            domain.conditionsData.tvMode -> TVPlayerControls(this).also { addContentView(it.view, MATCH) }
+            resources.configuration.smallestScreenWidthDp >= 600 -> MiniMobilePlayerControls(this).also { addContentView(it.view, MATCH) }
+            else -> MobilePlayerControls(this).also { addContentView(it.view, MATCH) }
+        }
+        controlsVisible.observe(this, SwitchDispatchFunction(this, 13)::invoke)
+        ViewModelProvider(this, viewModelFactory)[MainViewModel::class.java].openData.observe(this) { onChannelOpened(it) }
         ViewModelProvider(this, viewModelFactory)[VideoViewModel::class.java]
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction().add(R.id.fragment_container, SidebarFragment()).commit()
@@ -47,8 +72,36 @@ class MainActivity : FragmentActivity() {
         domain.configUseCase.getBanners().observe(this) { adsManager.onLoaded(bannersEnabled = it.isNotEmpty()) }
     }
 
+    /** A channel plays: its midrolls start at their times */
+    private fun onChannelOpened(openData: OpenData) {
+        val channel = when (openData) {
+            is OpenData.OpenFirstChannel -> openData.channel
+            is OpenData.OpenLastChannel -> openData.channel
+            is OpenData.OpenPushChannel -> openData.channel
+            else -> return
+        }
+        midrollAdsManager.channelId = channel.id.toString()
+        window.decorView.post(BooleanActionTask(midrollAdsManager, true, 23))
+    }
+
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         ViewModelProvider(this, viewModelFactory)[SidebarViewModel::class.java].onPush(intent)
+    }
+
+    companion object {
+        private val MATCH = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+
+        /** The player's controls show or hide, on the main thread */
+        @JvmStatic
+        fun onBooleanChanged(activity: MainActivity, visible: Boolean): Any {
+            val index = when (activity.playerControls) {
+                is TVPlayerControls -> 17
+                is MobilePlayerControls -> 16
+                else -> 15
+            }
+            activity.window.decorView.post(BooleanActionTask(activity.playerControls, visible, index))
+            return Unit
+        }
     }
 }

@@ -1,6 +1,7 @@
 package tv.alnera.adsmodule
 
 import kotlinx.coroutines.sync.Mutex
+import org.json.JSONArray
 import kotlinx.coroutines.sync.withLock
 import tv.alnera.adsmodule.netwoking.ResponseData
 
@@ -13,6 +14,12 @@ class AdsModule {
     suspend fun addCallback(callback: AdsCallback) = callbackListMutex.withLock { callbackList += callback }
 
     suspend fun removeCallback(callback: AdsCallback) = callbackListMutex.withLock { callbackList -= callback }
+
+    companion object {
+        /** The ads response's item at [index] of an array. */
+        @JvmStatic
+        fun itemAt(array: JSONArray, index: Int): Any = array.get(index)
+    }
 
     /** What hears of an ad request that failed or brought no ad. */
     interface AdsCallback {

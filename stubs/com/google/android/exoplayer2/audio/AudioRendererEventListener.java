@@ -1,5 +1,5 @@
 // Stand-in for ExoPlayer 2's AudioRendererEventListener: the dispatcher's decoder-initialized step is an obfuscated static
-// (j) that the app's StringEventRunnable runs. A small working replacement of the served one (same events, each
+// (j) that the app's StringEventRunnable runs, and its skip-silence step (g) BooleanActionTask runs. A small working replacement of the served one (same events, each
 // delivered on the listener's handler).
 package com.google.android.exoplayer2.audio;
 
@@ -9,6 +9,7 @@ import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.decoder.DecoderCounters;
 import com.google.android.exoplayer2.decoder.DecoderReuseEvaluation;
 
+import valvovia.callbacks2.BooleanActionTask;
 import valvovia.eventrunnables.StringEventRunnable;
 
 public interface AudioRendererEventListener {
@@ -98,7 +99,7 @@ public interface AudioRendererEventListener {
         }
 
         public void skipSilenceEnabledChanged(boolean skipSilenceEnabled) {
-            post(() -> listener.onSkipSilenceEnabledChanged(skipSilenceEnabled));
+            post(new BooleanActionTask(this, skipSilenceEnabled, 22));
         }
 
         public void audioSinkError(Exception audioSinkError) {
@@ -111,6 +112,10 @@ public interface AudioRendererEventListener {
 
         public static void j(EventDispatcher dispatcher, String decoderName, long initializedTimestampMs, long initializationDurationMs) {
             dispatcher.listener.onAudioDecoderInitialized(decoderName, initializedTimestampMs, initializationDurationMs);
+        }
+
+        public static void g(EventDispatcher dispatcher, boolean skipSilenceEnabled) {
+            dispatcher.listener.onSkipSilenceEnabledChanged(skipSilenceEnabled);
         }
     }
 }

@@ -13,5 +13,9 @@ public class uh {
         public static void f(a_2 target, String value, long time, long duration) {
             target.arrived.add(Arrays.asList("f", value, time, duration));
         }
+
+        public static void i(a_2 target, boolean flag) {
+            target.arrived.add(Arrays.asList("i", flag));
+        }
     }
 }

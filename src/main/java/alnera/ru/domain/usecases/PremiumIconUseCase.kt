@@ -6,6 +6,7 @@ import javax.inject.Inject
 import alnera.ru.domain.config.ConfigRepository
 import alnera.ru.domain.models.ConditionsData
 import alnera.ru.domain.models.config.PaymentData
+import valvovia.dispatch.SwitchDispatchFunction
 
 class PremiumIconUseCase @Inject constructor(
     private val configRepository: ConfigRepository,
@@ -17,9 +18,7 @@ class PremiumIconUseCase @Inject constructor(
      * every config update and emits nothing until the repository's LiveData has a value.
      */
     fun getAvailability(): LiveData<Boolean> {
-        return configRepository.getPaymentData().map { paymentDataList ->
-            isPaymentAvailable(paymentDataList)
-        }
+        return configRepository.getPaymentData().map { SwitchDispatchFunction(this, 6).invoke(it) as Boolean }
     }
 
     private fun isPaymentAvailable(paymentDataList: List<PaymentData>): Boolean {
@@ -42,5 +41,11 @@ class PremiumIconUseCase @Inject constructor(
             }
         } else return false
         return false
+    }
+
+    companion object {
+        @JvmStatic
+        fun onListReceived(useCase: PremiumIconUseCase, paymentDataList: List<*>): Any =
+            useCase.isPaymentAvailable(paymentDataList.filterIsInstance<PaymentData>())
     }
 }

@@ -4,8 +4,11 @@ import io.reactivex.Single
 import alnera.ru.domain.PresetsRepository
 import alnera.ru.domain.ProfileType
 import alnera.ru.domain.models.OpenData
+import alnera.ru.domain.models.playlist.ChannelData
 import alnera.ru.domain.playlist.PlaylistRepository
+import valvovia.dispatch.SwitchDispatchFunction
 
+@Suppress("UNCHECKED_CAST")
 class ReturnFromKidsUseCase(
     private val openFirstChannelUseCase: OpenFirstChannelUseCase,
     private val presetsRepository: PresetsRepository,
@@ -26,9 +29,13 @@ class ReturnFromKidsUseCase(
         return playlistRepository.getChannel(
             channelId = presetsRepository.getChannelIdBeforeKids() ?: "-1",
             type = ProfileType.DEFAULT
-        ).flatMap { channels ->
-            if (channels.isNotEmpty()) Single.just(OpenData.OpenFirstChannel(channels.first()))
-            else openFirstChannelUseCase.get().firstOrError()
-        }
+        ).flatMap { SwitchDispatchFunction(this, 7).invoke(it) as Single<OpenData> }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onListReceived(useCase: ReturnFromKidsUseCase, channels: List<*>): Any =
+            if (channels.isNotEmpty()) Single.just(OpenData.OpenFirstChannel(channels.first() as ChannelData))
+            else useCase.openFirstChannelUseCase.get().firstOrError()
     }
 }

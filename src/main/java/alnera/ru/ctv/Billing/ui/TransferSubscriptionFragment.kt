@@ -13,6 +13,9 @@ import valvovia.dispatch3.TransferPopBackStackLambda
 
 /** The screen that tells how to move the subscription to another device; Done goes back. */
 class TransferSubscriptionFragment : Fragment() {
+    /** The subscriptions to move, as billing tells them */
+    var subscriptions: List<*> = emptyList<Any>()
+        private set
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val root = inflater.inflate(R.layout.fragment_transfer_subscription, container, false)
@@ -25,6 +28,12 @@ class TransferSubscriptionFragment : Fragment() {
         @JvmStatic
         fun c(fragment: TransferSubscriptionFragment, view: View) {
             fragment.lifecycleScope.launch(block = TransferPopBackStackLambda(fragment))
+        }
+
+        @JvmStatic
+        fun onListReceived(fragment: TransferSubscriptionFragment, subscriptions: List<*>): Any {
+            fragment.subscriptions = subscriptions
+            return Unit
         }
 
         /** The transfer is done: the screen leaves once the main thread is free. */

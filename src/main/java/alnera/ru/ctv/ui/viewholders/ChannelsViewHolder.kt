@@ -20,6 +20,12 @@ class ChannelsViewHolder(view: TextView, private val onOpen: (ChannelData) -> Un
     }
 
     companion object {
+        /** The row of the channel watched now is selected. */
+        @JvmStatic
+        fun applySelected(holder: ChannelsViewHolder, selected: Boolean) {
+            holder.itemView.isSelected = selected
+        }
+
         @JvmStatic
         fun onChannelClick(holder: ChannelsViewHolder, view: View) {
             holder.channel?.let(holder.onOpen)

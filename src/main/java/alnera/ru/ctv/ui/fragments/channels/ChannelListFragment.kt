@@ -2,6 +2,7 @@ package alnera.ru.ctv.ui.fragments.channels
 
 import alnera.ru.ctv.MainActivity
 import alnera.ru.ctv.R
+import alnera.ru.ctv.ui.ext.UiStateObserver
 import alnera.ru.ctv.ui.fragments.viewmodels.ChannelListViewModel
 import alnera.ru.ctv.ui.viewholders.ChannelsViewHolder
 import alnera.ru.domain.models.playlist.ChannelData
@@ -14,6 +15,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import valvovia.callbacks2.BooleanActionTask
+import valvovia.dispatch.SwitchDispatchFunction
 
 /** The channel list: choosing a channel makes it the one watched and goes back to the sidebar. */
 class ChannelListFragment : Fragment() {
@@ -24,12 +27,16 @@ class ChannelListFragment : Fragment() {
 
     private val adapter = object : RecyclerView.Adapter<ChannelsViewHolder>() {
         var items: List<ChannelData> = emptyList()
+        var selectedId: String? = null
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = ChannelsViewHolder(
             LayoutInflater.from(parent.context).inflate(R.layout.item_channel, parent, false) as TextView, ::open
         )
 
-        override fun onBindViewHolder(holder: ChannelsViewHolder, position: Int) = holder.bind(items[position])
+        override fun onBindViewHolder(holder: ChannelsViewHolder, position: Int) {
+            holder.bind(items[position])
+            BooleanActionTask(holder, items[position].id.toString() == selectedId, 21).run()
+        }
 
         override fun getItemCount() = items.size
     }
@@ -43,10 +50,12 @@ class ChannelListFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        viewModel.channels.observe(viewLifecycleOwner) {
-            adapter.items = it
+        val render = SwitchDispatchFunction(UiStateObserver { state ->
+            adapter.items = (state as ChannelsListUiState).channels
+            adapter.selectedId = state.selectedId
             adapter.notifyDataSetChanged()
-        }
+        }, 14)
+        viewModel.uiState.observe(viewLifecycleOwner) { render.invoke(it) }
     }
 
     private fun open(channel: ChannelData) {

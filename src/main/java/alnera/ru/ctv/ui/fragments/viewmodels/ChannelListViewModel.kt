@@ -1,21 +1,23 @@
 package alnera.ru.ctv.ui.fragments.viewmodels
 
+import alnera.ru.ctv.ui.fragments.channels.ChannelsListUiState
 import alnera.ru.domain.PresetsRepository
 import alnera.ru.domain.models.playlist.ChannelData
-import alnera.ru.domain.playlist.PlaylistRepository
+import alnera.ru.domain.usecases.ChannelListUseCase
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import io.reactivex.disposables.Disposable
+import valvovia.dispatch.SwitchDispatchFunction
 
 /** The playlist's channels of the viewer's profile; choosing one makes it the last viewed channel. */
 class ChannelListViewModel(
-    playlistRepository: PlaylistRepository,
+    channelListUseCase: ChannelListUseCase,
     private val presetsRepository: PresetsRepository,
 ) : ViewModel() {
-    val channels = MutableLiveData<List<ChannelData>>(emptyList())
+    val uiState = MutableLiveData(ChannelsListUiState(emptyList(), null))
 
     private val subscription: Disposable =
-        playlistRepository.getChannels(presetsRepository.getProfileType()).subscribe({ channels.postValue(it) }, {})
+        channelListUseCase.get().subscribe({ SwitchDispatchFunction(this, 25).invoke(it) }, {})
 
     fun open(channel: ChannelData) {
         presetsRepository.setLastChannelId(channel.id.toString())
@@ -23,5 +25,13 @@ class ChannelListViewModel(
 
     override fun onCleared() {
         subscription.dispose()
+    }
+
+    companion object {
+        @JvmStatic
+        fun onUiState(viewModel: ChannelListViewModel, state: ChannelsListUiState): Any {
+            viewModel.uiState.postValue(state)
+            return Unit
+        }
     }
 }

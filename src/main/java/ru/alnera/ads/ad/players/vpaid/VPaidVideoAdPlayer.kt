@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
+import android.view.View
 import android.webkit.ValueCallback
 import android.webkit.WebView
 import valvovia.callbacks2.StringValueCallback
@@ -77,6 +78,12 @@ class VPaidVideoAdPlayer(context: Context, val adUrl: String) {
 
         @JvmStatic
         fun runSkipAd(player: VPaidVideoAdPlayer) = player.call("skipAd", 0)
+
+        /** The ad's view shows or hides */
+        @JvmStatic
+        fun runSetVisibility(player: VPaidVideoAdPlayer, visible: Boolean) {
+            player.webView.visibility = if (visible) View.VISIBLE else View.GONE
+        }
 
         @JvmStatic
         fun runRelease(player: VPaidVideoAdPlayer) {

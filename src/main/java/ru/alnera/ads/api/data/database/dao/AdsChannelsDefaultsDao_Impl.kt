@@ -42,6 +42,13 @@ class AdsChannelsDefaultsDao_Impl(private val __db: RoomDatabase) : AdsChannelsD
             return Unit
         }
 
+        /** Every channel's default pattern. */
+        @JvmStatic
+        fun performQuery(dao: AdsChannelsDefaultsDao_Impl, connection: SQLiteConnection): List<AdsChannelsDefaultsEntity> =
+            connection.prepare("SELECT `id`, `pattern` FROM `ads_channels_defaults`").use { statement ->
+                buildList { while (statement.step()) add(AdsChannelsDefaultsEntity(statement.getLong(0).toInt(), statement.getText(1))) }
+            }
+
         @JvmStatic
         fun handleEntity(dao: AdsChannelsDefaultsDao_Impl, entity: AdsChannelsDefaultsEntity, connection: SQLiteConnection): Any =
             dao.__deleteAdapter.handle(connection, entity)
