@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package valvovia.reactive
 
 import android.app.Activity
@@ -12,6 +14,8 @@ import com.google.firebase.sessions.FirebaseSessionsData
 import com.google.firebase.sessions.SessionDatastoreImpl
 import io.reactivex.ObservableEmitter
 import kotlin.collections.IndexedValue
+import java.util.concurrent.atomic.AtomicLongFieldUpdater
+import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.FlowCollector
@@ -47,9 +51,9 @@ class EmitDispatcher(val target: Any?, val kind: Int) : FlowCollector<Any?> {
             0 -> {
                 val flowSubscription = target as FlowSubscription<Any?>
                 flowSubscription.subscriber.onNext(value)
-                if (FlowSubscription.`getRequested$volatile$FU`().decrementAndGet(flowSubscription as FlowSubscription<*>) <= 0) {
+                if ((FlowSubscription::class.java.getMethod("access\$getRequested\$volatile\$FU").invoke(null) as AtomicLongFieldUpdater<FlowSubscription<*>>).decrementAndGet(flowSubscription as FlowSubscription<*>) <= 0) {
                     suspendCancellableCoroutine<Unit> {
-                        FlowSubscription.`getProducer$volatile$FU`().set(flowSubscription as FlowSubscription<*>, it)
+                        (FlowSubscription::class.java.getMethod("access\$getProducer\$volatile\$FU").invoke(null) as AtomicReferenceFieldUpdater<FlowSubscription<*>, Any?>).set(flowSubscription as FlowSubscription<*>, it)
                     }
                 } else {
                     flowSubscription.coroutineContext.ensureActive()
@@ -59,13 +63,13 @@ class EmitDispatcher(val target: Any?, val kind: Int) : FlowCollector<Any?> {
                 (target as LiveDataScope<Any?>).emit(value)
             }
             2 -> {
-                (target as ObservableEmitter<Any?>).onNext(value)
+                (target as ObservableEmitter<Any?>).onNext(value as Any)
             }
             3 -> {
                 Api26Impl.setPipParamsSourceRectHint(target as Activity, value as Rect)
             }
             4 -> {
-                (target as PagerState).updateOnScrollStopped()
+                (target as PagerState).settledPage
             }
             5 -> {
                 val event = value as StandaloneEvent
@@ -106,7 +110,7 @@ class EmitDispatcher(val target: Any?, val kind: Int) : FlowCollector<Any?> {
                     val cacheStore =
                         target as CacheStore
                     cacheStore.vPaidUrl = it as String
-                    AdsLogger.i(message = TextUtil.concat("Yandex VPAID URL updated: ", cacheStore.vPaidUrl))
+                    AdsLogger.i(msg = TextUtil.concat("Yandex VPAID URL updated: ", cacheStore.vPaidUrl))
                 }
             }
             15 -> {

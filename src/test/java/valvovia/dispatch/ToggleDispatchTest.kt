@@ -3,6 +3,7 @@ package valvovia.dispatch
 import alnera.ru.api.AppApi
 import alnera.ru.ctv.MainActivity
 import alnera.ru.ctv.R
+import alnera.ru.ctv.ui.fragments.sidebar.SidebarFragment
 import alnera.ru.ctv.ui.player.controls.MobilePlayerControls
 import alnera.ru.domain.models.config.AdsData
 import android.os.Looper
@@ -22,8 +23,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import valvovia.callbacks2.BooleanActionTask
 import java.time.Duration
+import java.util.concurrent.TimeUnit
 
-/** Toggles that reach their screens through SwitchDispatchFunction and BooleanActionTask, from the start. */
+/**
+ * Toggles that reach their screens through SwitchDispatchFunction and BooleanActionTask, and the sidebar's banners
+ * collected through EmitDispatcher, from the start.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ToggleDispatchTest {
     private lateinit var server: AppServer
@@ -74,8 +79,22 @@ class ToggleDispatchTest {
     }
 
     @Test
+    fun sidebarBannerFollowsTheBannersFlow() {
+        val banner = activity.requireViewById<View>(R.id.sidebar_banner)
+        await { banner.visibility == View.VISIBLE }
+        val sidebar = activity.supportFragmentManager.findFragmentById(R.id.fragment_container) as SidebarFragment
+        sidebar.viewModel.setBannersEnabled(false)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.GONE, banner.visibility)
+        sidebar.viewModel.setBannersEnabled(true)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, banner.visibility)
+    }
+
+    @Test
     fun kidsModeIsOnOfferWhenThePlaylistHasKidsChannels() {
-        assertEquals(true, activity.domain.kidsModeUseCase.get().blockingFirst())
+        // the playlist loads in the background: its kids channel comes with it
+        assertTrue(activity.domain.kidsModeUseCase.get().filter { it }.timeout(10, TimeUnit.SECONDS).blockingFirst())
     }
 
     @Test

@@ -1,5 +1,7 @@
 package alnera.ru.ctv.Advert
 
+import ru.alnera.ads.events.StandaloneEvent
+
 /**
  * The app's side of the ads: it tells the screens when the ads are loaded, whether banners may show
  * and whether an ad is playing now (while one plays, banners stay hidden).
@@ -11,6 +13,9 @@ class AndroidAdsManager {
         private set
     var isAdPlaying = false
         private set
+
+    /** Hears the events of the ads module's standalone ad */
+    var standaloneAdInterface: StandaloneAdInterface? = null
 
     private val loadedListeners = mutableListOf<(AndroidAdsManager) -> Any?>()
     private val bannerListeners = mutableListOf<(Boolean) -> Any?>()
@@ -36,6 +41,10 @@ class AndroidAdsManager {
         loadedListeners.toList().forEach { it(this) }
         loadedListeners.clear()
         bannerListeners.forEach { it(bannersEnabled) }
+    }
+
+    interface StandaloneAdInterface {
+        fun onStandaloneEvent(event: StandaloneEvent)
     }
 
     fun setAdPlaying(playing: Boolean) {

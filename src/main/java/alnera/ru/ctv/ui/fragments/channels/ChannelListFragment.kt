@@ -2,6 +2,7 @@ package alnera.ru.ctv.ui.fragments.channels
 
 import alnera.ru.ctv.MainActivity
 import alnera.ru.ctv.R
+import alnera.ru.ctv.databinding.FragmentChannelListBinding
 import alnera.ru.ctv.ui.ext.UiStateObserver
 import alnera.ru.ctv.ui.fragments.viewmodels.ChannelListViewModel
 import alnera.ru.ctv.ui.viewholders.ChannelsViewHolder
@@ -13,10 +14,13 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import valvovia.callbacks2.BooleanActionTask
 import valvovia.dispatch.SwitchDispatchFunction
+import valvovia.reactive.EmitDispatcher
 
 /** The channel list: choosing a channel makes it the one watched and goes back to the sidebar. */
 class ChannelListFragment : Fragment() {
@@ -41,12 +45,18 @@ class ChannelListFragment : Fragment() {
         override fun getItemCount() = items.size
     }
 
+    lateinit var binding: FragmentChannelListBinding
+        private set
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val root = inflater.inflate(R.layout.fragment_channel_list, container, false)
-        val list = root.requireViewById<RecyclerView>(R.id.channels_list)
-        list.layoutManager = LinearLayoutManager(inflater.context)
-        list.adapter = adapter
-        return root
+        binding = FragmentChannelListBinding.inflate(inflater, container, false)
+        binding.channelsList.layoutManager = LinearLayoutManager(inflater.context)
+        binding.channelsList.adapter = adapter
+        // pulled down: the list is read again, and the spinner stops once it is
+        binding.swipeRefreshChannelsLayout.setOnRefreshListener {
+            viewLifecycleOwner.lifecycleScope.launch { viewModel.refresh().collect(EmitDispatcher(this@ChannelListFragment, 6)) }
+        }
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -18,7 +18,10 @@ import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import callbacks.ui.SidebarActionRunnable
+import callbacks.ui.SidebarBannerCollectLambda
+import kotlinx.coroutines.launch
 import callbacks.ui.SidebarAdRunnable
 import callbacks.ui.SidebarCallbackFunction
 import callbacks.ui.SidebarClickListener
@@ -62,6 +65,7 @@ class SidebarFragment : Fragment() {
             }
         })
         (requireActivity() as MainActivity).adsManager.whenLoaded(SidebarCallbackFunction(this, 2))
+        viewLifecycleOwner.lifecycleScope.launch(block = SidebarBannerCollectLambda(this))
     }
 
     override fun onDestroyView() {

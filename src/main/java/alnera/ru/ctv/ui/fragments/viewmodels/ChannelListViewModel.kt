@@ -7,17 +7,23 @@ import alnera.ru.domain.usecases.ChannelListUseCase
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import io.reactivex.disposables.Disposable
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.rx2.asFlow
 import valvovia.dispatch.SwitchDispatchFunction
 
 /** The playlist's channels of the viewer's profile; choosing one makes it the last viewed channel. */
 class ChannelListViewModel(
-    channelListUseCase: ChannelListUseCase,
+    private val channelListUseCase: ChannelListUseCase,
     private val presetsRepository: PresetsRepository,
 ) : ViewModel() {
     val uiState = MutableLiveData(ChannelsListUiState(emptyList(), null))
 
     private val subscription: Disposable =
         channelListUseCase.get().subscribe({ SwitchDispatchFunction(this, 25).invoke(it) }, {})
+
+    /** The list read again: it emits the new state once it is shown. */
+    fun refresh(): Flow<ChannelsListUiState> =
+        channelListUseCase.get().take(1).doOnNext { SwitchDispatchFunction(this, 25).invoke(it) }.asFlow()
 
     fun open(channel: ChannelData) {
         presetsRepository.setLastChannelId(channel.id.toString())

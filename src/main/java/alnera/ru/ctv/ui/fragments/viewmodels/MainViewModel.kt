@@ -17,6 +17,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import io.reactivex.Observable
 import io.reactivex.Single
+import alnera.ru.domain.usecases.RegionCodeUseCase
 import io.reactivex.disposables.CompositeDisposable
 import valvovia.mainscreen.MainScreenState
 import valvovia.viewmodels.MainViewModelCallback
@@ -36,6 +37,7 @@ class MainViewModel(
     val openData = MutableLiveData<OpenData>()
     val regions = MutableLiveData<Data<UserRegionData>>(Data.Loading)
     val regionCode = MutableLiveData<Int>()
+    val regionCodeUseCase = RegionCodeUseCase()
 
     init {
         disposables.add(openData.subscribe(ViewModelConsumer(1, MainViewModelCallback(this, 3)), ViewModelConsumer(0, MainScreenState(TAG))))
