@@ -5,15 +5,20 @@ import alnera.ru.domain.models.playlist.CategoriesData
 import alnera.ru.storage.database.AppDatabase
 import valvovia.datafunctions.RepositoryResultMapper
 import valvovia.functions.ErrorMapper
+import valvovia.functions.ApplyDispatcher
 
 /** The playlist's stored categories, in their order; none when they can't be read. */
 class CategoriesChannel0RepositoryImpl(private val db: AppDatabase) {
 
     fun getCategories(): Single<List<CategoriesData>> =
-        db.categoriesDao().getCategories().map { RepositoryResultMapper(5).invoke(it) as List<CategoriesData> }
+        (db.categoriesDao().getCategories().map(ApplyDispatcher(24, RepositoryResultMapper(5))) as Single<List<CategoriesData>>)
             .onErrorReturn { ErrorMapper(1).apply(it) as List<CategoriesData> }
 
     companion object {
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun applyResultMapper(function: valvovia.datafunctions.RepositoryResultMapper, value: Any?): Any? = (function as (Any?) -> Any?).invoke(value)
+
         /** The categories in their order */
         @JvmStatic
         fun mapCategoryChannels(categories: List<CategoriesData>): Any = categories.sortedBy { it.sort }

@@ -2,6 +2,7 @@ package alnera.ru.data.repository
 
 import android.util.Log
 import io.reactivex.Completable
+import io.reactivex.Flowable
 import io.reactivex.Observable
 import io.reactivex.Single
 import alnera.ru.data.local.FavouritesDao
@@ -10,6 +11,8 @@ import alnera.ru.domain.models.playlist.ChannelData
 import valvovia.datafunctions.RepositoryResultMapper
 import valvovia.repository.FavouriteChannelFunction
 import valvovia.repository.FavouritesClearAction
+import io.reactivex.functions.Function
+import valvovia.functions.ApplyDispatcher
 
 /** The user's favourite channels in the order they were added, kept in the app's database. */
 class FavouritesRepositoryImpl(private val favouritesDao: FavouritesDao) {
@@ -17,16 +20,36 @@ class FavouritesRepositoryImpl(private val favouritesDao: FavouritesDao) {
     private fun current(): List<Int> = favouritesDao.getFavourites().blockingFirst().map { it.channelId }
 
     /** The favourite channels' ids; none when they can't be read */
-    fun getFavouriteIds(): Observable<List<Int>> = favouritesDao.getFavourites().map { RepositoryResultMapper(7).invoke(it) as List<Int> }
+    fun getFavouriteIds(): Observable<List<Int>> = (favouritesDao.getFavourites().map(ApplyDispatcher(28, RepositoryResultMapper(7))) as Flowable<List<Int>>)
         .onErrorReturn { RepositoryResultMapper(6).invoke(it) as List<Int> }.toObservable()
 
     /** Adds the channel to the favourites or takes it out; emits whether it is a favourite now */
     fun toggleFavourite(channel: ChannelData): Single<Boolean> =
-        Single.fromCallable { channel.id in current() }.flatMap { FavouriteChannelFunction(this, channel, 0).invoke(it) as Single<Boolean> }
+        Single.fromCallable { channel.id in current() }.flatMap(ApplyDispatcher(29, FavouriteChannelFunction(this, channel, 0)) as Function<Boolean, Single<Boolean>>)
 
     fun clearFavourites(): Completable = favouritesDao.clear().doOnComplete(FavouritesClearAction())
 
     companion object {
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun applyChannelMapper(function: valvovia.repository.FavouriteChannelFunction, value: Any?): Any? = (function as (Any?) -> Any?).invoke(value)
+
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun applySourceMapper(function: valvovia.sources.ChannelSource, value: Any?): Any? = (function as (Any?) -> Any?).invoke(value)
+
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun applyLocalMapper(function: valvovia.dispatch3.FavouriteLocal, value: Any?): Any? = (function as (Any?) -> Any?).invoke(value)
+
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun applyResultMapper(function: valvovia.datafunctions.RepositoryResultMapper, value: Any?): Any? = (function as (Any?) -> Any?).invoke(value)
+
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun applyChannelListMapper(function: valvovia.repository.FavouriteChannelFunction, value: Any?): Any? = (function as (Any?) -> Any?).invoke(value)
+
 
         @JvmStatic
         fun acceptMappedResult(function: RepositoryResultMapper, value: Any?) {
@@ -46,7 +69,7 @@ class FavouritesRepositoryImpl(private val favouritesDao: FavouritesDao) {
             if (isFavourite) {
                 repository.favouritesDao.delete(FavouriteData(channel.id, 0)).toSingleDefault(false)
             } else {
-                Single.fromCallable { repository.current().size }.map { FavouriteChannelFunction(repository, channel, 1).invoke(it) as Boolean }
+                Single.fromCallable { repository.current().size }.map(ApplyDispatcher(25, FavouriteChannelFunction(repository, channel, 1)))
             }
 
         /** Puts the channel after the count favourites there are */

@@ -13,4 +13,10 @@ class ChannelListUseCase(
     fun get(): Observable<ChannelsListUiState> =
         playlistRepository.getChannels(presetsRepository.getProfileType())
             .map { ChannelsListUiState(it, presetsRepository.getLastChannelId()) }
+
+    companion object {
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun applyChannelsMapper(function: valvovia.dispatch.ChannelConfigHolder, value: Any?): Any? = (function as (Any?) -> Any?).invoke(value)
+    }
 }

@@ -4,14 +4,20 @@ import alnera.ru.domain.ProfileType
 import alnera.ru.domain.playlist.PlaylistRepository
 import io.reactivex.Observable
 import valvovia.dispatch.SwitchDispatchFunction
+import valvovia.functions.ApplyDispatcher
 
 /** Whether the kids mode can be switched on: the playlist has channels for the kids profile. */
+@Suppress("UNCHECKED_CAST")
 class KidsModeUseCase(private val playlistRepository: PlaylistRepository) {
 
     fun get(): Observable<Boolean> =
-        playlistRepository.getChannels(ProfileType.KIDS).map { SwitchDispatchFunction(this, 5).invoke(it) as Boolean }
+        playlistRepository.getChannels(ProfileType.KIDS).map(ApplyDispatcher(1, SwitchDispatchFunction(this, 5))) as Observable<Boolean>
 
     companion object {
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun applyKidsModeMapper(function: valvovia.dispatch.SwitchDispatchFunction, value: Any?): Any? = (function as (Any?) -> Any?).invoke(value)
+
         @JvmStatic
         fun onListReceived(useCase: KidsModeUseCase, kidsChannels: List<*>): Any = kidsChannels.isNotEmpty()
     }

@@ -18,4 +18,10 @@ class LastViewedChannelUseCase(
             else openFirstChannelUseCase.get().firstOrError()
         }
     }
+
+    companion object {
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun applyLastViewedMapper(function: valvovia.functions.LastViewedDispatcher, value: Any?): Any? = (function as (Any?) -> Any?).invoke(value)
+    }
 }

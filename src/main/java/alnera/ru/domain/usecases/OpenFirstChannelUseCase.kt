@@ -18,6 +18,27 @@ class OpenFirstChannelUseCase(
             .onErrorReturn { ErrorMapper(0).apply(it) as OpenData }
 
     companion object {
+        /** Once the playlist is ready the first channel opens (in tablet mode when [isTablet]); before, nothing. */
+        @JvmStatic
+        fun handleOpenResult(useCase: OpenFirstChannelUseCase, isTablet: Boolean, ready: Boolean): Any =
+            if (ready) useCase.get(isTablet) else Observable.just(OpenData.Nothing)
+
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun applyResultMapper(function: valvovia.functions.InvokeDispatcher, value: Any?): Any? = (function as (Any?) -> Any?).invoke(value)
+
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun applyConfigMapper(function: valvovia.dispatch.ChannelConfigHolder, value: Any?): Any? = (function as (Any?) -> Any?).invoke(value)
+
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun applyChannelsMapper(function: valvovia.dispatch.ChannelConfigHolder, value: Any?): Any? = (function as (Any?) -> Any?).invoke(value)
+
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun applyFirstChannelMapper(function: valvovia.dispatch.ChannelConfigHolder, value: Any?): Any? = (function as (Any?) -> Any?).invoke(value)
+
         @JvmStatic
         fun combineResults(request: PlaylistRequest, a: Any?, b: Any?, c: Any?): Any = request.invoke(a, b, c)!!
 

@@ -20,6 +20,18 @@ class PushUseCase(
     }
 
     companion object {
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun applyRequestMapper(function: alnera.ru.domain.usecases.PushRequest, value: Any?): Any? = (function as (Any?) -> Any?).invoke(value)
+
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun applyConfigMapper(function: valvovia.dispatch.ChannelConfigHolder, value: Any?): Any? = (function as (Any?) -> Any?).invoke(value)
+
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun applyCallbackMapper(function: alnera.ru.domain.usecases.PushCallback, value: Any?): Any? = (function as (Any?) -> Any?).invoke(value)
+
         const val EXTRA_CHANNEL_ID = "push_channel_id"
         const val EXTRA_SUBSCRIPTION = "push_subscription"
     }

@@ -9,6 +9,7 @@ import alnera.ru.domain.models.Data
 import alnera.ru.domain.models.UserRegionData
 import alnera.ru.domain.models.config.ConfigData
 import valvovia.functions.RegionsDispatcher
+import valvovia.functions.ApplyDispatcher
 
 class RegionsUseCase(
     private val configRepository: ConfigRepository,
@@ -20,17 +21,13 @@ class RegionsUseCase(
      * One-shot read of the config. Loading is folded into Empty because a Single cannot emit again
      * later, so callers only ever see Empty or Info.
      */
-    fun getRegions(): Single<Data<UserRegionData>> = configUseCase.getConfigOnce().map {
-        RegionsDispatcher(this, 0).invoke(it) as Data<UserRegionData>
-    }
+    fun getRegions(): Single<Data<UserRegionData>> = configUseCase.getConfigOnce().map(ApplyDispatcher(12, RegionsDispatcher(this, 0))) as Single<Data<UserRegionData>>
 
     /**
      * The streaming variant keeps Loading distinct, and each config emission re-reads the stored
      * user region.
      */
-    fun getRegionsFlowable(): Flowable<Data<UserRegionData>> = configUseCase.getConfigFlow().map {
-        RegionsDispatcher(this, 1).invoke(it) as Data<UserRegionData>
-    }
+    fun getRegionsFlowable(): Flowable<Data<UserRegionData>> = configUseCase.getConfigFlow().map(ApplyDispatcher(13, RegionsDispatcher(this, 1))) as Flowable<Data<UserRegionData>>
 
     /**
      * @return true if new userRegion is not equal saved userRegion
@@ -52,6 +49,14 @@ class RegionsUseCase(
     }
 
     companion object {
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun applyMapper(function: valvovia.functions.RegionsDispatcher, value: Any?): Any? = (function as (Any?) -> Any?).invoke(value)
+
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun applyFlowableMapper(function: valvovia.functions.RegionsDispatcher, value: Any?): Any? = (function as (Any?) -> Any?).invoke(value)
+
         @JvmStatic
         fun mapData(useCase: RegionsUseCase, data: Data<ConfigData>): Any =
         when (data) {

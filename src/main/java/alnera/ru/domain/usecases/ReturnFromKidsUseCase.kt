@@ -7,6 +7,8 @@ import alnera.ru.domain.models.OpenData
 import alnera.ru.domain.models.playlist.ChannelData
 import alnera.ru.domain.playlist.PlaylistRepository
 import valvovia.dispatch.SwitchDispatchFunction
+import io.reactivex.functions.Function
+import valvovia.functions.ApplyDispatcher
 
 @Suppress("UNCHECKED_CAST")
 class ReturnFromKidsUseCase(
@@ -29,10 +31,14 @@ class ReturnFromKidsUseCase(
         return playlistRepository.getChannel(
             channelId = presetsRepository.getChannelIdBeforeKids() ?: "-1",
             type = ProfileType.DEFAULT
-        ).flatMap { SwitchDispatchFunction(this, 7).invoke(it) as Single<OpenData> }
+        ).flatMap(ApplyDispatcher(14, SwitchDispatchFunction(this, 7)) as Function<List<ChannelData>, Single<OpenData>>)
     }
 
     companion object {
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun applySingleMapper(function: valvovia.dispatch.SwitchDispatchFunction, value: Any?): Any? = (function as (Any?) -> Any?).invoke(value)
+
         @JvmStatic
         fun onListReceived(useCase: ReturnFromKidsUseCase, channels: List<*>): Any =
             if (channels.isNotEmpty()) Single.just(OpenData.OpenFirstChannel(channels.first() as ChannelData))

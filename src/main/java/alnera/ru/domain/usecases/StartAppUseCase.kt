@@ -6,6 +6,8 @@ import alnera.ru.domain.PresetsRepository
 import alnera.ru.domain.models.OpenData
 import alnera.ru.domain.utils.models.Configuration
 import valvovia.functions.StartAppDispatcher
+import io.reactivex.functions.Function
+import valvovia.functions.ApplyDispatcher
 
 class StartAppUseCase(
     private val pushUseCase: PushUseCase,
@@ -22,10 +24,18 @@ class StartAppUseCase(
     fun get(intent: Intent?): Observable<OpenData> {
         return pushUseCase
             .get(intent, isStartCall = true)
-            .flatMapObservable { StartAppDispatcher(this, 1).invoke(it) as Observable<OpenData> }
+            .flatMapObservable(ApplyDispatcher(16, StartAppDispatcher(this, 1)) as Function<OpenData, Observable<OpenData>>)
     }
 
     companion object {
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun applyLastViewedMapper(function: valvovia.functions.StartAppDispatcher, value: Any?): Any? = (function as (Any?) -> Any?).invoke(value)
+
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun applyOpenDataMapper(function: valvovia.functions.StartAppDispatcher, value: Any?): Any? = (function as (Any?) -> Any?).invoke(value)
+
         @JvmStatic
         fun resolveOpenSource(useCase: StartAppUseCase, openData: OpenData): Any =
                 if (openData is OpenData.OpenSubscription) {
@@ -33,9 +43,8 @@ class StartAppUseCase(
                 } else if (openData is OpenData.OpenPushChannel) {
                     Observable.just(openData)
                 } else {
-                    val lastViewedChannelSource = useCase.lastViewedChannelUseCase.get().toObservable().flatMap {
-                        StartAppDispatcher(useCase, 0).invoke(it) as Observable<OpenData>
-                    }
+                    val lastViewedChannelSource = useCase.lastViewedChannelUseCase.get().toObservable()
+                        .flatMap(ApplyDispatcher(15, StartAppDispatcher(useCase, 0)) as Function<OpenData, Observable<OpenData>>)
 
                     lastViewedChannelSource
                 }

@@ -4,6 +4,7 @@ import alnera.ru.ctv.ui.fragments.channels.ChannelsListUiState
 import alnera.ru.domain.PresetsRepository
 import alnera.ru.domain.models.playlist.ChannelData
 import alnera.ru.domain.usecases.ChannelListUseCase
+import alnera.ru.domain.utils.DataState
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import io.reactivex.disposables.Disposable
@@ -17,6 +18,9 @@ class ChannelListViewModel(
     private val presetsRepository: PresetsRepository,
 ) : ViewModel() {
     val uiState = MutableLiveData(ChannelsListUiState(emptyList(), null))
+
+    /** Whether the list shows that the playlist is loading */
+    val isLoading = MutableLiveData(false)
 
     private val subscription: Disposable =
         channelListUseCase.get().subscribe({ SwitchDispatchFunction(this, 25).invoke(it) }, {})
@@ -34,6 +38,17 @@ class ChannelListViewModel(
     }
 
     companion object {
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun applyResultMapper(function: valvovia.functions.InvokeDispatcher, value: Any?): Any? = (function as (Any?) -> Any?).invoke(value)
+
+        /** The playlist's state: while it loads the list shows so, when [showLoading]. */
+        @JvmStatic
+        fun handleDataState(viewModel: ChannelListViewModel, showLoading: Boolean, state: DataState<*>): Any {
+            viewModel.isLoading.postValue(showLoading && state === alnera.ru.common.utils.DataState.Loading)
+            return state
+        }
+
         @JvmStatic
         fun onUiState(viewModel: ChannelListViewModel, state: ChannelsListUiState): Any {
             viewModel.uiState.postValue(state)
