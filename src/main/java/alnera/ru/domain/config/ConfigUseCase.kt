@@ -257,6 +257,43 @@ class ConfigUseCase(
     }
 
     companion object {
+        /** ConfigConsumer's steps: each value goes to the function it holds. */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun dispatchAdsMainSink(function: valvovia.configcallbacks.AdsConfigFunction, value: Any?) {
+            (function as (Any?) -> Any?).invoke(value)
+        }
+
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun dispatchChannelsPatternSink(function: valvovia.configcallbacks.AdsConfigFunction, value: Any?) {
+            (function as (Any?) -> Any?).invoke(value)
+        }
+
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun dispatchPrerollSink(function: valvovia.configcallbacks.AdsConfigFunction, value: Any?) {
+            (function as (Any?) -> Any?).invoke(value)
+        }
+
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun dispatchMidrollsBeatSink(function: valvovia.dispatch.ChannelConfigHolder, value: Any?) {
+            (function as (Any?) -> Any?).invoke(value)
+        }
+
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun dispatchMidrollsAdsBeatSink(function: valvovia.configcallbacks.MidrollConfigFunction, value: Any?) {
+            (function as (Any?) -> Any?).invoke(value)
+        }
+
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun dispatchMidrollsBeatGlobalSink(function: valvovia.dispatch.ChannelConfigHolder, value: Any?) {
+            (function as (Any?) -> Any?).invoke(value)
+        }
+
         @JvmStatic
         fun applyAdsConfig(adsDataManager: AdsDataManager, config: ConfigData): Any {
             adsDataManager.channelsPatterns = config.adsChannels

@@ -32,6 +32,13 @@ class SendProfileUseCase(
     }
 
     companion object {
+        /** ConfigConsumer's steps: each value goes to the function it holds. */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun invokeConsumer(function: valvovia.functions.ProfileDispatcher, value: Any?) {
+            (function as (Any?) -> Any?).invoke(value)
+        }
+
         /** Sends the profile statistics once the regions are known */
         @JvmStatic
         fun sendProfileStatistics(useCase: SendProfileUseCase, profileType: ProfileType, isUserHasActiveSubscription: Boolean, data: Data<UserRegionData>): Any {

@@ -53,6 +53,25 @@ class MainViewModel(
     }
 
     companion object {
+        /** ConfigConsumer's steps: each value goes to the function it holds. */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun forwardToCallback(function: valvovia.viewmodels.MainViewModelCallback, value: Any?) {
+            (function as (Any?) -> Any?).invoke(value)
+        }
+
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun forwardToProfileDispatcher(function: valvovia.functions.ProfileDispatcher, value: Any?) {
+            (function as (Any?) -> Any?).invoke(value)
+        }
+
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun passToCallback(function: valvovia.viewmodels.MainViewModelCallback, value: Any?) {
+            (function as (Any?) -> Any?).invoke(value)
+        }
+
         private const val TAG = "MainViewModel"
 
         @JvmStatic
