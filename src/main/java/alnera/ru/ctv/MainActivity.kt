@@ -23,6 +23,7 @@ import alnera.ru.common.DomainModule
 import alnera.ru.ctv.Cast.CastLegacy
 import com.google.android.exoplayer2.ext.cast.CastPlayer
 import ru.alnera.ads.RepositoryManager
+import ru.alnera.ads.slots.MainAdsManager
 import ru.alnera.ads.slots.midroll.MidRollManager
 
 /** The program's start: it shows the screen whose fragments go into R.id.fragment_container. */
@@ -30,6 +31,9 @@ class MainActivity : FragmentActivity() {
 
     /** The ads module's midroll slot, over the screen */
     lateinit var midRollManager: MidRollManager
+
+    /** The ads module's slots around the video: preroll, postroll, pause-roll and exit-roll */
+    lateinit var mainAdsManager: MainAdsManager
 
     /** Starts the midroll slot at the playing channel's midroll times */
     lateinit var midrollAdsManager: MidrollAdsManager
@@ -55,6 +59,7 @@ class MainActivity : FragmentActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
         midRollManager = MidRollManager(this)
+        mainAdsManager = MainAdsManager(this)
         adsRepositoryManager = RepositoryManager((application as App).adsDatabase)
         domain = DomainModule(this)
         midrollAdsManager = MidrollAdsManager(midRollManager, domain.midrollDataManager)

@@ -1,0 +1,64 @@
+package ru.alnera.ads.slots
+
+import android.app.Activity
+import android.view.View
+import nsk.ads.sdk.NskAds
+import ru.alnera.ads.events.typeslot.TypeSlotEvent
+import ru.alnera.ads.slots.base.RollManager
+import ru.alnera.ads.slots.exitroll.ExitRollManager
+import ru.alnera.ads.slots.pauseroll.PauseRollManager
+import ru.alnera.ads.slots.postroll.PostRollManager
+import ru.alnera.ads.slots.preroll.PreRollManager
+
+/** The ads module's slots around the video: it opens the roll that an event asks for, one at a time. */
+class MainAdsManager(activity: Activity) {
+    var preRollManager: PreRollManager? = PreRollManager(activity)
+    val postRollManager = PostRollManager(activity)
+    val pauseRollManager = PauseRollManager(activity)
+    val exitRollManager = ExitRollManager(activity)
+
+    /** The nsk SDK, once set up */
+    var nskAds: NskAds? = null
+        private set
+
+    /** The slot opened last (preroll, postroll, pauseroll, exitroll), or null before any */
+    @get:JvmName("getCurrentDataSlot\$android_ads_enstatRelease")
+    var currentDataSlot: String? = null
+        private set
+
+    private fun roll(event: TypeSlotEvent): RollManager? = when (event) {
+        TypeSlotEvent.PreRoll -> preRollManager
+        TypeSlotEvent.PostRoll -> postRollManager
+        TypeSlotEvent.PauseRoll -> pauseRollManager
+        TypeSlotEvent.ExitRoll -> exitRollManager
+    }
+
+    companion object {
+        /** The nsk SDK is set up: the manager keeps it and [onReady] goes on with it. */
+        @JvmStatic
+        fun initNskAds(nskAds: NskAds, manager: MainAdsManager, onReady: (Any?) -> Any?) {
+            manager.nskAds = nskAds
+            onReady(nskAds)
+        }
+
+        /** Opens the slot of [event] unless another roll shows now. */
+        @JvmStatic
+        @JvmName("openFreeSlot\$initRoll")
+        fun openFreeSlotInitRoll(manager: MainAdsManager, event: TypeSlotEvent) {
+            val busy = listOfNotNull(manager.preRollManager, manager.postRollManager, manager.pauseRollManager, manager.exitRollManager)
+                .any { it.state.getCurrentNameState() == "playing" }
+            if (busy) return
+            val roll = manager.roll(event) ?: return
+            manager.currentDataSlot = event::class.java.simpleName.lowercase()
+            roll.show()
+        }
+
+        /** A click on the ad over the screen: the roll that shows it closes. */
+        @JvmStatic
+        fun onAdViewClick(manager: MainAdsManager, view: View) {
+            val slot = manager.currentDataSlot ?: return
+            listOfNotNull(manager.preRollManager, manager.postRollManager, manager.pauseRollManager, manager.exitRollManager)
+                .firstOrNull { it.javaClass.simpleName.lowercase().startsWith(slot) }?.close()
+        }
+    }
+}
