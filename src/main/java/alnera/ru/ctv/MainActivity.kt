@@ -8,7 +8,9 @@ import alnera.ru.ctv.ui.fragments.viewmodels.VideoViewModel
 import alnera.ru.ctv.ui.fragments.viewmodels.appViewModelFactory
 import android.content.Intent
 import android.os.Bundle
+import android.view.Gravity
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
@@ -64,9 +66,9 @@ class MainActivity : FragmentActivity() {
         domain = DomainModule(this)
         midrollAdsManager = MidrollAdsManager(midRollManager, domain.midrollDataManager)
         playerControls = when {
-            domain.conditionsData.tvMode -> TVPlayerControls(this).also { addContentView(it.view, MATCH) }
-            resources.configuration.smallestScreenWidthDp >= 600 -> MiniMobilePlayerControls(this).also { addContentView(it.view, MATCH) }
-            else -> MobilePlayerControls(this).also { addContentView(it.view, MATCH) }
+            domain.conditionsData.tvMode -> TVPlayerControls(this).also { addContentView(it.view, BOTTOM_BAR) }
+            resources.configuration.smallestScreenWidthDp >= 600 -> MiniMobilePlayerControls(this).also { addContentView(it.view, BOTTOM_BAR) }
+            else -> MobilePlayerControls(this).also { addContentView(it.view, BOTTOM_BAR) }
         }
         controlsVisible.observe(this, SwitchDispatchFunction(this, 13)::invoke)
         ViewModelProvider(this, viewModelFactory)[MainViewModel::class.java].openData.observe(this) { onChannelOpened(it) }
@@ -95,7 +97,8 @@ class MainActivity : FragmentActivity() {
     }
 
     companion object {
-        private val MATCH = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        /** The player's controls lie along the bottom of the screen */
+        private val BOTTOM_BAR get() = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM)
 
         /** The player's controls show or hide, on the main thread */
         @JvmStatic

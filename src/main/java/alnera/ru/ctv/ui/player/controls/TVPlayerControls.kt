@@ -6,7 +6,12 @@ import android.widget.FrameLayout
 
 /** The player's controls  a bar over the video, hidden until the player shows them. */
 class TVPlayerControls(context: Context) {
-    val view: View = FrameLayout(context).apply { visibility = View.GONE }
+    /** Its bar (a placeholder: slate, along the bottom of the video) */
+    val view: View = FrameLayout(context).apply {
+        visibility = View.GONE
+        minimumHeight = (56 * context.resources.displayMetrics.density).toInt()
+        setBackgroundColor(0xCC26384A.toInt())
+    }
 
     companion object {
         @JvmStatic
