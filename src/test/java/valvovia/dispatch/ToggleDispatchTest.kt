@@ -99,13 +99,9 @@ class ToggleDispatchTest {
 
     @Test
     fun playingChannelStartsItsMidrollAtThePatternsTime() {
-        val data = activity.domain.midrollDataManager
-        data.allMidrolls = arrayListOf(AdsData(id = 1, type = "midroll", url = "placement"))
-        data.midrollPattern = mapOf("12" to listOf(300L))
-        val manager = activity.midrollAdsManager
-        manager.channelId = "12"
-        BooleanActionTask(manager, true, 23).run()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(299))
+        // the start opens channel 1, whose midroll pattern in the config is 600 s and 1800 s
+        await { activity.midrollAdsManager.channelId == "1" }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(599))
         assertNull(activity.midRollManager.vastManager)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertNotNull(activity.midRollManager.vastManager)
