@@ -8,14 +8,26 @@ import alnera.ru.ctv.ui.fragments.viewmodels.VideoViewModel
 import alnera.ru.ctv.ui.fragments.viewmodels.appViewModelFactory
 import android.content.Intent
 import android.os.Bundle
+import android.view.Gravity
+import android.view.ViewGroup
+import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
+import alnera.ru.ctv.ui.player.controls.MiniMobilePlayerControls
+import alnera.ru.ctv.ui.player.controls.MobilePlayerControls
+import alnera.ru.ctv.ui.player.controls.TVPlayerControls
+import alnera.ru.domain.models.OpenData
+import nsk.ads.sdk.library.adsmanagment.ads.adsmanagers.midroll.MidrollAdsManager
+import valvovia.callbacks2.BooleanActionTask
+import valvovia.dispatch.SwitchDispatchFunction
 import alnera.ru.common.DomainModule
 import alnera.ru.ctv.Cast.CastLegacy
 import com.facebook.ads.a_2
 import com.google.android.exoplayer2.ext.cast.CastPlayer
 import ru.alnera.ads.RepositoryManager
 import ru.alnera.ads.TvisListener
+import ru.alnera.ads.slots.MainAdsManager
 import ru.alnera.ads.slots.midroll.MidRollManager
 import tv.alnera.hbb.ui.TvisPlayerFragment
 
@@ -24,6 +36,18 @@ class MainActivity : FragmentActivity() {
 
     /** The ads module's midroll slot, over the screen */
     lateinit var midRollManager: MidRollManager
+
+    /** The ads module's slots around the video: preroll, postroll, pause-roll and exit-roll */
+    lateinit var mainAdsManager: MainAdsManager
+
+    /** Starts the midroll slot at the playing channel's midroll times */
+    lateinit var midrollAdsManager: MidrollAdsManager
+
+    /** The player's controls: TV's, a tablet's small player's, or a phone's */
+    lateinit var playerControls: Any
+
+    /** Whether the player's controls show */
+    val controlsVisible = MutableLiveData(false)
 
     /** The ads module's repositories, over the ads database that the application opened */
     lateinit var adsRepositoryManager: RepositoryManager
@@ -48,9 +72,17 @@ class MainActivity : FragmentActivity() {
         setContentView(R.layout.activity_main)
         midRollManager = MidRollManager(this)
         adsManager.midRollManager = midRollManager
+        mainAdsManager = MainAdsManager(this)
         adsRepositoryManager = RepositoryManager((application as App).adsDatabase)
         domain = DomainModule(this)
-        ViewModelProvider(this, viewModelFactory)[MainViewModel::class.java]
+        midrollAdsManager = MidrollAdsManager(midRollManager, domain.midrollDataManager)
+        playerControls = when {
+            domain.conditionsData.tvMode -> TVPlayerControls(this).also { addContentView(it.view, BOTTOM_BAR) }
+            resources.configuration.smallestScreenWidthDp >= 600 -> MiniMobilePlayerControls(this).also { addContentView(it.view, BOTTOM_BAR) }
+            else -> MobilePlayerControls(this).also { addContentView(it.view, BOTTOM_BAR) }
+        }
+        controlsVisible.observe(this, SwitchDispatchFunction(this, 13)::invoke)
+        ViewModelProvider(this, viewModelFactory)[MainViewModel::class.java].openData.observe(this) { onChannelOpened(it) }
         ViewModelProvider(this, viewModelFactory)[VideoViewModel::class.java]
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction().add(R.id.fragment_container, SidebarFragment()).commit()
@@ -64,6 +96,18 @@ class MainActivity : FragmentActivity() {
         tvisFragment = fragment
         supportFragmentManager.beginTransaction().add(R.id.fragment_container, fragment).commitNow()
         tvisListener.onShow()
+    }
+
+    /** A channel plays: its midrolls start at their times */
+    private fun onChannelOpened(openData: OpenData) {
+        val channel = when (openData) {
+            is OpenData.OpenFirstChannel -> openData.channel
+            is OpenData.OpenLastChannel -> openData.channel
+            is OpenData.OpenPushChannel -> openData.channel
+            else -> return
+        }
+        midrollAdsManager.channelId = channel.id.toString()
+        window.decorView.post(BooleanActionTask(midrollAdsManager, true, 23))
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -82,5 +126,20 @@ class MainActivity : FragmentActivity() {
 
         @JvmStatic
         fun getAdsManager(activity: MainActivity): AndroidAdsManager? = activity.adsManager
+
+        /** The player's controls lie along the bottom of the screen */
+        private val BOTTOM_BAR get() = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM)
+
+        /** The player's controls show or hide, on the main thread */
+        @JvmStatic
+        fun onBooleanChanged(activity: MainActivity, visible: Boolean): Any {
+            val index = when (activity.playerControls) {
+                is TVPlayerControls -> 17
+                is MobilePlayerControls -> 16
+                else -> 15
+            }
+            activity.window.decorView.post(BooleanActionTask(activity.playerControls, visible, index))
+            return Unit
+        }
     }
 }

@@ -1,6 +1,7 @@
 package alnera.ru.ctv.Advert
 
 import ru.alnera.ads.slots.midroll.MidRollManager
+import ru.alnera.ads.events.StandaloneEvent
 
 /**
  * The app's side of the ads: it tells the screens when the ads are loaded, whether banners may show
@@ -13,6 +14,9 @@ class AndroidAdsManager {
         private set
     var isAdPlaying = false
         private set
+
+    /** Hears the events of the ads module's standalone ad */
+    var standaloneAdInterface: StandaloneAdInterface? = null
 
     private val loadedListeners = mutableListOf<(AndroidAdsManager) -> Any?>()
     private val bannerListeners = mutableListOf<(Boolean) -> Any?>()
@@ -47,6 +51,10 @@ class AndroidAdsManager {
     fun closeMidroll() {
         midRollManager?.onClosed()
         setAdPlaying(false)
+    }
+
+    interface StandaloneAdInterface {
+        fun onStandaloneEvent(event: StandaloneEvent)
     }
 
     fun setAdPlaying(playing: Boolean) {

@@ -29,8 +29,8 @@ class ChannelByNumberDialog : DialogFragment() {
         list.layoutManager = LinearLayoutManager(requireContext())
         val adapter = ChannelByNumberAdapter(this)
         list.adapter = adapter
-        viewModel.channels.observe(this) {
-            adapter.items = it
+        viewModel.uiState.observe(this) {
+            adapter.items = it.channels
             adapter.notifyDataSetChanged()
         }
         return Dialog(requireContext()).apply { setContentView(root) }

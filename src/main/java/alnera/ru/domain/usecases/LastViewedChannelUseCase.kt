@@ -27,5 +27,9 @@ class LastViewedChannelUseCase(
         fun processChannelsForProfile(useCase: LastViewedChannelUseCase, profile: ProfileType, channels: List<ChannelData>): Single<OpenData> =
             if (channels.isNotEmpty()) Single.just(OpenData.OpenLastChannel(channels.first()))
             else useCase.openFirstChannelUseCase.get().firstOrError()
+
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun applyLastViewedMapper(function: valvovia.functions.LastViewedDispatcher, value: Any?): Any? = (function as (Any?) -> Any?).invoke(value)
     }
 }

@@ -8,6 +8,14 @@ import alnera.ru.domain.models.UpdatePlaylistDataResult
 class UpdatePlaylistUseCase(private val playlistRepository: PlaylistRepositoryImpl) {
     companion object {
         @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun applyConfigMapper(function: valvovia.dispatch.ChannelConfigHolder, value: Any?): Any? = (function as (Any?) -> Any?).invoke(value)
+
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun applyParamsMapper(function: alnera.ru.domain.usecases.UpdatePlaylistParams, value: Any?): Any? = (function as (Any?) -> Any?).invoke(value)
+
+        @JvmStatic
         fun combineResults(request: PlaylistRequest, a: Any?, b: Any?, c: Any?): Any = request.invoke(a, b, c)!!
 
         /** The playlist's last update: the region it was loaded for and how many channels came */

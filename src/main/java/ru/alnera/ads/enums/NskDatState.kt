@@ -1,4 +1,6 @@
 package ru.alnera.ads.enums
 
-/** Where the nsk ads SDK stands for a slot: the player is ready for its ads */
-enum class NskDatState { PLAYER_READY }
+/** What the nsk ad SDK has told the ads module of the player. */
+enum class NskDatState {
+    PLAYER_READY,
+}

@@ -1,26 +1,36 @@
 package ru.alnera.ads.slots
 
-import android.content.Intent
-import android.net.Uri
+import android.app.Activity
 import android.os.Handler
 import android.os.Looper
 import android.view.View
 import nsk.ads.sdk.NskAds
 import ru.alnera.ads.events.typeslot.TypeSlotEvent
+import ru.alnera.ads.slots.base.RollManager
+import ru.alnera.ads.slots.exitroll.ExitRollManager
+import ru.alnera.ads.slots.pauseroll.PauseRollManager
+import ru.alnera.ads.slots.postroll.PostRollManager
 import ru.alnera.ads.slots.preroll.PreRollManager
 import valvovia.callbacks7.DispatchRunnable
 
-/** The ads module's slots: a slot's event starts the nsk ads SDK, and once it is up, the slot opens; a click on its ad opens the ad's link */
-class MainAdsManager {
+/**
+ * The ads module's slots around the video: a slot's event starts the nsk ads SDK, and once it is up, the roll that
+ * the event asks for opens, one at a time.
+ */
+class MainAdsManager(activity: Activity) {
     @JvmField
-    var preRollManager: PreRollManager? = null
+    var preRollManager: PreRollManager? = PreRollManager(activity)
+    val postRollManager = PostRollManager(activity)
+    val pauseRollManager = PauseRollManager(activity)
+    val exitRollManager = ExitRollManager(activity)
 
-    /** The link of the ad shown, when it has one */
-    var clickUrl: String? = null
+    /** The nsk SDK, once set up */
+    var nskAds: NskAds? = null
+        private set
 
-    /** The slot that is open */
+    /** The slot opened last (preroll, postroll, pauseroll, exitroll), or null before any */
     @get:JvmName("getCurrentDataSlot\$android_ads_enstatRelease")
-    var currentDataSlot: TypeSlotEvent? = null
+    var currentDataSlot: String? = null
         private set
 
     private val handler = Handler(Looper.getMainLooper())
@@ -33,20 +43,39 @@ class MainAdsManager {
         handler.post(DispatchRunnable(nskAds, this, 20, onStarted))
     }
 
+    private fun roll(event: TypeSlotEvent): RollManager? = when (event) {
+        TypeSlotEvent.PreRoll -> preRollManager
+        TypeSlotEvent.PostRoll -> postRollManager
+        TypeSlotEvent.PauseRoll -> pauseRollManager
+        TypeSlotEvent.ExitRoll -> exitRollManager
+    }
+
     companion object {
+        /** The nsk SDK starts: the manager keeps it and [onStarted] hears whether it is up. */
         @JvmStatic
-        fun onAdViewClick(manager: MainAdsManager, view: View) {
-            val url = manager.clickUrl ?: return
-            view.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        fun initNskAds(nskAds: NskAds, manager: MainAdsManager, onStarted: (Boolean) -> Unit) {
+            manager.nskAds = nskAds
+            nskAds.init(onStarted)
         }
 
-        @JvmStatic
-        fun initNskAds(nskAds: NskAds, manager: MainAdsManager, onStarted: (Boolean) -> Unit) = nskAds.init(onStarted)
-
+        /** Opens the slot of [event] unless another roll shows now. */
         @JvmStatic
         @JvmName("openFreeSlot\$initRoll")
         fun openFreeSlotInitRoll(manager: MainAdsManager, event: TypeSlotEvent) {
-            manager.currentDataSlot = event
+            val busy = listOfNotNull(manager.preRollManager, manager.postRollManager, manager.pauseRollManager, manager.exitRollManager)
+                .any { it.state.getCurrentNameState() == "playing" }
+            if (busy) return
+            val roll = manager.roll(event) ?: return
+            manager.currentDataSlot = event::class.java.simpleName.lowercase()
+            roll.show()
+        }
+
+        /** A click on the ad over the screen: the roll that shows it closes. */
+        @JvmStatic
+        fun onAdViewClick(manager: MainAdsManager, view: View) {
+            val slot = manager.currentDataSlot ?: return
+            listOfNotNull(manager.preRollManager, manager.postRollManager, manager.pauseRollManager, manager.exitRollManager)
+                .firstOrNull { it.javaClass.simpleName.lowercase().startsWith(slot) }?.close()
         }
     }
 }

@@ -1,41 +1,60 @@
 package ru.alnera.ads.slots
 
+import alnera.ru.ctv.MainActivity
+import android.view.View
 import nsk.ads.sdk.NskAds
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import ru.alnera.ads.enums.NskDatState
 import ru.alnera.ads.events.typeslot.TypeSlotEvent
-import ru.alnera.ads.slots.preroll.PreRollManager
 import ru.alnera.ads.statistic.NskReporter
 import ru.alnera.ads.statistic.enums.nsk.NskInit
 
-/** A slot's event starts the nsk SDK, then the preroll's step runs and the slot opens. */
+/** The slots around the video, as the start makes them: an event starts the nsk SDK and opens its roll, its close button gives the screen back. */
 @RunWith(RobolectricTestRunner::class)
 class MainAdsManagerTest {
-    private val manager = MainAdsManager()
+    private val ads = Robolectric.buildActivity(MainActivity::class.java).setup().get().mainAdsManager
 
     @Test
     fun prerollSlotMakesThePlayerReadyReportsTheStartAndOpens() {
-        val preRoll = PreRollManager()
-        manager.preRollManager = preRoll
         NskReporter.initReports.clear()
-        manager.openSlot(NskAds(), TypeSlotEvent.PreRoll)
-        assertNull(preRoll.nskDatState)
+        ads.openSlot(NskAds(), TypeSlotEvent.PreRoll)
+        assertNull(ads.preRollManager!!.nskDatState)
         ShadowLooper.idleMainLooper()
-        assertEquals(NskDatState.PLAYER_READY, preRoll.nskDatState)
+        assertEquals(NskDatState.PLAYER_READY, ads.preRollManager!!.nskDatState)
         assertEquals(listOf(NskInit.SUCCESS to null), NskReporter.initReports)
-        assertSame(TypeSlotEvent.PreRoll, manager.currentDataSlot)
+        assertEquals("preroll", ads.currentDataSlot)
+        assertEquals(View.VISIBLE, ads.preRollManager!!.container.visibility)
     }
 
     @Test
-    fun prerollSlotWithoutItsManagerStillOpens() {
-        manager.openSlot(NskAds(), TypeSlotEvent.PreRoll)
+    fun prerollSlotWithoutItsManagerStillOpensNothingElse() {
+        ads.preRollManager = null
+        ads.openSlot(NskAds(), TypeSlotEvent.PreRoll)
         ShadowLooper.idleMainLooper()
-        assertSame(TypeSlotEvent.PreRoll, manager.currentDataSlot)
+        assertNull(ads.currentDataSlot)
+    }
+
+    @Test
+    fun eventOpensItsRollAndTheCloseButtonClosesIt() {
+        MainAdsManager.openFreeSlotInitRoll(ads, TypeSlotEvent.PauseRoll)
+        assertEquals(View.VISIBLE, ads.pauseRollManager.container.visibility)
+        assertEquals("pauseroll", ads.currentDataSlot)
+        ads.pauseRollManager.closeButton.performClick()
+        assertEquals(View.GONE, ads.pauseRollManager.container.visibility)
+    }
+
+    @Test
+    fun secondRollWaitsWhileOneShows() {
+        MainAdsManager.openFreeSlotInitRoll(ads, TypeSlotEvent.PreRoll)
+        MainAdsManager.openFreeSlotInitRoll(ads, TypeSlotEvent.ExitRoll)
+        assertEquals(View.GONE, ads.exitRollManager.container.visibility)
+        MainAdsManager.onAdViewClick(ads, ads.preRollManager!!.container)
+        assertEquals(View.GONE, ads.preRollManager!!.container.visibility)
     }
 }

@@ -23,11 +23,16 @@ class EmailTransferSubscriptionFragment : Fragment() {
     var mobilePriority = false
     var whereUserDid: String? = null
 
+    /** The subscriptions that it may move */
+    var subscriptions: List<*> = emptyList<Any>()
+        private set
+
     /** The address last entered */
     val email = Ref.ObjectRef<String>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        viewModel = SubscriptionEmailTransferViewModel((requireActivity() as MainActivity).domain.configUseCase)
+        val domain = (requireActivity() as MainActivity).domain
+        viewModel = SubscriptionEmailTransferViewModel(domain.configUseCase, domain.billingRepository)
         mobilePriority = arguments?.getBoolean(BuySubscriptionFragment.MOBILE_PRIORITY) ?: false
         whereUserDid = arguments?.getString(BuySubscriptionFragment.WHERE_USER_DID)
         val binding = FragmentEmailTransferSubscriptionBinding.inflate(inflater, container)
@@ -60,6 +65,12 @@ class EmailTransferSubscriptionFragment : Fragment() {
     companion object {
         val ERROR_DAY = Color.rgb(0xC6, 0x28, 0x28)
         val ERROR_NIGHT = Color.rgb(0xFF, 0x8A, 0x80)
+
+        @JvmStatic
+        fun onListReceived(fragment: EmailTransferSubscriptionFragment, subscriptions: List<*>): Any {
+            fragment.subscriptions = subscriptions
+            return Unit
+        }
 
         /** Back */
         @JvmStatic

@@ -58,6 +58,13 @@ class GeneratingSubscriptionQrFragment : Fragment() {
             MenuClass.open(fragment.requireActivity(), YooMoneyWebViewFragment.newInstance(link))
         }
 
+        /** Once the subscription is paid, the screen leaves */
+        @JvmStatic
+        fun onBooleanChanged(fragment: GeneratingSubscriptionQrFragment, paid: Boolean): Any {
+            if (paid && fragment.isAdded) fragment.parentFragmentManager.popBackStack()
+            return Unit
+        }
+
         /** The pack to pay: the QR code is made for its subscription identifier */
         @JvmStatic
         fun handlePackData(identifier: Ref.ObjectRef<String>, fragment: GeneratingSubscriptionQrFragment, pack: PackData): Any {

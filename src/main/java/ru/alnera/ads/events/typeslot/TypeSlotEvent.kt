@@ -1,7 +1,9 @@
 package ru.alnera.ads.events.typeslot
 
-/** The ad slot that an event opens */
+/** The ad slot that an event of the ads module opens. */
 sealed class TypeSlotEvent {
-    /** The preroll, before the channel's video */
     object PreRoll : TypeSlotEvent()
+    object PostRoll : TypeSlotEvent()
+    object PauseRoll : TypeSlotEvent()
+    object ExitRoll : TypeSlotEvent()
 }

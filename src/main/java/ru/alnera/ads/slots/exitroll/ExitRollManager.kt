@@ -1,19 +1,17 @@
 package ru.alnera.ads.slots.exitroll
 
-import android.content.Intent
-import android.net.Uri
+import android.app.Activity
 import android.view.View
+import ru.alnera.ads.slots.base.RollManager
 
-/** The exit-roll ad slot: a click on its ad opens the ad's link. */
-class ExitRollManager {
-    /** The link of the ad shown, when it has one */
-    var clickUrl: String? = null
+/** The exit-roll slot: an ad as the user leaves the app, over the screen until it is closed. */
+class ExitRollManager(activity: Activity) : RollManager(activity) {
+    init {
+        closeButton.setOnClickListener { onExitRollViewClick(this, it) }
+    }
 
     companion object {
         @JvmStatic
-        fun onExitRollViewClick(manager: ExitRollManager, view: View) {
-            val url = manager.clickUrl ?: return
-            view.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-        }
+        fun onExitRollViewClick(manager: ExitRollManager, view: View) = manager.onViewClick(view)
     }
 }

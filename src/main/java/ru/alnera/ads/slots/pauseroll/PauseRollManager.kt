@@ -1,19 +1,17 @@
 package ru.alnera.ads.slots.pauseroll
 
-import android.content.Intent
-import android.net.Uri
+import android.app.Activity
 import android.view.View
+import ru.alnera.ads.slots.base.RollManager
 
-/** The pause-roll ad slot: a click on its ad opens the ad's link. */
-class PauseRollManager {
-    /** The link of the ad shown, when it has one */
-    var clickUrl: String? = null
+/** The pause-roll slot: an ad while the player is paused, over the screen until it is closed. */
+class PauseRollManager(activity: Activity) : RollManager(activity) {
+    init {
+        closeButton.setOnClickListener { onPauseRollViewClick(this, it) }
+    }
 
     companion object {
         @JvmStatic
-        fun onPauseRollViewClick(manager: PauseRollManager, view: View) {
-            val url = manager.clickUrl ?: return
-            view.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-        }
+        fun onPauseRollViewClick(manager: PauseRollManager, view: View) = manager.onViewClick(view)
     }
 }

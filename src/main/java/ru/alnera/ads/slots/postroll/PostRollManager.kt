@@ -1,19 +1,17 @@
 package ru.alnera.ads.slots.postroll
 
-import android.content.Intent
-import android.net.Uri
+import android.app.Activity
 import android.view.View
+import ru.alnera.ads.slots.base.RollManager
 
-/** The postroll ad slot: a click on its ad opens the ad's link. */
-class PostRollManager {
-    /** The link of the ad shown, when it has one */
-    var clickUrl: String? = null
+/** The postroll slot: an ad after the channel's content ends, over the screen until it is closed. */
+class PostRollManager(activity: Activity) : RollManager(activity) {
+    init {
+        closeButton.setOnClickListener { onPostRollViewClick(this, it) }
+    }
 
     companion object {
         @JvmStatic
-        fun onPostRollViewClick(manager: PostRollManager, view: View) {
-            val url = manager.clickUrl ?: return
-            view.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-        }
+        fun onPostRollViewClick(manager: PostRollManager, view: View) = manager.onViewClick(view)
     }
 }

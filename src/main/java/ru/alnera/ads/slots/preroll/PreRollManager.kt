@@ -1,16 +1,17 @@
 package ru.alnera.ads.slots.preroll
 
-import android.content.Intent
-import android.net.Uri
+import android.app.Activity
 import android.view.View
 import ru.alnera.ads.enums.NskDatState
+import ru.alnera.ads.slots.base.RollManager
 
-/** The preroll ad slot: where the nsk ads SDK stands for it; a click on its ad opens the ad's link. */
-class PreRollManager {
-    /** The link of the ad shown, when it has one */
-    var clickUrl: String? = null
+/** The preroll slot: an ad before the channel starts, over the screen until it is closed. */
+class PreRollManager(activity: Activity) : RollManager(activity) {
+    init {
+        closeButton.setOnClickListener { onPreRollViewClick(this, it) }
+    }
 
-    /** Where the nsk ads SDK stands for the preroll */
+    /** The nsk SDK's state as the preroll last learnt it (the player is ready, ...) */
     var nskDatState: NskDatState? = null
         private set
 
@@ -20,9 +21,6 @@ class PreRollManager {
 
     companion object {
         @JvmStatic
-        fun onPreRollViewClick(manager: PreRollManager, view: View) {
-            val url = manager.clickUrl ?: return
-            view.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-        }
+        fun onPreRollViewClick(manager: PreRollManager, view: View) = manager.onViewClick(view)
     }
 }

@@ -45,8 +45,8 @@ class EpgChannelsFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        ViewModelProvider(activity, activity.viewModelFactory)[ChannelListViewModel::class.java].channels.observe(viewLifecycleOwner) {
-            adapter.items = it.map { channel -> ChannelModel(channel.id, channel.name) }
+        ViewModelProvider(activity, activity.viewModelFactory)[ChannelListViewModel::class.java].uiState.observe(viewLifecycleOwner) {
+            adapter.items = it.channels.map { channel -> ChannelModel(channel.id, channel.name) }
             adapter.notifyDataSetChanged()
         }
     }

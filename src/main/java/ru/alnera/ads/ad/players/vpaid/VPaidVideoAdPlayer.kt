@@ -85,6 +85,12 @@ class VPaidVideoAdPlayer(context: Context, val adUrl: String) {
         @JvmStatic
         fun runSkipAd(player: VPaidVideoAdPlayer) = player.call("skipAd", 0)
 
+        /** The ad's view shows or hides */
+        @JvmStatic
+        fun runSetVisibility(player: VPaidVideoAdPlayer, visible: Boolean) {
+            player.webView.visibility = if (visible) View.VISIBLE else View.GONE
+        }
+
         @JvmStatic
         fun runRelease(player: VPaidVideoAdPlayer) {
             player.isReleased = true

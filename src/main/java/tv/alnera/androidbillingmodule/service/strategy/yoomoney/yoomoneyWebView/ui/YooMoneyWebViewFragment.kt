@@ -34,6 +34,13 @@ class YooMoneyWebViewFragment : Fragment() {
             fragment.parentFragmentManager.popBackStack()
         }
 
+        /** Once the payment is done, the page leaves */
+        @JvmStatic
+        fun onBooleanChanged(fragment: YooMoneyWebViewFragment, done: Boolean): Any {
+            if (done && fragment.isAdded) fragment.parentFragmentManager.popBackStack()
+            return Unit
+        }
+
         /** The screen keeps clear of the system bars. */
         @JvmStatic
         fun applyRootWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
