@@ -9,6 +9,7 @@ import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.CompletableSubject
 import io.reactivex.subjects.PublishSubject
 import kotlinx.coroutines.rx2.await
 import alnera.ru.api.AppApi
@@ -49,6 +50,8 @@ class PlaylistRepositoryImpl(
     private val channels = BehaviorSubject.createDefault<List<ChannelData>>(emptyList())
     @Volatile private var loaded: List<ChannelData> = emptyList()
     private val updates = PublishSubject.create<UpdatePlaylistDataResult>()
+    /** Completes once the first playlist is loaded and its channels published */
+    private val playlistLoaded = CompletableSubject.create()
 
     /** Fetches the playlist and stores it; the new channels are published once both have completed */
     override suspend fun forcedLoadPlaylist(request: RequestPlaylistData) = Completable.create { emitter ->
@@ -92,8 +95,9 @@ class PlaylistRepositoryImpl(
     /** The categories that hold channels of the profile */
     fun getCategories(type: ProfileType): Observable<List<CategoriesData>> = lists(type, 2).map { it as List<CategoriesData> }
 
+    /** The channel with the id among the profile's channels of the loaded playlist; waits for its load */
     override fun getChannel(channelId: String, type: ProfileType): Single<List<ChannelData>> =
-        getChannels(type).firstOrError().map { list -> list.filter { it.id.toString() == channelId } }
+        playlistLoaded.andThen(getChannels(type).firstOrError()).map { list -> list.filter { it.id.toString() == channelId } }
 
     /** The profile's channels whose names hold the key, limit of them from start */
     fun searchChannels(key: String, start: Int, limit: Int, type: ProfileType): Single<List<ChannelData>> =
@@ -306,6 +310,7 @@ class PlaylistRepositoryImpl(
         fun onPlaylistCompleted(repository: PlaylistRepositoryImpl) {
             repository.channels.onNext(repository.loaded)
             repository.updates.onNext(repository.lastUpdate())
+            repository.playlistLoaded.onComplete()
         }
 
         @JvmStatic

@@ -68,8 +68,9 @@ class ConfigRepositoryImpl(
         Completable.concat(writes).blockingAwait()
     }
 
-    /** The RUM analytics address of each config */
-    fun getRumEventsUrl(): Flow<String?> = getConfig().toFlowable(BackpressureStrategy.LATEST).asFlow().map { it.rumEventsUrl }
+    /** The RUM analytics address of each loaded config; a config that fails to load brings none */
+    fun getRumEventsUrl(): Flow<String?> =
+        getConfigFlow().filter { it is Data.Info }.asFlow().map { (it as Data.Info).item.rumEventsUrl }
 
     override suspend fun loadConfig(reloadPlaylistAndSubs: suspend (Int) -> Unit, reloadPlaylist: suspend (Int) -> Unit) {
         val data = withContext(Dispatchers.IO) { fetch() }
