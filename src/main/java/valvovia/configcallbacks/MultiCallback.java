@@ -20,6 +20,8 @@ import io.reactivex.functions.Predicate;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.functions.Function1;
 
 import alnera.ru.ctv.ui.fragments.viewmodels.MainViewModel;
@@ -72,25 +74,25 @@ public final class MultiCallback implements Predicate,
         // passes it uncast and puts the callback second.
         switch (callbackType) {
             case 12:
-                return DataSource.a(arg, callback);
+                return callback.invoke(arg);
             case 13:
-                return DataSource.b(callback, (List) arg);
+                return CollectionsKt.map((List) arg, callback);
             case 14:
-                return DataSource.Factory.a(callback, (List) arg);
+                return CollectionsKt.map((List) arg, callback);
             case 15:
-                return DataSource.Factory.c(callback, (List) arg);
+                return callback.invoke((List) arg);
             case 16:
-                return ItemKeyedDataSource.c(callback, (List) arg);
+                return CollectionsKt.map((List) arg, callback);
             case 17:
-                return ItemKeyedDataSource.d(callback, (List) arg);
+                return callback.invoke((List) arg);
             case 18:
-                return PageKeyedDataSource.d(callback, (List) arg);
+                return callback.invoke((List) arg);
             case 19:
-                return PageKeyedDataSource.c(callback, (List) arg);
+                return CollectionsKt.map((List) arg, callback);
             case 20:
-                return PositionalDataSource.c(callback, (List) arg);
+                return CollectionsKt.map((List) arg, callback);
             default:
-                return PositionalDataSource.e(callback, (List) arg);
+                return callback.invoke((List) arg);
         }
     }
     
@@ -102,10 +104,10 @@ public final class MultiCallback implements Predicate,
         // Only type 4 is singled out; every other type takes the b handler.
         switch (callbackType) {
             case 4:
-                ActivityResultCallerKt.a(result, callback);
+                callback.invoke(result);
                 break;
             default:
-                ActivityResultCallerKt.b(result, callback);
+                callback.invoke(result);
                 break;
         }
     }
@@ -118,13 +120,13 @@ public final class MultiCallback implements Predicate,
         // Types 6, 7 and 8 are listed; any other type runs Rgb.c.
         switch (callbackType) {
             case 6:
-                return Rgb.f(callback, value);
+                return (Double) callback.invoke(value);
             case 7:
-                return Rgb.k(callback, value);
+                return (Double) callback.invoke(value);
             case 8:
-                return Rgb.m(callback, value);
+                return (Double) callback.invoke(value);
             default:
-                return Rgb.c(callback, value);
+                return (Double) callback.invoke(value);
         }
     }
     

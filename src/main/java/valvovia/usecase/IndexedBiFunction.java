@@ -54,6 +54,6 @@ public final class IndexedBiFunction implements BiFunction, FragmentResultListen
      * Ignores index and always forwards the key and bundle together with the wrapped function.
      */
     public void onFragmentResult(String str, Bundle bundle) {
-        FragmentKt.a(this.function, str, bundle);
+        this.function.invoke(str, bundle);
     }
 }

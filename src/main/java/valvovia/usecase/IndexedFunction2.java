@@ -30,9 +30,9 @@ public final class IndexedFunction2 implements Function2 {
             case 2:
                 return VitrinaUseCase.combineOtherLongs((Long) obj, (Long) obj2);
             case 3:
-                return CombinedContext.a((String) obj, (CoroutineContext.Element) obj2);
+                return ((String) obj).length() == 0 ? obj2.toString() : obj + ", " + obj2;
             case 4:
-                return CoroutineContext.DefaultImpls.a((CoroutineContext) obj, (CoroutineContext.Element) obj2);
+                return ((CoroutineContext) obj).plus((CoroutineContext.Element) obj2);
             // Index 5 and every unlisted index both pair the two arguments, so an out-of-range
             // index never throws here.
             case 5:

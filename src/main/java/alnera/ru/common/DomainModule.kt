@@ -23,6 +23,9 @@ import alnera.ru.domain.StatisticSingleton
 import alnera.ru.domain.config.ConfigUseCase
 import alnera.ru.domain.models.ConditionsData
 import alnera.ru.domain.models.OpenData
+import alnera.ru.domain.nsk.NskUseCase
+import alnera.ru.domain.usecases.onboarding.RegionDialogUseCase
+import alnera.ru.domain.vitrina.VitrinaUseCase
 import alnera.ru.domain.usecases.LastViewedChannelUseCase
 import alnera.ru.domain.usecases.OpenFirstChannelUseCase
 import alnera.ru.domain.usecases.PoliciesUseCase
@@ -69,6 +72,9 @@ class DomainModule(activity: FragmentActivity) {
         Configuration(splitPlayer = activity.resources.configuration.smallestScreenWidthDp >= 600 && !conditionsData.tvMode),
     )
     val returnFromKidsUseCase = ReturnFromKidsUseCase(openFirstChannelUseCase, presetsRepository, playlistRepository)
+    val regionDialogUseCase = RegionDialogUseCase(regionsUseCase)
+    val nskUseCase = NskUseCase(database.playlistDao())
+    val vitrinaUseCase = VitrinaUseCase(database.playlistDao(), configUseCase)
 
     val adsDataManager = AdsDataManager()
     val midrollDataManager = MidrollDataManager()

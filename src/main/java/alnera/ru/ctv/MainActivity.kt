@@ -2,6 +2,7 @@ package alnera.ru.ctv
 
 import alnera.ru.ctv.Advert.AndroidAdsManager
 import alnera.ru.ctv.ui.fragments.sidebar.SidebarFragment
+import alnera.ru.ctv.ui.player.core.LimexPlayer
 import alnera.ru.ctv.ui.fragments.viewmodels.MainViewModel
 import alnera.ru.ctv.ui.fragments.viewmodels.SidebarViewModel
 import alnera.ru.ctv.ui.fragments.viewmodels.VideoViewModel
@@ -30,6 +31,9 @@ class MainActivity : FragmentActivity() {
     val adsManager = AndroidAdsManager()
     val viewModelFactory by lazy { appViewModelFactory(domain) }
 
+    /** The player's core: it plays the channel that the start or a push opens */
+    val player = LimexPlayer()
+
     /** Casting the current channel to a cast device. */
     val castLegacy = CastLegacy(CastPlayer())
 
@@ -39,7 +43,7 @@ class MainActivity : FragmentActivity() {
         midRollManager = MidRollManager(this)
         adsRepositoryManager = RepositoryManager((application as App).adsDatabase)
         domain = DomainModule(this)
-        ViewModelProvider(this, viewModelFactory)[MainViewModel::class.java]
+        ViewModelProvider(this, viewModelFactory)[MainViewModel::class.java].openData.observe(this, player::handleOpenData)
         ViewModelProvider(this, viewModelFactory)[VideoViewModel::class.java]
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction().add(R.id.fragment_container, SidebarFragment()).commit()

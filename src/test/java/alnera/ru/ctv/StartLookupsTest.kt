@@ -88,7 +88,8 @@ class StartLookupsTest {
             System.setProperty(AppApi.BASE_URL_SETTING, gone.baseUrl)
             gone.stop()
             val activity = launch().get()
-            await { activity.domain.configRepository.getConfigFlow().blockingFirst() == Data.Empty }
+            // the start's config lookup ends with no config
+            assertEquals(Data.Empty, activity.domain.configUseCase.getConfigOnce().blockingGet())
             Thread.sleep(300)
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals(listOf<Throwable>(), synchronized(uncaught) { uncaught.toList() })

@@ -39,6 +39,7 @@ import valvovia.functions.ProfileDispatcher
 import valvovia.channels.ChannelSource
 import valvovia.dispatch3.FavouriteLocal
 import valvovia.functions.TripleDispatcher
+import valvovia.playlist.PlaylistCallback
 
 /** The playlist from the app's server: its record and categories go to the app's database, its channels stay in memory. */
 class PlaylistRepositoryImpl(
@@ -125,6 +126,12 @@ class PlaylistRepositoryImpl(
             .onErrorReturn { RepositoryResultMapper(13).invoke(it) as DataState<CurrentPlaylist> }
 
     companion object {
+        @JvmStatic
+        fun invokeCombiner(callback: PlaylistCallback, a: Any?, b: Any?): Any? = callback.invoke(a, b)
+
+        @JvmStatic
+        fun testPlaylistPredicate(mapper: RepositoryResultMapper, value: Any?): Boolean = mapper.invoke(value) as Boolean
+
 
         @JvmStatic
         fun acceptFilterResult(function: PlaylistFilterFunction, value: Any?) {

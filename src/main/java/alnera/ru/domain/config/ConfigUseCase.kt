@@ -33,6 +33,8 @@ import alnera.ru.domain.utils.ads.MidrollDataManager
 import valvovia.configcallbacks.AdsConfigFunction
 import valvovia.configcallbacks.LiveDataConfigFunction
 import valvovia.configcallbacks.MidrollConfigFunction
+import valvovia.configcallbacks.MultiCallback
+import valvovia.dispatch.ChannelConfigHolder
 
 class ConfigUseCase(
     private val configRepository: ConfigRepository,
@@ -141,7 +143,7 @@ class ConfigUseCase(
     // First config value that is not in the loading state, or Empty if the flow completes without one
     fun getConfigOnce(): Single<Data<ConfigData>> =
         getConfigFlow()
-            .filter { it !is Data.Loading }
+            .filter(MultiCallback(0, ChannelConfigHolder(0)))
             .take(1L)
             .singleElement()
             .toSingle(Data.Empty)
@@ -257,6 +259,13 @@ class ConfigUseCase(
     }
 
     companion object {
+        @JvmStatic
+        fun testConfigLoaded(holder: ChannelConfigHolder, value: Any?): Boolean = holder.invoke(value) as Boolean
+
+        /** A config that is no longer loading: loaded, or failed */
+        @JvmStatic
+        fun isConfigLoaded(data: Data<*>): Any = data !is Data.Loading
+
         @JvmStatic
         fun applyAdsConfig(adsDataManager: AdsDataManager, config: ConfigData): Any {
             adsDataManager.channelsPatterns = config.adsChannels

@@ -27,6 +27,7 @@ import alnera.ru.domain.requests.RequestInterface
 import alnera.ru.storage.database.AppDatabase
 import alnera.ru.domain.models.config.PackData
 import valvovia.config.ChannelSource
+import valvovia.config.ConfigCallback
 import valvovia.datafunctions.RepositoryResultMapper
 import valvovia.repository.RepositoryApplyFunction
 
@@ -143,6 +144,9 @@ class ConfigRepositoryImpl(
     private fun getConfigFlowable(): Flowable<ConfigData> = getConfig().toFlowable(BackpressureStrategy.LATEST)
 
     companion object {
+        @JvmStatic
+        fun invokeCombiner(callback: ConfigCallback, a: Any?, b: Any?): Any? = callback.invoke(a, b)
+
         @JvmStatic
         fun applyChannelSource(source: ChannelSource, config: Any?): Any = source.invoke(config)!!
 

@@ -18,6 +18,7 @@ import kotlinx.coroutines.launch
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
+import valvovia.configcallbacks.MultiCallback
 import valvovia.mainscreen.MainScreenState
 import valvovia.viewmodels.MainViewModelCallback
 import valvovia.viewmodels.ViewModelConsumer
@@ -38,7 +39,7 @@ class MainViewModel(
     val regionCode = MutableLiveData<Int>()
 
     init {
-        disposables.add(openData.subscribe(ViewModelConsumer(1, MainViewModelCallback(this, 3)), ViewModelConsumer(0, MainScreenState(TAG))))
+        disposables.add(openData.filter(MultiCallback(10, MainScreenState(TAG))).subscribe(ViewModelConsumer(1, MainViewModelCallback(this, 3)), ViewModelConsumer(0, MainScreenState(TAG))))
         disposables.add(regionsUseCase.getRegionsFlowable().subscribe(ViewModelConsumer(3, MainViewModelCallback(this, 1)), ViewModelConsumer(2, MainScreenState(TAG))))
         disposables.add(Single.fromCallable(playlistRepository::getRegionCode).subscribe(MainViewModelCallback(this, 0)::invoke, {}))
         scope.launch { configRepository.getRumEventsUrl().collect(RumUrlCollector.INSTANCE) }
@@ -52,6 +53,14 @@ class MainViewModel(
 
     companion object {
         private const val TAG = "MainViewModel"
+
+        /** Only something to open reaches the screen: nothing to open is logged, and the screen keeps what it shows */
+        @JvmStatic
+        fun testStatePredicate(state: MainScreenState, value: Any?): Boolean {
+            if (value != OpenData.Nothing) return true
+            state.invoke("nothing to open")
+            return false
+        }
 
         @JvmStatic
         fun acceptScreenState(function: MainScreenState, value: Any?) {
