@@ -1,0 +1,6 @@
+package valvovia.payment
+
+/** The YooMoney web payment's session step (billing's own code): its maker, the payment strategy, gives the step. */
+class PaymentWebSession(private val step: (Any?) -> Any?) : (Any?) -> Any? {
+    override fun invoke(value: Any?): Any? = step(value)
+}
