@@ -55,6 +55,8 @@ class StartLookupsTest {
     fun pushAtColdStartOpensItsChannel() {
         val activity = launch(Intent().putExtra(PushUseCase.EXTRA_CHANNEL_ID, "2")).get()
         assertEquals("Second", (opened(activity) as OpenData.OpenPushChannel).channel.name)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("http://127.0.0.1/live/2.m3u8", activity.player.mediaUri.toString())
         // a push for a channel that the playlist lacks opens nothing
         val unknown = Intent().putExtra(PushUseCase.EXTRA_CHANNEL_ID, "99")
         assertEquals(OpenData.Nothing, activity.domain.pushUseCase.get(unknown, false).blockingGet())
