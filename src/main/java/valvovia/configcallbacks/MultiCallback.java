@@ -51,8 +51,8 @@ public final class MultiCallback implements Predicate,
     public final Function1 callback;
     /**
      * Each interface method checks this value against its own cases, and any value it does not
-     * list reaches that method's default branch. So an instance of type 0 passed to apply runs
-     * PositionalDataSource.e rather than failing.
+     * list reaches that method's default branch. So an instance of type 0 passed to apply hands
+     * the whole list to the callback rather than failing.
      */
     public final int callbackType;
     
@@ -71,7 +71,8 @@ public final class MultiCallback implements Predicate,
     @Override
     public Object apply(Object arg) {
         // Types 12 to 20 are listed. Every branch casts the argument to List except 12, which
-        // passes it uncast and puts the callback second.
+        // passes it uncast. Each branch is a paging data source's map step: the callback on each
+        // item, or on the whole page.
         switch (callbackType) {
             case 12:
                 return callback.invoke(arg);
@@ -101,7 +102,7 @@ public final class MultiCallback implements Predicate,
      */
     @Override
     public void onActivityResult(Object result) {
-        // Only type 4 is singled out; every other type takes the b handler.
+        // Only type 4 is singled out; every type hands the result to the callback.
         switch (callbackType) {
             case 4:
                 callback.invoke(result);
@@ -117,7 +118,8 @@ public final class MultiCallback implements Predicate,
      */
     @Override
     public double invoke(double value) {
-        // Types 6, 7 and 8 are listed; any other type runs Rgb.c.
+        // Types 6, 7 and 8 are listed; each, like any other type, is a colour space's transfer
+        // function: the callback on the value.
         switch (callbackType) {
             case 6:
                 return (Double) callback.invoke(value);

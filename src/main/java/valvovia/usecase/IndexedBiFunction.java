@@ -51,7 +51,7 @@ public final class IndexedBiFunction implements BiFunction, FragmentResultListen
     }
 
     /**
-     * Ignores index and always forwards the key and bundle together with the wrapped function.
+     * Ignores index and always hands the key and bundle to the wrapped function.
      */
     public void onFragmentResult(String str, Bundle bundle) {
         this.function.invoke(str, bundle);

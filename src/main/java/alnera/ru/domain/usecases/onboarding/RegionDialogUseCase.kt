@@ -10,7 +10,7 @@ import valvovia.dispatch.ChannelConfigHolder
 /** The onboarding's region dialog: offered with the config's regions while the viewer has chosen none. */
 class RegionDialogUseCase(private val regionsUseCase: RegionsUseCase) {
 
-    /** The regions to offer, the config's region first in mind (its regionCode) */
+    /** The regions to offer with the config's own region (regionCode), each time the config brings them */
     fun get(): Flowable<UserRegionData> =
         regionsUseCase.getRegionsFlowable().filter(MultiCallback(3, ChannelConfigHolder(2))).map { (it as Data.Info).item }
 
