@@ -20,6 +20,8 @@ import io.reactivex.functions.Predicate;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.functions.Function1;
 
 import alnera.ru.ctv.ui.fragments.viewmodels.MainViewModel;
@@ -49,8 +51,8 @@ public final class MultiCallback implements Predicate,
     public final Function1 callback;
     /**
      * Each interface method checks this value against its own cases, and any value it does not
-     * list reaches that method's default branch. So an instance of type 0 passed to apply runs
-     * PositionalDataSource.e rather than failing.
+     * list reaches that method's default branch. So an instance of type 0 passed to apply hands
+     * the whole list to the callback rather than failing.
      */
     public final int callbackType;
     
@@ -69,28 +71,29 @@ public final class MultiCallback implements Predicate,
     @Override
     public Object apply(Object arg) {
         // Types 12 to 20 are listed. Every branch casts the argument to List except 12, which
-        // passes it uncast and puts the callback second.
+        // passes it uncast. Each branch is a paging data source's map step: the callback on each
+        // item, or on the whole page.
         switch (callbackType) {
             case 12:
-                return DataSource.a(arg, callback);
+                return callback.invoke(arg);
             case 13:
-                return DataSource.b(callback, (List) arg);
+                return CollectionsKt.map((List) arg, callback);
             case 14:
-                return DataSource.Factory.a(callback, (List) arg);
+                return CollectionsKt.map((List) arg, callback);
             case 15:
-                return DataSource.Factory.c(callback, (List) arg);
+                return callback.invoke((List) arg);
             case 16:
-                return ItemKeyedDataSource.c(callback, (List) arg);
+                return CollectionsKt.map((List) arg, callback);
             case 17:
-                return ItemKeyedDataSource.d(callback, (List) arg);
+                return callback.invoke((List) arg);
             case 18:
-                return PageKeyedDataSource.d(callback, (List) arg);
+                return callback.invoke((List) arg);
             case 19:
-                return PageKeyedDataSource.c(callback, (List) arg);
+                return CollectionsKt.map((List) arg, callback);
             case 20:
-                return PositionalDataSource.c(callback, (List) arg);
+                return CollectionsKt.map((List) arg, callback);
             default:
-                return PositionalDataSource.e(callback, (List) arg);
+                return callback.invoke((List) arg);
         }
     }
     
@@ -99,13 +102,13 @@ public final class MultiCallback implements Predicate,
      */
     @Override
     public void onActivityResult(Object result) {
-        // Only type 4 is singled out; every other type takes the b handler.
+        // Only type 4 is singled out; every type hands the result to the callback.
         switch (callbackType) {
             case 4:
-                ActivityResultCallerKt.a(result, callback);
+                callback.invoke(result);
                 break;
             default:
-                ActivityResultCallerKt.b(result, callback);
+                callback.invoke(result);
                 break;
         }
     }
@@ -115,16 +118,17 @@ public final class MultiCallback implements Predicate,
      */
     @Override
     public double invoke(double value) {
-        // Types 6, 7 and 8 are listed; any other type runs Rgb.c.
+        // Types 6, 7 and 8 are listed; each, like any other type, is a colour space's transfer
+        // function: the callback on the value.
         switch (callbackType) {
             case 6:
-                return Rgb.f(callback, value);
+                return (Double) callback.invoke(value);
             case 7:
-                return Rgb.k(callback, value);
+                return (Double) callback.invoke(value);
             case 8:
-                return Rgb.m(callback, value);
+                return (Double) callback.invoke(value);
             default:
-                return Rgb.c(callback, value);
+                return (Double) callback.invoke(value);
         }
     }
     

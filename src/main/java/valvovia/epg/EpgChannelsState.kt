@@ -1,4 +1,6 @@
 package valvovia.epg
 
-/** One of the EPG channels screen's state steps: a function that the use cases hand on to their Rx steps. */
-abstract class EpgChannelsState : (Any?) -> Any?
+/** A step of the EPG channels' screen state: its maker, the EPG channels' view model, gives the step. */
+class EpgChannelsState(private val step: (Any?) -> Any?) : (Any?) -> Any? {
+    override fun invoke(value: Any?): Any? = step(value)
+}

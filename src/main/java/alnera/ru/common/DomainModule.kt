@@ -25,6 +25,9 @@ import alnera.ru.domain.models.ConditionsData
 import alnera.ru.domain.models.OpenData
 import alnera.ru.domain.usecases.ChannelListUseCase
 import alnera.ru.domain.usecases.KidsModeUseCase
+import alnera.ru.domain.nsk.NskUseCase
+import alnera.ru.domain.usecases.onboarding.RegionDialogUseCase
+import alnera.ru.domain.vitrina.VitrinaUseCase
 import alnera.ru.domain.usecases.LastViewedChannelUseCase
 import alnera.ru.domain.usecases.OpenFirstChannelUseCase
 import alnera.ru.domain.usecases.PoliciesUseCase
@@ -73,6 +76,9 @@ class DomainModule(activity: FragmentActivity) {
     val returnFromKidsUseCase = ReturnFromKidsUseCase(openFirstChannelUseCase, presetsRepository, playlistRepository)
     val kidsModeUseCase = KidsModeUseCase(playlistRepository)
     val channelListUseCase = ChannelListUseCase(playlistRepository, presetsRepository)
+    val regionDialogUseCase = RegionDialogUseCase(regionsUseCase)
+    val nskUseCase = NskUseCase(database.playlistDao())
+    val vitrinaUseCase = VitrinaUseCase(database.playlistDao(), configUseCase)
 
     val adsDataManager = AdsDataManager()
     val midrollDataManager = MidrollDataManager()

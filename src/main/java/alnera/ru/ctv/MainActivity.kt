@@ -2,6 +2,7 @@ package alnera.ru.ctv
 
 import alnera.ru.ctv.Advert.AndroidAdsManager
 import alnera.ru.ctv.ui.fragments.sidebar.SidebarFragment
+import alnera.ru.ctv.ui.player.core.LimexPlayer
 import alnera.ru.ctv.ui.fragments.viewmodels.MainViewModel
 import alnera.ru.ctv.ui.fragments.viewmodels.SidebarViewModel
 import alnera.ru.ctv.ui.fragments.viewmodels.VideoViewModel
@@ -64,6 +65,9 @@ class MainActivity : FragmentActivity() {
     val tvisListener: TvisListener = a_2(this, 14)
     val viewModelFactory by lazy { appViewModelFactory(domain) }
 
+    /** The player's core: it plays the channel that the start or a push opens */
+    val player = LimexPlayer()
+
     /** Casting the current channel to a cast device. */
     val castLegacy = CastLegacy(CastPlayer())
 
@@ -82,7 +86,10 @@ class MainActivity : FragmentActivity() {
             else -> MobilePlayerControls(this).also { addContentView(it.view, BOTTOM_BAR) }
         }
         controlsVisible.observe(this, SwitchDispatchFunction(this, 13)::invoke)
-        ViewModelProvider(this, viewModelFactory)[MainViewModel::class.java].openData.observe(this) { onChannelOpened(it) }
+        ViewModelProvider(this, viewModelFactory)[MainViewModel::class.java].openData.observe(this) {
+            player.handleOpenData(it)
+            onChannelOpened(it)
+        }
         ViewModelProvider(this, viewModelFactory)[VideoViewModel::class.java]
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction().add(R.id.fragment_container, SidebarFragment()).commit()

@@ -5,6 +5,7 @@ import alnera.ru.domain.PresetsRepository
 import alnera.ru.domain.ProfileType
 import alnera.ru.domain.models.OpenData
 import alnera.ru.domain.models.playlist.ChannelData
+import valvovia.functions.LastViewedDispatcher
 import alnera.ru.domain.playlist.PlaylistRepository
 import valvovia.functions.CallbackDispatcher
 
@@ -31,5 +32,12 @@ class LastViewedChannelUseCase(
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
         fun applyLastViewedMapper(function: valvovia.functions.LastViewedDispatcher, value: Any?): Any? = (function as (Any?) -> Any?).invoke(value)
+
+
+        /** The channel found opens as the last viewed; none found, the first channel does */
+        @JvmStatic
+        fun openLastViewed(useCase: LastViewedChannelUseCase, channels: List<ChannelData>): Any =
+            if (channels.isNotEmpty()) Single.just(OpenData.OpenLastChannel(channels.first()))
+            else useCase.openFirstChannelUseCase.get().firstOrError()
     }
 }

@@ -7,6 +7,8 @@ import alnera.ru.domain.models.OpenData
 import alnera.ru.domain.models.playlist.ChannelData
 import alnera.ru.domain.playlist.PlaylistRepository
 import valvovia.callbacks4.CallbackRouter
+import valvovia.configcallbacks.MultiCallback
+import valvovia.dispatch.ChannelConfigHolder
 import valvovia.functions.ErrorMapper
 
 /** Opens the first channel of the current profile once the playlist has channels. */
@@ -25,7 +27,7 @@ class OpenFirstChannelUseCase(
         fun emitFirstChannel(useCase: OpenFirstChannelUseCase, emitter: ObservableEmitter<ChannelData>) {
             emitter.setDisposable(
                 useCase.playlistRepository.getChannels(useCase.presetsRepository.getProfileType())
-                    .filter { it.isNotEmpty() }
+                    .filter(MultiCallback(1, ChannelConfigHolder(1)))
                     .subscribe({ emitter.onNext(it.first()) }, { emitter.tryOnError(it) }, { emitter.onComplete() }),
             )
         }
@@ -50,6 +52,12 @@ class OpenFirstChannelUseCase(
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
         fun applyFirstChannelMapper(function: valvovia.dispatch.ChannelConfigHolder, value: Any?): Any? = (function as (Any?) -> Any?).invoke(value)
+
+        @JvmStatic
+        fun testChannelPredicate(holder: ChannelConfigHolder, value: Any?): Boolean = holder.invoke(value) as Boolean
+
+        @JvmStatic
+        fun hasChannels(channels: List<*>): Any = channels.isNotEmpty()
 
         @JvmStatic
         fun combineResults(request: PlaylistRequest, a: Any?, b: Any?, c: Any?): Any = request.invoke(a, b, c)!!

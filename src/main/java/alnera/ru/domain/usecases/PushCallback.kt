@@ -1,4 +1,9 @@
 package alnera.ru.domain.usecases
 
-/** One of the push result's step: a function that the use cases hand on to their Rx steps. */
-abstract class PushCallback : (Any?) -> Any?
+import alnera.ru.domain.models.playlist.ChannelData
+
+/** The channels that a push's id found, as what the push opens. */
+class PushCallback : (Any?) -> Any? {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(channels: Any?): Any = PushUseCase.openPushChannel(channels as List<ChannelData>)
+}

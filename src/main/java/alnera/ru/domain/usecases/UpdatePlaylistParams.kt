@@ -1,4 +1,6 @@
 package alnera.ru.domain.usecases
 
-/** One of the playlist update's parameter step: a function that the use cases hand on to their Rx steps. */
-abstract class UpdatePlaylistParams : (Any?) -> Any?
+/** A step of the playlist update's parameters: its maker, the playlist update, gives the step. */
+class UpdatePlaylistParams(private val step: (Any?) -> Any?) : (Any?) -> Any? {
+    override fun invoke(value: Any?): Any? = step(value)
+}

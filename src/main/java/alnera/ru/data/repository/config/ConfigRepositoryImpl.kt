@@ -29,6 +29,7 @@ import alnera.ru.domain.requests.RequestInterface
 import alnera.ru.storage.database.AppDatabase
 import alnera.ru.domain.models.config.PackData
 import valvovia.config.ChannelSource
+import valvovia.config.ConfigCallback
 import valvovia.datafunctions.RepositoryResultMapper
 import valvovia.repository.RepositoryApplyFunction
 import valvovia.vr.MultiDispatcher
@@ -82,8 +83,9 @@ class ConfigRepositoryImpl(
         Completable.concat(writes).blockingAwait()
     }
 
-    /** The RUM analytics address of each config */
-    fun getRumEventsUrl(): Flow<String?> = getConfig().toFlowable(BackpressureStrategy.LATEST).asFlow().map { it.rumEventsUrl }
+    /** The RUM analytics address of each loaded config; a config that fails to load brings none */
+    fun getRumEventsUrl(): Flow<String?> =
+        getConfigFlow().filter { it is Data.Info }.asFlow().map { (it as Data.Info).item.rumEventsUrl }
 
     override suspend fun loadConfig(reloadPlaylistAndSubs: suspend (Int) -> Unit, reloadPlaylist: suspend (Int) -> Unit) {
         val data = withContext(Dispatchers.IO) { fetch() }
@@ -165,6 +167,9 @@ class ConfigRepositoryImpl(
         fun subscribeConfig(emitter: FlowableEmitter<ConfigData>) {
             emitter.setDisposable(current!!.getConfig().subscribe({ emitter.onNext(it) }, { emitter.tryOnError(it) }))
         }
+
+        @JvmStatic
+        fun invokeCombiner(callback: ConfigCallback, a: Any?, b: Any?): Any? = callback.invoke(a, b)
 
         @JvmStatic
         fun applyChannelSource(source: ChannelSource, config: Any?): Any = source.invoke(config)!!

@@ -1,16 +1,18 @@
 package alnera.ru.ctv.ui.fragments.viewmodels
 
+import alnera.ru.common.utils.DataState
 import alnera.ru.ctv.ui.fragments.channels.ChannelsListUiState
 import alnera.ru.domain.PresetsRepository
 import alnera.ru.domain.models.playlist.ChannelData
 import alnera.ru.domain.usecases.ChannelListUseCase
-import alnera.ru.domain.utils.DataState
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.rx2.asFlow
+import valvovia.datafunctions.RepositoryResultMapper
 import valvovia.dispatch.SwitchDispatchFunction
+import valvovia.functions.InvokeDispatcher
 
 /** The playlist's channels of the viewer's profile; choosing one makes it the last viewed channel. */
 class ChannelListViewModel(
@@ -19,11 +21,12 @@ class ChannelListViewModel(
 ) : ViewModel() {
     val uiState = MutableLiveData(ChannelsListUiState(emptyList(), null))
 
-    /** Whether the list shows that the playlist is loading */
-    val isLoading = MutableLiveData(false)
-
+    /** The channels as a state: a list that can't be read keeps the shown one */
     private val subscription: Disposable =
-        channelListUseCase.get().subscribe({ SwitchDispatchFunction(this, 25).invoke(it) }, {})
+        channelListUseCase.get()
+            .map<Any> { DataState.Success(it) }
+            .onErrorReturn { RepositoryResultMapper(15).invoke(it)!! }
+            .subscribe { InvokeDispatcher(this, true, 1).invoke(it) }
 
     /** The list read again: it emits the new state once it is shown. */
     fun refresh(): Flow<ChannelsListUiState> =
@@ -42,11 +45,14 @@ class ChannelListViewModel(
         @Suppress("UNCHECKED_CAST")
         fun applyResultMapper(function: valvovia.functions.InvokeDispatcher, value: Any?): Any? = (function as (Any?) -> Any?).invoke(value)
 
-        /** The playlist's state: while it loads the list shows so, when [showLoading]. */
+        /** The channels' state: a list shows; a failure empties the list unless keepShown */
         @JvmStatic
-        fun handleDataState(viewModel: ChannelListViewModel, showLoading: Boolean, state: DataState<*>): Any {
-            viewModel.isLoading.postValue(showLoading && state === alnera.ru.common.utils.DataState.Loading)
-            return state
+        fun handleDataState(viewModel: ChannelListViewModel, keepShown: Boolean, state: alnera.ru.domain.utils.DataState<*>): Any {
+            when (state) {
+                is DataState.Success<*> -> SwitchDispatchFunction(viewModel, 25).invoke(state.data)
+                is DataState.Error -> if (!keepShown) SwitchDispatchFunction(viewModel, 25).invoke(ChannelsListUiState(emptyList(), null))
+            }
+            return Unit
         }
 
         @JvmStatic
