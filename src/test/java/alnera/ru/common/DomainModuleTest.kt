@@ -78,6 +78,10 @@ class DomainModuleTest {
         assertEquals(listOf(3), domain.midrollDataManager.targetMidrolls.map { it.id })
         assertEquals(listOf(600L, 1800L), domain.midrollDataManager.midrollPattern["1"])
         assertEquals("1", domain.adsDataManager.adsTeletargetList.single().channelId)
+        // the config's channel patterns and ad beats reach the ads module through the config consumer
+        await { domain.adsDataManager.channelsPatterns.isNotEmpty() && domain.midrollDataManager.adsBeatDataList.isNotEmpty() }
+        assertEquals(setOf("1"), domain.adsDataManager.channelsPatterns.keys)
+        assertEquals("http://127.0.0.1/beat1.mp4", domain.midrollDataManager.adsBeatDataList.single().link)
     }
 
     @Test

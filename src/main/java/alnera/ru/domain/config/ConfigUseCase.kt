@@ -31,6 +31,7 @@ import alnera.ru.domain.utils.LogD
 import alnera.ru.domain.utils.ads.AdsDataManager
 import alnera.ru.domain.utils.ads.MidrollDataManager
 import valvovia.configcallbacks.AdsConfigFunction
+import valvovia.configcallbacks.ConfigConsumer
 import valvovia.configcallbacks.LiveDataConfigFunction
 import valvovia.configcallbacks.MidrollConfigFunction
 import valvovia.configcallbacks.MultiCallback
@@ -68,7 +69,7 @@ class ConfigUseCase(
                 .observeOn(Schedulers.io())
                 .subscribeOn(Schedulers.io())
                 .subscribe(
-                    { AdsConfigFunction(adsDataManager, 0).invoke(it) },
+                    ConfigConsumer(0, AdsConfigFunction(adsDataManager, 0)),
                     { AdsConfigFunction(adsDataManager, 1).invoke(it) },
                 ),
             configRepository
@@ -84,7 +85,7 @@ class ConfigUseCase(
                 .observeOn(Schedulers.io())
                 .subscribeOn(Schedulers.io())
                 .subscribe(
-                    { AdsConfigFunction(adsDataManager, 11).invoke(it) },
+                    ConfigConsumer(2, AdsConfigFunction(adsDataManager, 11)),
                     { AdsConfigFunction(adsDataManager, 10).invoke(it) },
                 ),
             configRepository
@@ -187,7 +188,7 @@ class ConfigUseCase(
                 .observeOn(Schedulers.io())
                 .subscribeOn(Schedulers.io())
                 .subscribe(
-                    { MidrollConfigFunction(midrollDataManager, 5).invoke(it) },
+                    ConfigConsumer(4, MidrollConfigFunction(midrollDataManager, 5)),
                     { error ->
                         LogD.e(
                             "ConfigUseCase",
