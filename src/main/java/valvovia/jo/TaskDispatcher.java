@@ -94,7 +94,14 @@ public final class TaskDispatcher implements Runnable {
                 ((ShutdownTarget) this.target).shutdown();
                 return;
             case 4:
-                SsMediaSource.a((SsMediaSource) this.target);
+                // The served SsMediaSource keeps its manifest-refresh step private: it runs by name.
+                try {
+                    java.lang.reflect.Method startLoadingManifest = SsMediaSource.class.getDeclaredMethod("startLoadingManifest");
+                    startLoadingManifest.setAccessible(true);
+                    startLoadingManifest.invoke((SsMediaSource) this.target);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
                 return;
             case 5:
                 ((InterstitialAdActivity) this.target).finish();
@@ -113,7 +120,7 @@ public final class TaskDispatcher implements Runnable {
                 DivLineHeightTextView.a((DivLineHeightTextView) this.target);
                 return;
             case 10:
-                DefaultAnalyticsCollector.Q((DefaultAnalyticsCollector) this.target);
+                ((DefaultAnalyticsCollector) this.target).release();
                 return;
             case 11:
                 {

@@ -16,4 +16,8 @@ public class a_2 {
     public static void a(Ad ad, a_2 target, String location, Ref.ObjectRef<?> result) {
         target.arrived.add(Arrays.asList("a", ad, location, result));
     }
+
+    public static void a(a_2 target) {
+        target.arrived.add(Arrays.asList("a"));
+    }
 }

@@ -1,5 +1,6 @@
 // Stand-in for the IronSource SDK's LevelPlayNativeAd (an ad service): its load step keeps the native ad's data, view
-// binder and info that it is handed.
+// binder and info that it is handed; its destroy step (the obfuscated
+// static c) lets them go.
 package com.ironsource.mediationsdk.ads.nativead;
 
 import com.ironsource.mediationsdk.adunit.adapter.internal.nativead.AdapterNativeAdViewBinder;
@@ -14,5 +15,11 @@ public class LevelPlayNativeAd {
         ad.data = data;
         ad.binder = binder;
         ad.info = info;
+    }
+
+    public static void c(LevelPlayNativeAd ad) {
+        ad.data = null;
+        ad.binder = null;
+        ad.info = null;
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in for the Smaato SDK's InterstitialAdActivity: its flags show or hide the views they name.
+// Stand-in for the Smaato SDK's InterstitialAdActivity: its flags show or hide the views they name; its close button
+// closes it.
 package com.smaato.sdk.interstitial.view;
 
 import android.app.Activity;
@@ -7,11 +8,17 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 public class InterstitialAdActivity extends Activity {
+    public ImageButton closeButton;
+
     public static void g(Boolean shown, ImageButton button) {
         button.setVisibility(shown ? View.VISIBLE : View.GONE);
     }
 
     public static void a(Boolean shown, TextView text) {
         text.setVisibility(shown ? View.VISIBLE : View.GONE);
+    }
+
+    public void onCloseClicked() {
+        finish();
     }
 }
