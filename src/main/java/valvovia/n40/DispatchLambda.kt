@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.material.ExperimentalMaterialApi::class)
 
 package valvovia.n40
 
@@ -16,7 +17,7 @@ import androidx.compose.material.DrawerValue
 import androidx.compose.material.SnackbarData
 import androidx.compose.material3.RichTooltipState
 import androidx.compose.material3.SwipeableV2State
-import androidx.compose.material3.searchBarVerticalPadding
+import androidx.compose.material3.SearchBarVerticalPadding
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.ControlledComposition
 import androidx.compose.runtime.MovableContentStateReference
@@ -24,6 +25,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collection.IdentityArraySet
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.graphics.Canvas
+import androidx.compose.ui.graphics.layer.GraphicsLayer
 import androidx.compose.ui.node.NodeCoordinator
 import androidx.compose.ui.platform.AndroidComposeView
 import androidx.compose.ui.platform.AndroidComposeViewAccessibilityDelegateCompat
@@ -48,7 +50,7 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonNamingStrategy
-import kotlinx.serialization.json.internal.buildDeserializationNamesMap
+import kotlinx.serialization.json.internal.deserializationNamesMap
 import valvovia.d30.CollectionHelper
 import valvovia.m0.DataMatchPredicate
 import valvovia.o0.BottomDrawerCloseAction
@@ -80,8 +82,10 @@ class DispatchLambda(
     */
    override fun invoke(): Any? {
       when (kind) {
-         0 -> return LazyJavaPackageFragment((first as LazyJavaPackageFragmentProvider).c, second as JavaPackage)
-         1 -> return (first as SerialDescriptor).buildDeserializationNamesMap(second as Json)
+         0 -> return LazyJavaPackageFragment(
+            LazyJavaPackageFragmentProvider::class.java.getDeclaredField("c").apply { isAccessible = true }
+               .get(first as LazyJavaPackageFragmentProvider) as LazyJavaResolverContext, second as JavaPackage)
+         1 -> return (second as Json).deserializationNamesMap(first as SerialDescriptor)
          2 -> {
             val descriptor = first as SerialDescriptor
             val elementsCount = descriptor.elementsCount
@@ -107,14 +111,14 @@ class DispatchLambda(
          }
          4 -> {
             val state = first as DrawerState
-            if (state.swipeableState.confirmValueChange(DrawerValue.Closed)) {
+            if (state.anchoredDraggableState.confirmValueChange.invoke(DrawerValue.Closed)) {
                (second as CoroutineScope).launch(
                   block = DrawerCloseAction(state, null) as suspend CoroutineScope.() -> Unit
                )
             }
             return true
          }
-         5 -> return BottomDrawerState(first as BottomDrawerValue, second as (BottomDrawerValue) -> Boolean)
+         5 -> return BottomDrawerState(first as BottomDrawerValue, Density(1f), second as (BottomDrawerValue) -> Boolean)
          6 -> return DrawerState(first as DrawerValue, second as (DrawerValue) -> Boolean)
          7 -> {
             // Only data other than the current snackbar is removed. With no scope nothing is
@@ -130,7 +134,8 @@ class DispatchLambda(
          }
          8 -> return DismissState(first as DismissValue, second as (DismissValue) -> Boolean)
          9 -> return (first as LazyJavaResolverContext).components.finder
-            .knownClassNamesInPackage((second as LazyJavaPackageScope).ownerDescriptor.fqName)
+            .knownClassNamesInPackage((LazyJavaPackageScope::class.java.getMethod("getOwnerDescriptor")
+               .invoke(second as LazyJavaPackageScope) as LazyJavaPackageFragment).fqName)
          10 -> return (first as Context).preferencesDataStoreFile((second as PreferenceDataStoreSingletonDelegate).name)
          11 -> {
             val cardIds = first as List<*>
@@ -174,7 +179,7 @@ class DispatchLambda(
             second as (androidx.compose.material3.DrawerValue) -> Boolean
          )
          14 -> {
-            val verticalPadding = searchBarVerticalPadding
+            val verticalPadding = SearchBarVerticalPadding
             // The result is the insets' top padding under the given density plus the search bar's
             // vertical padding.
             return (first as SearchBarInsets).asPaddingValues(second as Density).calculateTopPadding() + verticalPadding
@@ -214,7 +219,8 @@ class DispatchLambda(
             return Unit
          }
          20 -> {
-            (first as NodeCoordinator).drawContainedDrawModifiers(second as Canvas)
+            NodeCoordinator::class.java.getDeclaredMethod("drawContainedDrawModifiers", Canvas::class.java, GraphicsLayer::class.java)
+               .apply { isAccessible = true }.invoke(first as NodeCoordinator, second as Canvas, null)
             return Unit
          }
          21 -> {
@@ -298,7 +304,8 @@ class DispatchLambda(
             val content = reference.content
             val locals = reference.locals
             val parameter = reference.parameter
-            (first as ComposerImpl).invokeMovableContentLambda(content, locals, parameter, true)
+            ComposerImpl::class.java.declaredMethods.single { it.name == "invokeMovableContentLambda" }
+               .apply { isAccessible = true }.invoke(first as ComposerImpl, content, locals, parameter, true)
             return Unit
          }
          25 -> {
