@@ -9,16 +9,19 @@ import androidx.activity.FullyDrawnReporter
 import androidx.activity.compose.`ReportDrawnKt$ReportDrawnWhen$1$1$invoke$$inlined$onDispose$1`
 import androidx.activity.compose.`ReportDrawnKt$ReportDrawnWhen$1$1$invoke$$inlined$onDispose$2`
 import androidx.arch.core.util.Function
+import androidx.collection.LruCache
 import androidx.compose.foundation.gestures.UpdatableAnimationState
 import androidx.compose.foundation.lazy.layout.`LazySaveableStateHolder$SaveableStateProvider$1$invoke$$inlined$onDispose$1`
 import androidx.compose.foundation.relocation.BringIntoViewRequester
 import androidx.compose.foundation.relocation.`BringIntoViewRequesterKt$bringIntoViewRequester$2$1$invoke$$inlined$onDispose$1`
 import androidx.compose.foundation.text.HandleState
-import androidx.compose.foundation.text.TextFieldState
+import androidx.compose.foundation.text.LegacyTextFieldState
 import androidx.compose.foundation.text.cancelsTextSelection
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.ui.text.font.FontFamilyResolverImpl
+import androidx.compose.ui.text.font.FontListFontFamilyTypefaceAdapter
+import androidx.compose.ui.text.font.PlatformFontFamilyTypefaceAdapter
 import androidx.compose.ui.text.font.TypefaceRequest
 import androidx.compose.ui.text.font.TypefaceRequestCache
 import androidx.compose.ui.text.font.TypefaceResult
@@ -53,12 +56,9 @@ import io.ktor.http.encodedPath
 import io.ktor.server.application.Application
 import io.ktor.server.application.ApplicationStopping
 import io.ktor.server.engine.ApplicationEngine
-import io.ktor.server.engine.ApplicationEngineEnvironment
+import io.ktor.server.application.ApplicationEnvironment
 import io.ktor.server.engine.EnginePipeline
-import io.ktor.server.engine.installDefaultInterceptors
-import io.ktor.server.engine.installDefaultTransformationChecker
 import io.ktor.server.engine.installDefaultTransformations
-import io.ktor.server.engine.internal.currentTimeMillisBridge
 import io.ktor.server.response.ResponsePushBuilder
 
 import java.util.concurrent.CompletableFuture
@@ -66,7 +66,6 @@ import java.util.concurrent.CompletableFuture
 import kotlin.jvm.internal.Lambda
 
 import kotlinx.coroutines.Deferred
-import kotlinx.coroutines.reactive.`AwaitKt$awaitOne$2$1`
 import kotlinx.coroutines.sync.MutexImpl
 
 import valvovia.activity.FullyDrawnCallbackWrapper
@@ -124,9 +123,11 @@ class SwitchLambda(
         1 -> {
             val successCallback = p1 as Function1<TypefaceResult.Immutable, Unit>
             target as FontFamilyResolverImpl
-            val fontListFontFamilyTypefaceAdapter = target.fontListFontFamilyTypefaceAdapter
+            val fontListFontFamilyTypefaceAdapter =
+                FontFamilyResolverImpl::class.java.getDeclaredField("fontListFontFamilyTypefaceAdapter").apply { isAccessible = true }.get(target) as FontListFontFamilyTypefaceAdapter
             val platformFontLoader = target.platformFontLoader
-            val createDefaultTypeface = target.createDefaultTypeface
+            val createDefaultTypeface =
+                FontFamilyResolverImpl::class.java.getDeclaredField("createDefaultTypeface").apply { isAccessible = true }.get(target) as (TypefaceRequest) -> Any
             // A null from the font-list adapter means it does not handle this request, so the
             // platform adapter is tried next. If both return null, this throws.
             val resolvedFont = fontListFontFamilyTypefaceAdapter.resolve(
@@ -135,12 +136,13 @@ class SwitchLambda(
                 onAsyncCompletion = successCallback,
                 createDefaultTypeface = createDefaultTypeface
             ) ?: run {
-                val fontFamilyTypefaceAdapter = target.platformFamilyTypefaceAdapter
+                val fontFamilyTypefaceAdapter =
+                    FontFamilyResolverImpl::class.java.getDeclaredField("platformFamilyTypefaceAdapter").apply { isAccessible = true }.get(target) as PlatformFontFamilyTypefaceAdapter
                 fontFamilyTypefaceAdapter.resolve(
                     argument as TypefaceRequest,
-                    target.platformFontLoader,
+                    platformFontLoader,
                     successCallback,
-                    target.createDefaultTypeface
+                    createDefaultTypeface
                 ) ?: throw IllegalStateException("Could not load font")
             }
             resolvedFont
@@ -152,9 +154,9 @@ class SwitchLambda(
             // stale entry for this request is never left behind.
             synchronized(reason.lock) {
                 if (result.cacheable) {
-                    reason.resultCache.put(argument as TypefaceRequest, result)
+                    (TypefaceRequestCache::class.java.getDeclaredField("resultCache").apply { isAccessible = true }.get(reason) as LruCache<TypefaceRequest, TypefaceResult>).put(argument as TypefaceRequest, result)
                 } else {
-                    reason.resultCache.remove(argument as TypefaceRequest)
+                    (TypefaceRequestCache::class.java.getDeclaredField("resultCache").apply { isAccessible = true }.get(reason) as LruCache<TypefaceRequest, TypefaceResult>).remove(argument as TypefaceRequest)
                 }
             }
             Unit
@@ -186,7 +188,8 @@ class SwitchLambda(
             // three spaces, so all lines stay aligned.
             val message = if (target === calledFunc) " > " else "   "
             StringConcat.newBuilder(message)
-                .append((argument as EditProcessor).toStringForLog(calledFunc))
+                .append(EditProcessor::class.java.getDeclaredMethod("toStringForLog", EditCommand::class.java)
+                    .apply { isAccessible = true }.invoke(argument as EditProcessor, calledFunc) as String)
                 .toString()
         }
         6 -> {
@@ -196,7 +199,7 @@ class SwitchLambda(
                 // While the first start is still in progress, the existing start time is kept.
                 // Only later runs restamp it.
                 if (target.starting) return@run
-                target.startMillis = currentTimeMillisBridge()
+                target.startMillis = System.currentTimeMillis()
                 Unit
             }
             // The engine's pipelines are merged in before the defaults are installed on the
@@ -205,19 +208,21 @@ class SwitchLambda(
             app.sendPipeline.merge(argument.sendPipeline)
             app.receivePipeline.installDefaultTransformations()
             app.sendPipeline.installDefaultTransformations()
-            app.installDefaultInterceptors()
-            app.installDefaultTransformationChecker()
+            for (step in listOf("installDefaultInterceptors", "installDefaultTransformationChecker")) {
+                Class.forName("io.ktor.server.engine.BaseApplicationEngineKt").getDeclaredMethod(step, Application::class.java)
+                    .apply { isAccessible = true }.invoke(null, app)
+            }
             Unit
         }
         7 -> {
             p1 as Application
             run {
                 target as StartupTimer
-                val timeMillis = currentTimeMillisBridge()
+                val timeMillis = System.currentTimeMillis()
                 // Example: 2500 ms elapsed logs 2.5 seconds. The starting flag is cleared after
                 // the first message, so later runs report an auto-reload.
                 val elapsedSeconds = (timeMillis - target.startMillis) / 1000.0
-                val environment = argument as ApplicationEngineEnvironment
+                val environment = argument as ApplicationEnvironment
                 if (target.starting) {
                     environment.log.info("Application started in $elapsedSeconds seconds.")
                     target.starting = false
@@ -244,9 +249,9 @@ class SwitchLambda(
         }
         9 -> {
             p1 as Throwable?
-            (target as `AwaitKt$awaitOne$2$1`).withSubscriptionLock(
-                SubscriptionCanceller(argument as Subscription, 3)
-            )
+            // the awaiting subscriber is an anonymous class of kotlinx-coroutines-reactive: its lock step runs by name
+            target!!.javaClass.getDeclaredMethod("withSubscriptionLock", Function0::class.java).apply { isAccessible = true }
+                .invoke(target, SubscriptionCanceller(argument as Subscription, 3))
             Unit
         }
         10 -> {
@@ -409,7 +414,7 @@ class SwitchLambda(
         else -> {
             val keyEvent = p1 as androidx.compose.ui.input.key.KeyEvent
             when {
-                (target as TextFieldState).handleState != HandleState.Selection || !keyEvent.cancelsTextSelection() -> false
+                (target as LegacyTextFieldState).handleState != HandleState.Selection || !keyEvent.cancelsTextSelection() -> false
                 else -> {
                     (argument as TextFieldSelectionManager).deselect()
                     true

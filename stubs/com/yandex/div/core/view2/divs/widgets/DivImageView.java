@@ -7,15 +7,26 @@ import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
 import android.widget.FrameLayout;
 
+import com.yandex.div.core.images.LoadReference;
+
+import java.util.ArrayList;
+import java.util.List;
+
 import valvovia.divimages.NoScrollImageView;
 
 public class DivImageView extends FrameLayout implements LoadableImage, DivAnimator {
     public final NoScrollImageView imageView;
+    private final List<LoadReference> loadingTasks = new ArrayList<>();
 
     public DivImageView(Context context) {
         super(context);
         imageView = new NoScrollImageView(context);
         addView(imageView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    }
+
+    @Override
+    public List<LoadReference> getLoadingTasks() {
+        return loadingTasks;
     }
 
     public void onImageLoaded(Drawable image) {
