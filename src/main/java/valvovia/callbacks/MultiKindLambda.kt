@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package valvovia.callbacks
 
 import android.view.inputmethod.BaseInputConnection
@@ -24,6 +26,7 @@ import io.ktor.server.response.ResponseCookies
 import io.ktor.util.appendFiltered
 import io.reactivex.disposables.Disposable
 import io.reactivex.disposables.Disposables
+import java.lang.reflect.Member
 import java.util.Arrays
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.collections.plus
@@ -36,7 +39,10 @@ import kotlin.reflect.jvm.internal.KTypeImpl
 import kotlin.reflect.jvm.internal.KTypeParameterImpl
 import kotlin.reflect.jvm.internal.impl.builtins.StandardNames
 import kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltInsCustomizer
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner
 import kotlin.reflect.jvm.internal.impl.descriptors.ScopesHolderForClass
 import kotlin.reflect.jvm.internal.impl.resolve.constants.IntegerLiteralTypeConstructor
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.GivenFunctionsMemberScope
@@ -45,7 +51,7 @@ import kotlin.reflect.jvm.internal.impl.types.TypeProjection
 import kotlin.reflect.jvm.internal.impl.types.TypeProjectionImpl
 import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor
 import kotlin.reflect.jvm.internal.impl.types.Variance
-import kotlin.reflect.jvm.internal.impl.types.replace
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutionKt
 import valvovia.observation.ObserverEntry
 import valvovia.http.EncodedContent
 import valvovia.http.HeaderFilter
@@ -66,17 +72,11 @@ internal class MultiKindLambda(
                 val contentInViewModifier = target as ContentInViewModifier
                 val queue: BringIntoViewRequestPriorityQueue = contentInViewModifier.bringIntoViewRequests
                 // Resume the newest requests as long as their bounds are already fully visible
-                while (queue.requests.isNotEmpty()) {
-                    val bounds = queue.requests.last().currentBounds.invoke()
+                // (the served queue keeps its requests to itself and resumes them, newest first, while the test holds)
+                queue.resumeAndRemoveWhile { bounds ->
                     // A request whose bounds are null counts as visible, so it is resumed and
-                    // removed.
-                    if (bounds != null && !with(contentInViewModifier) { bounds.isMaxVisible() }) {
-                        break
-                    }
-                    // Requests are taken from the end, newest first. The loop stops at the first
-                    // one not fully visible, which leaves it and all older requests queued.
-                    queue.requests.removeAt(queue.requests.size - 1).continuation
-                        .resumeWith(Result.success(Unit))
+                    // removed. The first one not fully visible stays, with all older requests.
+                    bounds == null || with(contentInViewModifier) { bounds.isMaxVisible() }
                 }
                 if (contentInViewModifier.trackingFocusedChild) {
                     val focusedBounds = contentInViewModifier.getFocusedChildBounds()
@@ -92,24 +92,25 @@ internal class MultiKindLambda(
             }
 
             1 -> {
-                return kotlin.reflect.jvm.internal.e0((target as KPackageImpl))
+                return (target as KPackageImpl).Data()
             }
 
             2 -> {
                 val property = target as KProperty0Impl<*>
-                val delegateSource = property.computeDelegateSource()
+                val delegateSource = (KPropertyImpl::class.java.getDeclaredMethod("computeDelegateSource").apply { isAccessible = true }.invoke(property) as Member?)
                 // The two nulls are the receiver arguments, since a KProperty0 has no receivers.
-                return property.getDelegateImpl(delegateSource, null, null)
+                return KPropertyImpl::class.java.getDeclaredMethod("getDelegateImpl", Member::class.java, Any::class.java, Any::class.java)
+                    .apply { isAccessible = true }.invoke(property, delegateSource, null, null)
             }
 
             3 -> {
                 val property = target as KProperty1Impl<*, *>
-                return property.computeDelegateSource()
+                return (KPropertyImpl::class.java.getDeclaredMethod("computeDelegateSource").apply { isAccessible = true }.invoke(property) as Member?)
             }
 
             4 -> {
                 val property = target as KProperty2Impl<*, *, *>
-                return property.computeDelegateSource()
+                return (KPropertyImpl::class.java.getDeclaredMethod("computeDelegateSource").apply { isAccessible = true }.invoke(property) as Member?)
             }
 
             5 -> {
@@ -123,7 +124,7 @@ internal class MultiKindLambda(
             6 -> {
                 val descriptor = (target as KTypeParameterImpl).descriptor
                 val upperBounds = descriptor.upperBounds
-                return upperBounds.map(::KTypeImpl)
+                return upperBounds.map { KTypeImpl(it) }
             }
 
             7 -> {
@@ -224,17 +225,19 @@ internal class MultiKindLambda(
                 val comparable = builtIns.comparable
                 val defaultType = comparable.defaultType
                 // Comparable<in T> is always the first supertype.
-                val comparableOfType = defaultType.replace(
+                val comparableOfType = TypeSubstitutionKt.replace(
+                    defaultType,
                     listOf(
                         TypeProjectionImpl(
                             Variance.IN_VARIANCE,
-                            integerLiteralTypeConstructor.type,
+                            (IntegerLiteralTypeConstructor::class.java.getDeclaredField("type").apply { isAccessible = true }.get(integerLiteralTypeConstructor) as SimpleType),
                         )
-                    )
+                    ),
+                    defaultType.attributes,
                 )
                 val list =
                     mutableListOf<SimpleType>(comparableOfType)
-                val containsOnlyUnsignedTypes = (integerLiteralTypeConstructor.isContainsOnlyUnsignedTypes)
+                val containsOnlyUnsignedTypes = (IntegerLiteralTypeConstructor::class.java.getDeclaredMethod("isContainsOnlyUnsignedTypes").apply { isAccessible = true }.invoke(integerLiteralTypeConstructor) as Boolean)
                 // Number is added only when the literal may hold signed types.
                 if (!containsOnlyUnsignedTypes) {
                     val numberBuiltIns = (integerLiteralTypeConstructor.builtIns)
@@ -249,7 +252,7 @@ internal class MultiKindLambda(
                 // scheme of "HTTPS" gives false.
                 val equals = baseApplicationResponse.call.request.origin.scheme == "https" ||
                     baseApplicationResponse.call.request.origin.scheme == "wss"
-                return ResponseCookies(baseApplicationResponse, equals)
+                return ResponseCookies(baseApplicationResponse)
             }
 
             15 -> {
@@ -264,16 +267,17 @@ internal class MultiKindLambda(
             17 -> {
                 val snapshotStateObserver = (target as SnapshotStateObserver)
                 do {
-                    val mutableVector: MutableVector<*> = (snapshotStateObserver.observedScopeMaps)
+                    val mutableVector: MutableVector<*> = (SnapshotStateObserver::class.java.getDeclaredField("observedScopeMaps").apply { isAccessible = true }.get(snapshotStateObserver) as MutableVector<*>)
                     // Lock on observedScopeMaps so notification does not overlap other use of the
                     // same vector.
                     synchronized(mutableVector) {
                         // While a notification pass is already running, a nested call skips it and
                         // only drains changes.
-                        if (!snapshotStateObserver.sendingNotifications) {
-                            snapshotStateObserver.sendingNotifications = true
+                        val sendingNotifications = SnapshotStateObserver::class.java.getDeclaredField("sendingNotifications").apply { isAccessible = true }
+                        if (!sendingNotifications.getBoolean(snapshotStateObserver)) {
+                            sendingNotifications.setBoolean(snapshotStateObserver, true)
                             try {
-                                val observedScopeMaps = (snapshotStateObserver.observedScopeMaps)
+                                val observedScopeMaps = mutableVector as MutableVector<Any?>
                                 // size is read once, so entries added by onChanged during the pass
                                 // are not visited in it.
                                 val size = observedScopeMaps.size
@@ -303,14 +307,14 @@ internal class MultiKindLambda(
                             } finally {
                                 // The flag is reset even if onChanged throws, so later calls are
                                 // not skipped for good.
-                                snapshotStateObserver.sendingNotifications = false
+                                sendingNotifications.setBoolean(snapshotStateObserver, false)
                             }
                         }
                         return@synchronized Unit
                     }
                     // The loop repeats while drainChanges reports more work, so changes made
                     // during notification are delivered too.
-                    z = (snapshotStateObserver.drainChanges())
+                    z = (SnapshotStateObserver::class.java.getDeclaredMethod("drainChanges").apply { isAccessible = true }.invoke(snapshotStateObserver) as Boolean)
                 } while (z)
                 return Unit
             }
@@ -329,10 +333,11 @@ internal class MultiKindLambda(
             20 -> {
                 val givenFunctionsMemberScope = target as GivenFunctionsMemberScope
                 val declaredFunctions =
-                    givenFunctionsMemberScope.computeDeclaredFunctions()
+                    (GivenFunctionsMemberScope::class.java.getDeclaredMethod("computeDeclaredFunctions").apply { isAccessible = true }.invoke(givenFunctionsMemberScope) as List<FunctionDescriptor>)
                 // Fake overrides are built from the declared functions, so those must be computed
                 // first. The result lists declared functions first.
-                val fakeOverrides = givenFunctionsMemberScope.createFakeOverrides(declaredFunctions)
+                val fakeOverrides = GivenFunctionsMemberScope::class.java.getDeclaredMethod("createFakeOverrides", List::class.java)
+                    .apply { isAccessible = true }.invoke(givenFunctionsMemberScope, declaredFunctions) as List<DeclarationDescriptor>
                 return declaredFunctions.plus(fakeOverrides)
             }
 
@@ -358,7 +363,7 @@ internal class MultiKindLambda(
 
             24 -> {
                 val jvmBuiltInsCustomizer = target as JvmBuiltInsCustomizer
-                val moduleDescriptor = (jvmBuiltInsCustomizer.moduleDescriptor)
+                val moduleDescriptor = (JvmBuiltInsCustomizer::class.java.getDeclaredField("moduleDescriptor").apply { isAccessible = true }.get(jvmBuiltInsCustomizer) as ModuleDescriptor)
                 val builtIns = (moduleDescriptor.builtIns)
                 return builtIns.anyType
             }
@@ -394,15 +399,15 @@ internal class MultiKindLambda(
 
             28 -> {
                 val scopesHolder = (target as ScopesHolderForClass<*>)
-                val scopeFactory = scopesHolder.scopeFactory
+                val scopeFactory = (ScopesHolderForClass::class.java.getDeclaredField("scopeFactory").apply { isAccessible = true }.get(scopesHolder) as (KotlinTypeRefiner) -> Any?)
                 val argument =
-                    scopesHolder.kotlinTypeRefinerForOwnerModule
+                    (ScopesHolderForClass::class.java.getDeclaredField("kotlinTypeRefinerForOwnerModule").apply { isAccessible = true }.get(scopesHolder) as KotlinTypeRefiner)
                 val invoke = (scopeFactory.invoke(argument))
                 return invoke
             }
 
             else -> {
-                return (target as LazyLayoutSemanticState).currentPosition
+                return (target as LazyLayoutSemanticState).scrollOffset
             }
         }
     }
