@@ -13,7 +13,6 @@ import androidx.compose.runtime.snapshots.SnapshotStateObserver
 import androidx.compose.ui.text.input.InputMethodManagerImpl
 import androidx.compose.ui.text.input.TextInputServiceAndroid
 import androidx.lifecycle.CoroutineLiveData
-import androidx.lifecycle.SavedStateHandleSupport
 import androidx.lifecycle.ViewModelStoreOwner
 import com.yandex.div.core.timer.Ticker
 import com.yandex.div.core.view2.CompositeLogId
@@ -327,7 +326,9 @@ internal class MultiKindLambda(
             }
 
             19 -> {
-                return SavedStateHandleSupport.getSavedStateHandlesVM((target as ViewModelStoreOwner))
+                // (a top-level property of lifecycle-viewmodel-savedstate, which the compiler doesn't see)
+                return Class.forName("androidx.lifecycle.SavedStateHandleSupport")
+                    .getMethod("getSavedStateHandlesVM", ViewModelStoreOwner::class.java).invoke(null, target as ViewModelStoreOwner)
             }
 
             20 -> {
