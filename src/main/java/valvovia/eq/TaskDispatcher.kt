@@ -2,10 +2,13 @@ package valvovia.eq
 
 import android.adservices.topics.GetTopicsRequest
 import android.content.Intent
+import android.os.Build
 import android.os.Process
 import android.os.StrictMode
 import androidx.activity.ComponentActivity
 import androidx.activity.OnBackPressedDispatcher
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.media3.common.Format
 import androidx.media3.common.VideoFrameProcessingException
 import androidx.media3.common.VideoSize
@@ -60,7 +63,7 @@ public class TaskDispatcher(val delegate: Any, val arg: Any, val type: Int) :
           5 -> LinkHandler.a(delegate as LinkHandler, arg as List<*>)
           6 -> AdQualityViolationReporter.a(delegate as AdQualityViolationReporter, arg as String)
           7 -> UnclosedAdDetector.c(delegate as UnclosedAdDetector, arg as String)
-          8 -> NetworkTypeObserver.a(delegate as NetworkTypeObserver, arg as NetworkTypeObserver.Listener)
+          8 -> (arg as NetworkTypeObserver.Listener).onNetworkTypeChanged((delegate as NetworkTypeObserver).networkType)
           9 -> {
               val sink = delegate as VideoSinkImpl
               // Throws if the sink has no listener, whereas type 10 quietly skips in that case.
@@ -139,7 +142,10 @@ public class TaskDispatcher(val delegate: Any, val arg: Any, val type: Int) :
           27 -> {
               val activity = delegate as ComponentActivity
               val dispatcher = arg as OnBackPressedDispatcher
-              activity.addObserverForBackInvoker(dispatcher)
+              // (the served activity 1.7 has no such step: its work, in public calls)
+              activity.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                  if (event == Lifecycle.Event.ON_CREATE && Build.VERSION.SDK_INT >= 33) dispatcher.setOnBackInvokedDispatcher(activity.onBackInvokedDispatcher)
+              })
           }
           28 -> D0.a(delegate as D0, arg as PluginErrorDetails)
           else -> Ib.a(delegate as Ib, arg as S)

@@ -109,6 +109,18 @@ public interface VideoRendererEventListener {
             dispatcher.listener.onVideoDecoderInitialized(decoderName, initializedTimestampMs, initializationDurationMs);
         }
 
+        public static void f(EventDispatcher dispatcher, VideoSize videoSize) {
+            dispatcher.listener.onVideoSizeChanged(videoSize);
+        }
+
+        public static void b(EventDispatcher dispatcher, Exception videoCodecError) {
+            dispatcher.listener.onVideoCodecError(videoCodecError);
+        }
+
+        public static void i(EventDispatcher dispatcher, String decoderName) {
+            dispatcher.listener.onVideoDecoderReleased(decoderName);
+        }
+
         public static void j(EventDispatcher dispatcher, Object output, long renderTimeMs) {
             dispatcher.listener.onRenderedFirstFrame(output, renderTimeMs);
         }

@@ -14,4 +14,8 @@ public class D0 {
     public static void a(D0 target, String first, String second, PluginErrorDetails details) {
         target.arrived.add(Arrays.asList("a", first, second, details));
     }
+
+    public static void a(D0 target, PluginErrorDetails details) {
+        target.arrived.add(Arrays.asList("a", details));
+    }
 }

@@ -14,4 +14,10 @@ class AdsDataManager {
     @Volatile var channelsPatterns: Map<String, AdsChannelsDefaultsData> = emptyMap()
     @Volatile var defaultChannelsPattern: AdsChannelsDefaultsData = AdsChannelsDefaultsData()
     @Volatile var adsParamsForReplace: Map<String, String> = emptyMap()
+
+    companion object {
+        /** The posted step: the loader is told that the manager's ads data is loaded */
+        @JvmStatic
+        fun a(manager: AdsDataManager, loader: AdsDataLoader) = loader.onAdsDataLoaded(manager)
+    }
 }
