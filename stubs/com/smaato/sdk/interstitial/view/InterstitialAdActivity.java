@@ -7,6 +7,8 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 public class InterstitialAdActivity extends Activity {
+    public ImageButton closeButton;
+
     public static void g(Boolean shown, ImageButton button) {
         button.setVisibility(shown ? View.VISIBLE : View.GONE);
     }
@@ -17,5 +19,9 @@ public class InterstitialAdActivity extends Activity {
 
     public static void h(InterstitialAdActivity activity, View view) {
         activity.finish();
+    }
+
+    public void onCloseClicked() {
+        finish();
     }
 }
