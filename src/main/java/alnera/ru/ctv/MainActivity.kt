@@ -10,12 +10,18 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import alnera.ru.common.DomainModule
 import alnera.ru.ctv.Cast.CastLegacy
+import alnera.ru.domain.models.playlist.ChannelData
+import com.google.android.exoplayer2.MediaItem
 import com.facebook.ads.a_2
 import com.google.android.exoplayer2.ext.cast.CastPlayer
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import ru.alnera.ads.RepositoryManager
 import ru.alnera.ads.TvisListener
+import ru.alnera.ads.api.data.models.parsers.vitrina.DataForSocDemParser
 import ru.alnera.ads.slots.midroll.MidRollManager
 import tv.alnera.hbb.ui.TvisPlayerFragment
 
@@ -56,6 +62,15 @@ class MainActivity : FragmentActivity() {
             supportFragmentManager.beginTransaction().add(R.id.fragment_container, SidebarFragment()).commit()
         }
         domain.configUseCase.getBanners().observe(this) { adsManager.onLoaded(bannersEnabled = it.isNotEmpty()) }
+        ViewModelProvider(this, viewModelFactory)[SidebarViewModel::class.java].channel.observe(this) { onChannelChanged(it) }
+    }
+
+    /** The current channel changed: a cast session plays it, and SocDem is asked about it */
+    private fun onChannelChanged(channel: ChannelData) {
+        castLegacy.setMediaItem(MediaItem.fromUri(channel.url))
+        val adsServer = System.getProperty(ADS_SERVER_SETTING) ?: getString(R.string.ads_server_url)
+        val socDem = DataForSocDemParser(getString(R.string.soc_dem_url, adsServer.trimEnd('/'), channel.id), getString(R.string.soc_dem_token))
+        lifecycleScope.launch(Dispatchers.IO) { adsRepositoryManager.socDemRepository.onChannelChange(listOf(socDem), channel.id) }
     }
 
     /** Shows the TVis overlay over the channel */
@@ -72,6 +87,9 @@ class MainActivity : FragmentActivity() {
     }
 
     companion object {
+        /** The system property that points the ads module at another ads server (e.g. the local replacement) */
+        const val ADS_SERVER_SETTING = "ads.server.url"
+
         /** Hides the TVis overlay, if it shows */
         @JvmStatic
         fun hideTvis(activity: MainActivity) {
