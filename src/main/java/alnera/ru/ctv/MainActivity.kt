@@ -8,7 +8,7 @@ import alnera.ru.ctv.ui.fragments.viewmodels.VideoViewModel
 import alnera.ru.ctv.ui.fragments.viewmodels.appViewModelFactory
 import android.content.Intent
 import android.os.Bundle
-import androidx.fragment.app.FragmentActivity
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import alnera.ru.common.DomainModule
@@ -22,11 +22,13 @@ import kotlinx.coroutines.launch
 import ru.alnera.ads.RepositoryManager
 import ru.alnera.ads.TvisListener
 import ru.alnera.ads.api.data.models.parsers.vitrina.DataForSocDemParser
+import ru.alnera.ads.banners.BannersManager
+import ru.alnera.ads.models.adsdata.BannerBlock
 import ru.alnera.ads.slots.midroll.MidRollManager
 import tv.alnera.hbb.ui.TvisPlayerFragment
 
 /** The program's start: it shows the screen whose fragments go into R.id.fragment_container. */
-class MainActivity : FragmentActivity() {
+class MainActivity : AppCompatActivity() {
 
     /** The ads module's midroll slot, over the screen */
     lateinit var midRollManager: MidRollManager
@@ -37,6 +39,9 @@ class MainActivity : FragmentActivity() {
     /** The domain's repositories and use cases; making them loads the config and the playlist */
     lateinit var domain: DomainModule
     val adsManager = AndroidAdsManager()
+
+    /** The ads module's banners, one for each banner block of the config */
+    val bannersManager = BannersManager(this)
 
     /** The TVis overlay (the HbbTV player screen) while it shows over the channel */
     var tvisFragment: TvisPlayerFragment? = null
@@ -61,7 +66,10 @@ class MainActivity : FragmentActivity() {
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction().add(R.id.fragment_container, SidebarFragment()).commit()
         }
-        domain.configUseCase.getBanners().observe(this) { adsManager.onLoaded(bannersEnabled = it.isNotEmpty()) }
+        domain.configUseCase.getBanners().observe(this) {
+            adsManager.onLoaded(bannersEnabled = it.isNotEmpty())
+            bannersManager.bannersData = it.map { banner -> BannerBlock(banner.url) }
+        }
         ViewModelProvider(this, viewModelFactory)[SidebarViewModel::class.java].channel.observe(this) { onChannelChanged(it) }
     }
 

@@ -7,6 +7,7 @@ import alnera.ru.ctv.ui.fragments.viewmodels.SidebarViewModel
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import appserver.AppServer
+import com.applovin.mediation.ads.MaxAdView
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import tv.alnera.vitrinaevents.TechAnalytics
 import tv.alnera.vitrinaevents.vitrinaAnalytics.data.vitrinaData.VitrinaEnum
 
-/** What the channel that the start opens reaches, against the replacement app and ads servers: casting and SocDem. */
+/** The ads and casting that the start joins, against the replacement app and ads servers: banners, casting and SocDem. */
 @RunWith(RobolectricTestRunner::class)
 class ChannelAdsTest {
     private val appServer = AppServer().start()
@@ -56,6 +57,14 @@ class ChannelAdsTest {
     }
 
     @Test
+    fun theConfigsBannerBlockLoadsThroughApplovin() {
+        val manager = activity.bannersManager
+        waitFor { manager.loadedBanners.isNotEmpty() }
+        assertEquals(listOf("http://127.0.0.1/banner4.png"), manager.banners.map { (it.getView() as MaxAdView).adUnitId })
+        assertEquals(manager.banners, manager.loadedBanners)
+    }
+
+    @Test
     fun aCastSessionPlaysTheCurrentChannel() {
         val castPlayer = CastLegacy.getCastPlayer(activity.castLegacy)
         castPlayer.sessionAvailabilityListener.onCastSessionAvailable()
@@ -64,9 +73,11 @@ class ChannelAdsTest {
     }
 
     @Test
-    fun theChannelReachesSocDem() = runBlocking {
-        waitFor { TechAnalytics.events.any { it.vitrinaEnum == VitrinaEnum.SOC_DEM_LOAD } }
-        assertTrue(TechAnalytics.events.first().url!!.startsWith("${adsServer.baseUrl}/socdem/channel1?mh_vtr_id="))
-        assertEquals("viewer-1", activity.adsRepositoryManager.socDemRepository.getSocDem(1)!!.mhVtrId)
+    fun theChannelReachesSocDem() {
+        val socDem = activity.adsRepositoryManager.socDemRepository
+        waitFor { runBlocking { socDem.getSocDem(1) } != null }
+        assertEquals("viewer-1", runBlocking { socDem.getSocDem(1) }!!.mhVtrId)
+        val asked = synchronized(TechAnalytics.events) { TechAnalytics.events.filter { it.vitrinaEnum == VitrinaEnum.SOC_DEM_REQUEST }.map { it.url } }
+        assertTrue(asked.contains("${adsServer.baseUrl}/socdem/channel1?mh_vtr_id=${TechAnalytics.uid}&application_id=${TechAnalytics.applicationId}"))
     }
 }

@@ -64,7 +64,9 @@ class ApplovinBanner(
                     onClicked()
                 }
 
-                override fun onAdLoaded(ad: MaxAd) {}
+                override fun onAdLoaded(ad: MaxAd) {
+                    onLoaded()
+                }
 
                 // A failed load goes through notLoaded, which reports the reserved width and
                 // shrinks both views to zero.
@@ -90,7 +92,9 @@ class ApplovinBanner(
         return adView
     }
 
-    override fun loadBanner() {}
+    override fun loadBanner() {
+        applovinSdk.initializeSdk { onSdkInitialized(this, it) }
+    }
 
     companion object {
         /**
@@ -100,8 +104,8 @@ class ApplovinBanner(
             loadNow(banner)
         }
 
-        @Suppress("UNUSED_PARAMETER")
         private fun loadNow(banner: ApplovinBanner) {
+            banner.adView.loadAd()
         }
     }
 }
