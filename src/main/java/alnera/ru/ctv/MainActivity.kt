@@ -12,7 +12,6 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import alnera.ru.ctv.ui.player.controls.MiniMobilePlayerControls
@@ -22,18 +21,27 @@ import alnera.ru.domain.models.OpenData
 import nsk.ads.sdk.library.adsmanagment.ads.adsmanagers.midroll.MidrollAdsManager
 import valvovia.callbacks2.BooleanActionTask
 import valvovia.dispatch.SwitchDispatchFunction
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
 import alnera.ru.common.DomainModule
 import alnera.ru.ctv.Cast.CastLegacy
+import alnera.ru.domain.models.playlist.ChannelData
+import com.google.android.exoplayer2.MediaItem
 import com.facebook.ads.a_2
 import com.google.android.exoplayer2.ext.cast.CastPlayer
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import ru.alnera.ads.RepositoryManager
 import ru.alnera.ads.TvisListener
 import ru.alnera.ads.slots.MainAdsManager
+import ru.alnera.ads.api.data.models.parsers.vitrina.DataForSocDemParser
+import ru.alnera.ads.banners.BannersManager
+import ru.alnera.ads.models.adsdata.BannerBlock
 import ru.alnera.ads.slots.midroll.MidRollManager
 import tv.alnera.hbb.ui.TvisPlayerFragment
 
 /** The program's start: it shows the screen whose fragments go into R.id.fragment_container. */
-class MainActivity : FragmentActivity() {
+class MainActivity : AppCompatActivity() {
 
     /** The ads module's midroll slot, over the screen */
     lateinit var midRollManager: MidRollManager
@@ -56,6 +64,9 @@ class MainActivity : FragmentActivity() {
     /** The domain's repositories and use cases; making them loads the config and the playlist */
     lateinit var domain: DomainModule
     val adsManager = AndroidAdsManager()
+
+    /** The ads module's banners, one for each banner block of the config */
+    val bannersManager = BannersManager(this)
 
     /** The TVis overlay (the HbbTV player screen) while it shows over the channel */
     var tvisFragment: TvisPlayerFragment? = null
@@ -94,7 +105,19 @@ class MainActivity : FragmentActivity() {
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction().add(R.id.fragment_container, SidebarFragment()).commit()
         }
-        domain.configUseCase.getBanners().observe(this) { adsManager.onLoaded(bannersEnabled = it.isNotEmpty()) }
+        domain.configUseCase.getBanners().observe(this) {
+            adsManager.onLoaded(bannersEnabled = it.isNotEmpty())
+            bannersManager.bannersData = it.map { banner -> BannerBlock(banner.url) }
+        }
+        ViewModelProvider(this, viewModelFactory)[SidebarViewModel::class.java].channel.observe(this) { onChannelChanged(it) }
+    }
+
+    /** The current channel changed: a cast session plays it, and SocDem is asked about it */
+    private fun onChannelChanged(channel: ChannelData) {
+        castLegacy.setMediaItem(MediaItem.fromUri(channel.url))
+        val adsServer = System.getProperty(ADS_SERVER_SETTING) ?: getString(R.string.ads_server_url)
+        val socDem = DataForSocDemParser(getString(R.string.soc_dem_url, adsServer.trimEnd('/'), channel.id), getString(R.string.soc_dem_token))
+        lifecycleScope.launch(Dispatchers.IO) { adsRepositoryManager.socDemRepository.onChannelChange(listOf(socDem), channel.id) }
     }
 
     /** Shows the TVis overlay over the channel */
@@ -123,6 +146,9 @@ class MainActivity : FragmentActivity() {
     }
 
     companion object {
+        /** The system property that points the ads module at another ads server (e.g. the local replacement) */
+        const val ADS_SERVER_SETTING = "ads.server.url"
+
         /** Hides the TVis overlay, if it shows */
         @JvmStatic
         fun hideTvis(activity: MainActivity) {
