@@ -18,7 +18,8 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class MidrollVastManagerTest {
 
-    private val midRoll = Robolectric.buildActivity(MainActivity::class.java).setup().get().midRollManager
+    private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private val midRoll = activity.midRollManager
 
     @Test
     fun playsTheAdListThroughVastAndStubPlayersToItsEnd() {
@@ -27,6 +28,8 @@ class MidrollVastManagerTest {
         val manager = midRoll.vastManager!!
         assertTrue(manager.firstVastView!!.player.isPlaying)
         assertTrue(manager.firstVastView!!.creativeName.contains("index=0&duration=60"))
+        // while the midroll plays, the app knows an ad plays (the sidebar's banner hides)
+        assertTrue(activity.adsManager.isAdPlaying)
 
         // a skip with time left and more ads to come sets the stub player on the remaining time
         manager.firstVastView!!.player.adListener!!.onAdSkipped()
@@ -41,6 +44,7 @@ class MidrollVastManagerTest {
 
         ShadowLooper.idleMainLooper(15, java.util.concurrent.TimeUnit.SECONDS)
         assertEquals("finished", midRoll.currentStateName)
+        assertFalse(activity.adsManager.isAdPlaying)
         assertEquals(View.GONE, midRoll.container.visibility)
         assertEquals(0, midRoll.container.childCount)
         assertFalse(manager.stubPlayer!!.isAllowPlayStubs)

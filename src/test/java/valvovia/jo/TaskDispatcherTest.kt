@@ -2,7 +2,8 @@ package valvovia.jo
 
 import alnera.ru.ctv.Billing.ui.GeneratingSubscriptionQrFragment
 import android.os.SystemClock
-import androidx.fragment.app.FragmentActivity
+import alnera.ru.ctv.MainActivity
+import alnera.ru.ctv.Menu.MenuClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,10 +18,13 @@ import java.time.Duration
 class TaskDispatcherTest {
     @Test
     fun theQrScreenAsksForThePurchasesUntilItLeaves() {
-        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
-        val fragment = GeneratingSubscriptionQrFragment()
-        controller.get().supportFragmentManager.beginTransaction().add(fragment, "qr").commitNow()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val looper = ShadowLooper.shadowMainLooper()
+        looper.idle()
+        val fragment = GeneratingSubscriptionQrFragment()
+        MenuClass.open(controller.get(), fragment)
+        controller.get().supportFragmentManager.executePendingTransactions()
+        looper.idle()
         val delay = GeneratingSubscriptionQrFragment.AUTO_REQUEST_DELAY_MS
         assertEquals(SystemClock.uptimeMillis() + delay, looper.nextScheduledTaskTime.toMillis())
         looper.idleFor(Duration.ofMillis(delay))
@@ -28,7 +32,8 @@ class TaskDispatcherTest {
         assertTrue(fragment.purchases.isEmpty() && fragment.isAdded)
         assertEquals(SystemClock.uptimeMillis() + delay, looper.nextScheduledTaskTime.toMillis())
         controller.pause()
-        assertEquals(0L, looper.nextScheduledTaskTime.toMillis())
+        // what stays scheduled is not the screen's request
+        assertTrue(looper.nextScheduledTaskTime.toMillis().let { it == 0L || it > SystemClock.uptimeMillis() + delay })
     }
 
     @Test

@@ -44,8 +44,12 @@ class AndroidAdsManager {
         bannerListeners.forEach { it(bannersEnabled) }
     }
 
-    /** The midroll slot that [closeMidroll] closes */
+    /** The midroll slot that [closeMidroll] closes; it tells whether a midroll plays */
     var midRollManager: MidRollManager? = null
+        set(value) {
+            field = value
+            value?.onPlayingChanged = ::setAdPlaying
+        }
 
     /** Closes the midroll that plays now: the slot gives the screen back, and no ad plays */
     fun closeMidroll() {

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Handler
 import android.os.Looper
 import android.view.View
+import callbacks.ui.ViewClickRouter
 import nsk.ads.sdk.NskAds
 import ru.alnera.ads.events.typeslot.TypeSlotEvent
 import ru.alnera.ads.slots.base.RollManager
@@ -34,6 +35,12 @@ class MainAdsManager(activity: Activity) {
         private set
 
     private val handler = Handler(Looper.getMainLooper())
+
+    init {
+        for (roll in listOfNotNull(preRollManager, postRollManager, pauseRollManager, exitRollManager)) {
+            roll.container.setOnClickListener(ViewClickRouter(this, 3))
+        }
+    }
 
     /** The event's slot opens once the SDK has started */
     fun openSlot(nskAds: NskAds, event: TypeSlotEvent) {

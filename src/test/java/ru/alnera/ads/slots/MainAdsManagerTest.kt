@@ -54,7 +54,7 @@ class MainAdsManagerTest {
         MainAdsManager.openFreeSlotInitRoll(ads, TypeSlotEvent.PreRoll)
         MainAdsManager.openFreeSlotInitRoll(ads, TypeSlotEvent.ExitRoll)
         assertEquals(View.GONE, ads.exitRollManager.container.visibility)
-        MainAdsManager.onAdViewClick(ads, ads.preRollManager!!.container)
+        ads.preRollManager!!.container.performClick()
         assertEquals(View.GONE, ads.preRollManager!!.container.visibility)
     }
 }

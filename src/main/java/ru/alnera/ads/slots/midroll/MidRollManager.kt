@@ -26,6 +26,9 @@ class MidRollManager(private val activity: Activity) : MidrollAdCallback.Listene
         private set
     var currentStateName = "idle"
 
+    /** Told when a midroll starts playing (true) and when it closes or ends (false) */
+    var onPlayingChanged: ((Boolean) -> Unit)? = null
+
     /** The midroll of IMA placements, run by the SDK's own VAST manager */
     val imaManager = ImaMidrollManager()
 
@@ -49,6 +52,7 @@ class MidRollManager(private val activity: Activity) : MidrollAdCallback.Listene
         manager.midrollRunnable = MidrollRunnable(manager)
         vastManager = manager
         currentStateName = "playing"
+        onPlayingChanged?.invoke(true)
         manager.loadAds()
     }
 
@@ -67,6 +71,7 @@ class MidRollManager(private val activity: Activity) : MidrollAdCallback.Listene
     }
 
     override fun onClosed() {
+        onPlayingChanged?.invoke(false)
         vastManager?.run {
             stopAds()
             onVastAdsFinished()
@@ -76,5 +81,6 @@ class MidRollManager(private val activity: Activity) : MidrollAdCallback.Listene
 
     override fun onFinished() {
         currentStateName = "finished"
+        onPlayingChanged?.invoke(false)
     }
 }
