@@ -1,6 +1,7 @@
 package alnera.ru.ctv
 
 import alnera.ru.ctv.Advert.AndroidAdsManager
+import alnera.ru.ctv.Billing.mvvm.Billing
 import alnera.ru.ctv.ui.fragments.sidebar.SidebarFragment
 import alnera.ru.ctv.ui.player.core.LimexPlayer
 import alnera.ru.ctv.ui.fragments.viewmodels.MainViewModel
@@ -78,6 +79,9 @@ class MainActivity : AppCompatActivity() {
 
     /** The player's core: it plays the channel that the start or a push opens */
     val player = LimexPlayer()
+
+    /** The user's subscriptions and their purchases (the billing service answers unpaid) */
+    val billing = Billing()
 
     /** Casting the current channel to a cast device. */
     val castLegacy = CastLegacy(CastPlayer())

@@ -16,10 +16,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
-import tv.alnera.androidbillingmodule.interfaces.listeners.RequestPurchasesListener
-import tv.alnera.androidbillingmodule.service.BillingService
-import tv.alnera.androidbillingmodule.service.EnumPaymentService
-import tv.alnera.androidbillingmodule.service.PurchaseData
 import tv.alnera.androidbillingmodule.service.SkuDetailData
 import valvovia.clicks.DispatchingClickListener
 import valvovia.dispatchers.ClickDispatcher
@@ -58,17 +54,13 @@ class BuySubscriptionFragment : Fragment() {
         super.onDestroyView()
     }
 
+    /** The sku's purchase goes through the app's billing, which tells whether it is paid */
     private fun buy(sku: SkuDetailData) {
         val status = requireView().requireViewById<TextView>(R.id.buy_status)
-        BillingService().requestPurcases(EnumPaymentService.yooMoneyWebView, object : RequestPurchasesListener {
-            override fun onSuccessRequestPurchases(purchases: Map<String, PurchaseData>) {
-                status.text = getString(if (sku.sku in purchases) R.string.subscription_paid else R.string.subscription_not_paid, sku.title)
-            }
-
-            override fun onErrorRequestPurchases(errorMessage: String) {
-                status.text = errorMessage
-            }
-        })
+        val activity = requireActivity() as MainActivity
+        activity.billing.showPurchase({ _, _, paid ->
+            status.text = getString(if (paid) R.string.subscription_paid else R.string.subscription_not_paid, sku.title)
+        }, activity)
     }
 
     companion object {
