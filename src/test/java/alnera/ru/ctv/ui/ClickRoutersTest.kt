@@ -189,8 +189,8 @@ class ClickRoutersTest {
         clickRow(R.id.buy_packs, 0)
         clickRow(R.id.buy_skus, 0)
         assertEquals("Basic is not paid", text(R.id.buy_status))
-        // the purchase went through the app's billing, which now knows the service's purchases
-        assertTrue(activity.billing.liveDataHasSubscribed.value != null)
+        // the purchase went through the app's billing: the purchases request reported FAILED, so nothing is paid
+        assertTrue(activity.billing.liveDataHasSubscribed.value!!.purchases.values.single().subscribeMap.isEmpty())
         click(R.id.buy_back)
         assertTrue(shown() is MenuClass)
     }

@@ -3,6 +3,7 @@ package alnera.ru.ctv.Billing.mvvm
 import java.io.IOException
 import alnera.ru.ctv.Billing.mvvm.data.DataSubscribed
 import alnera.ru.ctv.Billing.mvvm.data.LiveDataHasSubscribed
+import alnera.ru.ctv.Billing.mvvm.interfaces.RequestBuyPurchacesCallBack
 import alnera.ru.domain.utils.SingleEvent
 import alnera.ru.domain.models.config.PackData
 import android.os.Handler
@@ -14,8 +15,10 @@ import androidx.lifecycle.MutableLiveData
 import tv.alnera.androidbillingmodule.interfaces.listeners.RequestPurchasesListener
 import tv.alnera.androidbillingmodule.service.BillingService
 import tv.alnera.androidbillingmodule.service.EnumPaymentService
+import tv.alnera.androidbillingmodule.service.EnumPurchaseState
 import tv.alnera.androidbillingmodule.service.PurchaseData
 import valvovia.billing.BillingHolder
+import valvovia.billing.PurchasesRequest
 import valvovia.callbacks7.DispatchRunnable
 
 /**
@@ -62,14 +65,19 @@ class Billing {
         @JvmStatic
         fun launchPurchase(billing: Billing, callback: ShowPurchaseCallback, activity: AppCompatActivity) {
             val service = EnumPaymentService.yooMoneyWebView
-            accessBillingModel(billing).requestPurcases(service, object : RequestPurchasesListener {
-                override fun onSuccessRequestPurchases(purchases: Map<String, PurchaseData>) {
-                    billing.getLiveDataHasSubscribed(hashMapOf(service to DataSubscribed(purchases)))
-                    callback.onPurchaseShown(activity, service, purchases.isNotEmpty())
+            PurchasesRequest(accessBillingModel(billing), service, object : RequestBuyPurchacesCallBack {
+                override fun onSuccess(purchasesMap: Map<String, PurchaseData>, purchaseState: EnumPurchaseState) {
+                    billing.getLiveDataHasSubscribed(hashMapOf(service to DataSubscribed(purchasesMap)))
+                    callback.onPurchaseShown(activity, service, true)
                 }
 
-                override fun onErrorRequestPurchases(errorMessage: String) = onBillingError(billing, IOException(errorMessage))
-            })
+                // a service that holds no purchase answers FAILED: nothing is paid
+                override fun onError(errorMessage: String, purchaseState: EnumPurchaseState) {
+                    onBillingError(billing, IOException(errorMessage))
+                    billing.getLiveDataHasSubscribed(hashMapOf(service to DataSubscribed(emptyMap())))
+                    callback.onPurchaseShown(activity, service, false)
+                }
+            }).start()
         }
 
         @JvmStatic
