@@ -12,6 +12,7 @@ import alnera.ru.storage.models.playlist.ChannelCacheEntity
 import alnera.ru.storage.models.playlist.DemoChannelEntity
 import alnera.ru.storage.models.vod.VodViewHistoryEntity
 import android.os.Looper
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -73,7 +74,9 @@ class CallbackDispatcherTest {
         val dialog = QualityDialogFragment.newInstance(listOf("Auto", "1080p", "720p"))
         dialog.show(activity.supportFragmentManager, "quality")
         shadowOf(Looper.getMainLooper()).idle()
-        val list = dialog.requireView().findViewById<LinearLayout>(alnera.ru.ctv.R.id.quality_list)
+        val list = dialog.requireView().findViewById<ViewGroup>(alnera.ru.ctv.R.id.quality_list)
+        list.measure(0, 0)
+        list.layout(0, 0, 240, 600)
         assertEquals(listOf("Auto", "1080p", "720p"), (0 until list.childCount).map { (list.getChildAt(it) as TextView).text.toString() })
         list.getChildAt(2).performClick()
         shadowOf(Looper.getMainLooper()).idle()

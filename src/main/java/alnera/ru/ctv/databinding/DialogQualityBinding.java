@@ -5,14 +5,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import alnera.ru.ctv.R;
 
 /** The view binding of dialog_quality: its root and the list that holds the qualities. */
 public final class DialogQualityBinding {
     private final LinearLayout rootView;
-    public final LinearLayout qualityList;
+    public final RecyclerView qualityList;
 
-    private DialogQualityBinding(LinearLayout rootView, LinearLayout qualityList) {
+    private DialogQualityBinding(LinearLayout rootView, RecyclerView qualityList) {
         this.rootView = rootView;
         this.qualityList = qualityList;
     }

@@ -12,7 +12,7 @@ import valvovia.clicks2.ClickDispatcher
 class QualityAdapter(val qualities: List<String>, var selected: Int, private val onChoose: (Int) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        object : RecyclerView.ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_channel, parent, false)) {}
+        object : RecyclerView.ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_quality, parent, false)) {}
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder.itemView as TextView).text = qualities[position]

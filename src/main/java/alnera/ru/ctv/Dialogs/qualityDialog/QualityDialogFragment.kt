@@ -1,12 +1,11 @@
 package alnera.ru.ctv.Dialogs.qualityDialog
 
-import alnera.ru.ctv.R
 import alnera.ru.ctv.databinding.DialogQualityBinding
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.fragment.app.DialogFragment
 import valvovia.functions.CallbackDispatcher
 
@@ -27,18 +26,13 @@ class QualityDialogFragment : DialogFragment() {
             arguments = Bundle().apply { putStringArrayList(ARG_QUALITIES, ArrayList(qualities)) }
         }
 
-        /** One row per quality in the binding's list */
+        /** One row per quality in the binding's list; the chosen one goes back and the dialog closes */
         @JvmStatic
         fun bindQualityList(fragment: QualityDialogFragment, binding: DialogQualityBinding, qualities: List<Any?>): Any {
-            binding.qualityList.removeAllViews()
-            qualities.forEachIndexed { index, quality ->
-                val row = LayoutInflater.from(binding.root.context).inflate(R.layout.item_quality, binding.qualityList, false) as TextView
-                row.text = quality.toString()
-                row.setOnClickListener {
-                    fragment.parentFragmentManager.setFragmentResult(REQUEST_KEY, Bundle().apply { putInt(RESULT_INDEX, index) })
-                    fragment.dismiss()
-                }
-                binding.qualityList.addView(row)
+            binding.qualityList.layoutManager = LinearLayoutManager(binding.root.context)
+            binding.qualityList.adapter = QualityAdapter(qualities.map { it.toString() }, -1) { index ->
+                fragment.parentFragmentManager.setFragmentResult(REQUEST_KEY, Bundle().apply { putInt(RESULT_INDEX, index) })
+                fragment.dismiss()
             }
             return Unit
         }
