@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.widget.FrameLayout
 
-/** The player's controls  a bar over the video, hidden until the player shows them. */
+/** The player's controls on TV: a bar over the video, hidden until the player shows them. */
 class TVPlayerControls(context: Context) {
     /** Its bar (a placeholder: slate, along the bottom of the video) */
     val view: View = FrameLayout(context).apply {
