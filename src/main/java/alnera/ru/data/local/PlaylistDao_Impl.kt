@@ -201,53 +201,7 @@ class PlaylistDao_Impl(
     }
 
     @JvmStatic
-    public fun queryPlaylist(_connection: SQLiteConnection): PlaylistData? {
-      val _sql: String = "SELECT * FROM playlist LIMIT 1"
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
-      return try {
-        val _columnIndexOfValid: Int = getColumnIndexOrThrow(_stmt, "valid")
-        val _columnIndexOfTotal: Int = getColumnIndexOrThrow(_stmt, "total")
-        val _columnIndexOfCacheKey: Int = getColumnIndexOrThrow(_stmt, "cacheKey")
-        val _columnIndexOfUserTimeZone: Int = getColumnIndexOrThrow(_stmt, "userTimeZone")
-        val _columnIndexOfDateActivateVitrina: Int = getColumnIndexOrThrow(_stmt,
-            "date_activate_v")
-        val _columnIndexOfDateActivateMediascope: Int = getColumnIndexOrThrow(_stmt,
-            "date_activate_m")
-        val _columnIndexOfDateActivateNsk: Int = getColumnIndexOrThrow(_stmt, "date_activate_n")
-        val _result: PlaylistData?
-        if (_stmt.step()) {
-          val _tmpValid: Long
-          _tmpValid = _stmt.getLong(_columnIndexOfValid)
-          val _tmpTotal: Long
-          _tmpTotal = _stmt.getLong(_columnIndexOfTotal)
-          val _tmpCacheKey: String?
-          if (_stmt.isNull(_columnIndexOfCacheKey)) {
-            _tmpCacheKey = null
-          } else {
-            _tmpCacheKey = _stmt.getText(_columnIndexOfCacheKey)
-          }
-          val _tmpUserTimeZone: Int?
-          if (_stmt.isNull(_columnIndexOfUserTimeZone)) {
-            _tmpUserTimeZone = null
-          } else {
-            _tmpUserTimeZone = _stmt.getLong(_columnIndexOfUserTimeZone).toInt()
-          }
-          val _tmpDateActivateVitrina: Long
-          _tmpDateActivateVitrina = _stmt.getLong(_columnIndexOfDateActivateVitrina)
-          val _tmpDateActivateMediascope: Long
-          _tmpDateActivateMediascope = _stmt.getLong(_columnIndexOfDateActivateMediascope)
-          val _tmpDateActivateNsk: Long
-          _tmpDateActivateNsk = _stmt.getLong(_columnIndexOfDateActivateNsk)
-          _result =
-              PlaylistData(_tmpValid,_tmpTotal,_tmpCacheKey,_tmpUserTimeZone,_tmpDateActivateVitrina,_tmpDateActivateMediascope,_tmpDateActivateNsk)
-        } else {
-          _result = null
-        }
-        _result
-      } finally {
-        _stmt.close()
-      }
-    }
+    public fun queryPlaylist(_connection: SQLiteConnection): PlaylistData? = queryFirstPlaylist(_connection)
 
     @JvmStatic
     public fun queryMediascopeActivate(_connection: SQLiteConnection): Long? {
