@@ -1,41 +1,23 @@
 package valvovia.callbacks4
 
-import alnera.ru.api.AppApi
 import alnera.ru.common.models.language.LanguageData
-import alnera.ru.ctv.MainActivity
 import alnera.ru.ctv.Others.SettingsDialog.SettingType
 import alnera.ru.ctv.R
+import alnera.ru.ctv.WithMainActivity
 import alnera.ru.ctv.ui.fragments.SettingsFragment
-import android.os.Looper
-import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import appserver.AppServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** A language chosen on the settings screen goes through the adapter, is stored and shown. */
 @RunWith(RobolectricTestRunner::class)
-class CallbackAdapterTest {
-    private val server = AppServer().start()
-
-    @After
-    fun stop() {
-        System.clearProperty(AppApi.BASE_URL_SETTING)
-        server.stop()
-    }
-
+class CallbackAdapterTest : WithMainActivity() {
     @Test
     fun storesAndMarksTheChosenLanguage() {
-        System.setProperty(AppApi.BASE_URL_SETTING, server.baseUrl)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.requireViewById<View>(R.id.sidebar_settings).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        click(R.id.sidebar_settings)
         val list = activity.requireViewById<LinearLayout>(R.id.settings_languages)
         val texts = { (0 until list.childCount).map { (list.getChildAt(it) as TextView).text.toString() } }
         assertEquals(listOf("Русский ✓", "English"), texts())

@@ -1,24 +1,21 @@
 package valvovia.dispatch
 
-import alnera.ru.api.AppApi
-import alnera.ru.ctv.MainActivity
 import alnera.ru.ctv.R
+import alnera.ru.ctv.WithMainActivity
+import alnera.ru.ctv.await
+import alnera.ru.ctv.idle
 import alnera.ru.ctv.ui.fragments.sidebar.SidebarFragment
 import alnera.ru.ctv.ui.player.controls.MobilePlayerControls
 import alnera.ru.domain.models.config.AdsData
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import appserver.AppServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import valvovia.callbacks2.BooleanActionTask
@@ -30,42 +27,16 @@ import java.util.concurrent.TimeUnit
  * collected through EmitDispatcher, from the start.
  */
 @RunWith(RobolectricTestRunner::class)
-class ToggleDispatchTest {
-    private lateinit var server: AppServer
-    private lateinit var activity: MainActivity
-
-    @Before
-    fun start() {
-        server = AppServer().start()
-        System.setProperty(AppApi.BASE_URL_SETTING, server.baseUrl)
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty(AppApi.BASE_URL_SETTING)
-        server.stop()
-    }
-
-    private fun await(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        assertTrue(condition())
-    }
-
+class ToggleDispatchTest : WithMainActivity() {
     @Test
     fun playerControlsShowAndHideAsTheActivityAsks() {
         val controls = (activity.playerControls as MobilePlayerControls).view
         assertEquals(View.GONE, controls.visibility)
         activity.controlsVisible.value = true
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         assertEquals(View.VISIBLE, controls.visibility)
         activity.controlsVisible.value = false
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         assertEquals(View.GONE, controls.visibility)
     }
 
@@ -82,12 +53,12 @@ class ToggleDispatchTest {
     fun sidebarBannerFollowsTheBannersFlow() {
         val banner = activity.requireViewById<View>(R.id.sidebar_banner)
         await { banner.visibility == View.VISIBLE }
-        val sidebar = activity.supportFragmentManager.findFragmentById(R.id.fragment_container) as SidebarFragment
+        val sidebar = shown() as SidebarFragment
         sidebar.viewModel.setBannersEnabled(false)
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         assertEquals(View.GONE, banner.visibility)
         sidebar.viewModel.setBannersEnabled(true)
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         assertEquals(View.VISIBLE, banner.visibility)
     }
 

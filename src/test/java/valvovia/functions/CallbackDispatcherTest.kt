@@ -4,6 +4,7 @@ import alnera.ru.api.AppApi
 import alnera.ru.ctv.App
 import alnera.ru.ctv.Dialogs.qualityDialog.QualityDialogFragment
 import alnera.ru.ctv.MainActivity
+import alnera.ru.ctv.await
 import alnera.ru.domain.models.FavouriteData
 import alnera.ru.domain.models.OpenData
 import alnera.ru.domain.models.playlist.CategoriesData
@@ -33,15 +34,6 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class CallbackDispatcherTest {
     private val db = (RuntimeEnvironment.getApplication() as App).database
-
-    private fun await(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     @Test
     fun lastViewedChannelOpensAndTheConfigsAdBeatsAreStored() {

@@ -1,54 +1,30 @@
 package alnera.ru.common
 
-import alnera.ru.api.AppApi
-import alnera.ru.ctv.MainActivity
+import alnera.ru.ctv.WithMainActivity
+import alnera.ru.ctv.await
 import alnera.ru.domain.ProfileType
 import alnera.ru.domain.models.Data
 import alnera.ru.domain.models.OpenData
 import alnera.ru.domain.models.config.PacksChannelData
 import alnera.ru.domain.usecases.PushUseCase
 import android.content.Intent
-import android.os.Looper
-import appserver.AppServer
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** The domain as the start makes it, against the replacement app server. */
 @RunWith(RobolectricTestRunner::class)
-class DomainModuleTest {
-    private lateinit var server: AppServer
-    private lateinit var domain: DomainModule
+class DomainModuleTest : WithMainActivity() {
+    private val domain get() = activity.domain
 
     @Before
-    fun start() {
-        server = AppServer().start()
-        System.setProperty(AppApi.BASE_URL_SETTING, server.baseUrl)
-        domain = Robolectric.buildActivity(MainActivity::class.java).setup().get().domain
+    fun awaitChannels() {
         await { domain.playlistRepository.getChannels(domain.presetsRepository.getProfileType()).blockingFirst().isNotEmpty() }
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty(AppApi.BASE_URL_SETTING)
-        server.stop()
-    }
-
-    private fun await(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 
     @Test

@@ -7,13 +7,11 @@ import alnera.ru.domain.models.Data
 import alnera.ru.domain.models.OpenData
 import alnera.ru.domain.usecases.PushUseCase
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import appserver.AppServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -21,29 +19,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** The start's lookups wait for the loaded playlist or config: MainActivity against the replacement app server. */
 @RunWith(RobolectricTestRunner::class)
-class StartLookupsTest {
-    private val server = AppServer().start().also { System.setProperty(AppApi.BASE_URL_SETTING, it.baseUrl) }
-
-    @After
-    fun stop() {
-        System.clearProperty(AppApi.BASE_URL_SETTING)
-        server.stop()
-    }
-
+class StartLookupsTest : WithAppServer() {
     private fun launch(intent: Intent = Intent()) = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
-
-    private fun await(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     private fun opened(activity: MainActivity): OpenData {
         val main = ViewModelProvider(activity, activity.viewModelFactory)[MainViewModel::class.java]
@@ -55,7 +35,7 @@ class StartLookupsTest {
     fun pushAtColdStartOpensItsChannel() {
         val activity = launch(Intent().putExtra(PushUseCase.EXTRA_CHANNEL_ID, "2")).get()
         assertEquals("Second", (opened(activity) as OpenData.OpenPushChannel).channel.name)
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         assertEquals("http://127.0.0.1/live/2.m3u8", activity.player.mediaUri.toString())
         // a push for a channel that the playlist lacks opens nothing
         val unknown = Intent().putExtra(PushUseCase.EXTRA_CHANNEL_ID, "99")
@@ -75,7 +55,7 @@ class StartLookupsTest {
         val title = activity.requireViewById<TextView>(R.id.sidebar_channel)
         await { title.text.isNotEmpty() }
         Thread.sleep(200)
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         assertEquals("Second", title.text)
     }
 
@@ -93,7 +73,7 @@ class StartLookupsTest {
             // the start's config lookup ends with no config
             assertEquals(Data.Empty, activity.domain.configUseCase.getConfigOnce().blockingGet())
             Thread.sleep(300)
-            shadowOf(Looper.getMainLooper()).idle()
+            idle()
             assertEquals(listOf<Throwable>(), synchronized(uncaught) { uncaught.toList() })
             assertFalse(activity.isFinishing)
             assertTrue(activity.supportFragmentManager.findFragmentById(R.id.fragment_container) is SidebarFragment)

@@ -1,52 +1,28 @@
 package alnera.ru.domain
 
-import alnera.ru.api.AppApi
-import alnera.ru.ctv.MainActivity
+import alnera.ru.ctv.WithMainActivity
+import alnera.ru.ctv.await
+import alnera.ru.ctv.idle
 import alnera.ru.ctv.ui.fragments.viewmodels.MainViewModel
 import alnera.ru.domain.models.OpenData
 import alnera.ru.domain.vitrina.VitrinaUseCase
-import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
-import appserver.AppServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** The domain's combined counters, region dialog, screen-state step and player, as the start makes them. */
 @RunWith(RobolectricTestRunner::class)
-class DomainStepsTest {
-    private lateinit var server: AppServer
-    private lateinit var activity: MainActivity
+class DomainStepsTest : WithMainActivity() {
     private val domain get() = activity.domain
 
     @Before
-    fun start() {
-        server = AppServer().start()
-        System.setProperty(AppApi.BASE_URL_SETTING, server.baseUrl)
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    fun awaitChannels() {
         await { domain.playlistRepository.getChannels(ProfileType.DEFAULT).blockingFirst().isNotEmpty() }
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty(AppApi.BASE_URL_SETTING)
-        server.stop()
-    }
-
-    private fun await(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 
     @Test
@@ -76,7 +52,7 @@ class DomainStepsTest {
         assertEquals("http://127.0.0.1/live/1.m3u8", activity.player.mediaUri.toString())
         assertTrue(activity.player.playWhenReady)
         domain.openData.onNext(OpenData.Nothing)
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         assertEquals("First", (main.openData.value as OpenData.OpenFirstChannel).channel.name)
         assertEquals("http://127.0.0.1/live/1.m3u8", activity.player.mediaUri.toString())
     }

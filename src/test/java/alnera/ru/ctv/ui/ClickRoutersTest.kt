@@ -1,20 +1,20 @@
 package alnera.ru.ctv.ui
 
-import alnera.ru.api.AppApi
 import alnera.ru.ctv.Billing.ui.BuySubscriptionFragment
 import alnera.ru.ctv.Billing.ui.EmailTransferSubscriptionFragment
 import alnera.ru.ctv.Billing.ui.GeneratingSubscriptionQrFragment
 import alnera.ru.ctv.Billing.ui.TransferSubscriptionFragment
-import alnera.ru.ctv.MainActivity
 import alnera.ru.ctv.Menu.MenuClass
 import alnera.ru.ctv.Others.SearchComponent
 import alnera.ru.ctv.R
+import alnera.ru.ctv.WithMainActivity
+import alnera.ru.ctv.await
+import alnera.ru.ctv.idle
 import alnera.ru.ctv.ui.fragments.EpgFragment
 import alnera.ru.ctv.ui.fragments.epg.EpgChannelsFragment
 import alnera.ru.ctv.ui.fragments.viewmodels.SidebarViewModel
 import android.app.Dialog
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -23,60 +23,19 @@ import android.widget.Spinner
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
-import appserver.AppServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import tv.alnera.androidbillingmodule.service.strategy.yoomoney.yoomoneyWebView.ui.YooMoneyWebViewFragment
 
 /** The app's screens as the click routers open them, from the sidebar's items on, against the replacement app server. */
 @RunWith(RobolectricTestRunner::class)
-class ClickRoutersTest {
-    private lateinit var server: AppServer
-    private lateinit var controller: ActivityController<MainActivity>
-    private val activity get() = controller.get()
-
-    @Before
-    fun start() {
-        server = AppServer().start()
-        System.setProperty(AppApi.BASE_URL_SETTING, server.baseUrl)
-        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        idle()
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty(AppApi.BASE_URL_SETTING)
-        server.stop()
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun await(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            idle()
-            Thread.sleep(20)
-        }
-    }
-
-    private fun shown() = activity.supportFragmentManager.findFragmentById(R.id.fragment_container)
-
-    private fun click(id: Int) {
-        activity.requireViewById<View>(id).performClick()
-        idle()
-    }
-
+class ClickRoutersTest : WithMainActivity() {
     private fun text(id: Int) = activity.findViewById<TextView>(id)?.text?.toString()
 
     private fun clickRow(listId: Int, row: Int) {

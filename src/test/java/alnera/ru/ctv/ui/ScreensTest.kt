@@ -1,10 +1,11 @@
 package alnera.ru.ctv.ui
 
-import alnera.ru.api.AppApi
 import alnera.ru.common.utils.DataState
 import alnera.ru.ctv.Billing.ui.TransferSubscriptionFragment
-import alnera.ru.ctv.MainActivity
 import alnera.ru.ctv.R
+import alnera.ru.ctv.WithMainActivity
+import alnera.ru.ctv.await
+import alnera.ru.ctv.idle
 import alnera.ru.ctv.ui.fragments.sidebar.SidebarFragment
 import alnera.ru.ctv.ui.fragments.epg.EpgChannelsViewModel
 import alnera.ru.ctv.ui.fragments.viewmodels.ChannelListViewModel
@@ -17,67 +18,24 @@ import alnera.ru.domain.models.Data
 import alnera.ru.domain.models.OpenData
 import alnera.ru.domain.usecases.PushUseCase
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import appserver.AppServer
 import tv.alnera.vitrinaevents.TechAnalytics
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 
 /** The screens and their view models as the start makes them, against the replacement app server. */
 @RunWith(RobolectricTestRunner::class)
-class ScreensTest {
-    private lateinit var server: AppServer
-    private lateinit var controller: ActivityController<MainActivity>
-    private val activity get() = controller.get()
-
-    @Before
-    fun start() {
-        server = AppServer().start()
-        System.setProperty(AppApi.BASE_URL_SETTING, server.baseUrl)
-        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        idle()
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty(AppApi.BASE_URL_SETTING)
-        server.stop()
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun await(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            idle()
-            Thread.sleep(20)
-        }
-    }
-
-    private fun shown() = activity.supportFragmentManager.findFragmentById(R.id.fragment_container)
-
-    private fun click(id: Int) {
-        activity.requireViewById<View>(id).performClick()
-        idle()
-    }
-
+class ScreensTest : WithMainActivity() {
     private fun <T : ViewModel> viewModel(type: Class<T>) = ViewModelProvider(activity, activity.viewModelFactory)[type]
 
     @Test
