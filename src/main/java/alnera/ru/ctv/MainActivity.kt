@@ -17,6 +17,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import alnera.ru.ctv.ui.player.controls.MiniMobilePlayerControls
 import alnera.ru.ctv.ui.player.controls.MobilePlayerControls
+import alnera.ru.ctv.ui.player.controls.PlayerControlsBar
 import alnera.ru.ctv.ui.player.controls.TVPlayerControls
 import alnera.ru.domain.models.OpenData
 import nsk.ads.sdk.library.adsmanagment.ads.adsmanagers.midroll.MidrollAdsManager
@@ -54,7 +55,7 @@ class MainActivity : AppCompatActivity() {
     lateinit var midrollAdsManager: MidrollAdsManager
 
     /** The player's controls: TV's, a tablet's small player's, or a phone's */
-    lateinit var playerControls: Any
+    lateinit var playerControls: PlayerControlsBar
 
     /** Whether the player's controls show */
     val controlsVisible = MutableLiveData(false)
@@ -96,10 +97,11 @@ class MainActivity : AppCompatActivity() {
         domain = DomainModule(this)
         midrollAdsManager = MidrollAdsManager(midRollManager, domain.midrollDataManager)
         playerControls = when {
-            domain.conditionsData.tvMode -> TVPlayerControls(this).also { addContentView(it.view, BOTTOM_BAR) }
-            resources.configuration.smallestScreenWidthDp >= 600 -> MiniMobilePlayerControls(this).also { addContentView(it.view, BOTTOM_BAR) }
-            else -> MobilePlayerControls(this).also { addContentView(it.view, BOTTOM_BAR) }
+            domain.conditionsData.tvMode -> TVPlayerControls(this)
+            resources.configuration.smallestScreenWidthDp >= 600 -> MiniMobilePlayerControls(this)
+            else -> MobilePlayerControls(this)
         }
+        addContentView(playerControls.view, BOTTOM_BAR)
         controlsVisible.observe(this, SwitchDispatchFunction(this, 13)::invoke)
         ViewModelProvider(this, viewModelFactory)[MainViewModel::class.java].openData.observe(this) {
             player.handleOpenData(it)

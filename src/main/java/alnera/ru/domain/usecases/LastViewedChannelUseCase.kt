@@ -25,14 +25,13 @@ class LastViewedChannelUseCase(
     companion object {
         /** The last channel among the profile's channels with its id opens; without it, the first channel */
         @JvmStatic
+        @Suppress("UNCHECKED_CAST")
         fun processChannelsForProfile(useCase: LastViewedChannelUseCase, profile: ProfileType, channels: List<ChannelData>): Single<OpenData> =
-            if (channels.isNotEmpty()) Single.just(OpenData.OpenLastChannel(channels.first()))
-            else useCase.openFirstChannelUseCase.get().firstOrError()
+            openLastViewed(useCase, channels) as Single<OpenData>
 
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
         fun applyLastViewedMapper(function: valvovia.functions.LastViewedDispatcher, value: Any?): Any? = (function as (Any?) -> Any?).invoke(value)
-
 
         /** The channel found opens as the last viewed; none found, the first channel does */
         @JvmStatic

@@ -37,7 +37,7 @@ class MainAdsManager(activity: Activity) {
     private val handler = Handler(Looper.getMainLooper())
 
     init {
-        for (roll in listOfNotNull(preRollManager, postRollManager, pauseRollManager, exitRollManager)) {
+        for (roll in rolls()) {
             roll.container.setOnClickListener(ViewClickRouter(this, 3))
         }
     }
@@ -49,6 +49,9 @@ class MainAdsManager(activity: Activity) {
         }
         handler.post(DispatchRunnable(nskAds, this, 20, onStarted))
     }
+
+    /** The rolls that there are (the preroll may be taken away) */
+    private fun rolls(): List<RollManager> = listOfNotNull(preRollManager, postRollManager, pauseRollManager, exitRollManager)
 
     private fun roll(event: TypeSlotEvent): RollManager? = when (event) {
         TypeSlotEvent.PreRoll -> preRollManager
@@ -69,7 +72,7 @@ class MainAdsManager(activity: Activity) {
         @JvmStatic
         @JvmName("openFreeSlot\$initRoll")
         fun openFreeSlotInitRoll(manager: MainAdsManager, event: TypeSlotEvent) {
-            val busy = listOfNotNull(manager.preRollManager, manager.postRollManager, manager.pauseRollManager, manager.exitRollManager)
+            val busy = manager.rolls()
                 .any { it.state.getCurrentNameState() == "playing" }
             if (busy) return
             val roll = manager.roll(event) ?: return
@@ -81,7 +84,7 @@ class MainAdsManager(activity: Activity) {
         @JvmStatic
         fun onAdViewClick(manager: MainAdsManager, view: View) {
             val slot = manager.currentDataSlot ?: return
-            listOfNotNull(manager.preRollManager, manager.postRollManager, manager.pauseRollManager, manager.exitRollManager)
+            manager.rolls()
                 .firstOrNull { it.javaClass.simpleName.lowercase().startsWith(slot) }?.close()
         }
     }
