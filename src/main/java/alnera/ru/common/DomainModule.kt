@@ -40,6 +40,7 @@ import alnera.ru.domain.usecases.StartAppUseCase
 import alnera.ru.domain.utils.ads.AdsDataManager
 import alnera.ru.domain.utils.ads.MidrollDataManager
 import alnera.ru.domain.utils.models.Configuration
+import alnera.ru.epg.repository.EpgRepository
 
 /** The domain's repositories and use cases, made at the program's start, which then loads the config and the playlist. */
 class DomainModule(activity: FragmentActivity) {
@@ -79,6 +80,7 @@ class DomainModule(activity: FragmentActivity) {
     val regionDialogUseCase = RegionDialogUseCase(regionsUseCase)
     val nskUseCase = NskUseCase(database.playlistDao())
     val vitrinaUseCase = VitrinaUseCase(database.playlistDao(), configUseCase)
+    val epgRepository = EpgRepository(api, database.epgCacheDao())
 
     val adsDataManager = AdsDataManager()
     val midrollDataManager = MidrollDataManager()

@@ -16,6 +16,8 @@ import android.widget.FrameLayout
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import alnera.ru.ctv.ui.player.controls.MiniMobilePlayerControls
+import alnera.ru.common.models.epg.QueueChannelData
+import valvovia.callbacks3.DispatchRunnable
 import alnera.ru.ctv.ui.player.controls.MobilePlayerControls
 import alnera.ru.ctv.ui.player.controls.PlayerControlsBar
 import alnera.ru.ctv.ui.player.controls.TVPlayerControls
@@ -116,6 +118,13 @@ class MainActivity : AppCompatActivity() {
             bannersManager.bannersData = it.map { banner -> BannerBlock(banner.url) }
         }
         ViewModelProvider(this, viewModelFactory)[SidebarViewModel::class.java].channel.observe(this) { onChannelChanged(it) }
+        ViewModelProvider(this, viewModelFactory)[SidebarViewModel::class.java].channel.observe(this) { showCurrentProgramme(it) }
+    }
+
+    /** The channel's programme that plays now goes to a tablet's small player's controls */
+    private fun showCurrentProgramme(channel: ChannelData) {
+        val controls = playerControls as? MiniMobilePlayerControls ?: return
+        domain.epgRepository.getCurrentProgramme(QueueChannelData(channel.id.toLong(), channel.name)) { window.decorView.post(DispatchRunnable(controls, it, 15)) }
     }
 
     /** The current channel changed: a cast session plays it, and SocDem is asked about it */

@@ -7,6 +7,7 @@ import alnera.ru.ctv.ui.fragments.EpgFragment
 import alnera.ru.ctv.ui.fragments.epg.model.ChannelModel
 import alnera.ru.ctv.ui.fragments.epg.views.channels.EpgChannelsViewHolder
 import alnera.ru.ctv.ui.fragments.viewmodels.ChannelListViewModel
+import alnera.ru.ctv.ui.fragments.viewmodels.EpgViewModel
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -53,6 +54,7 @@ class EpgChannelsFragment : Fragment() {
 
     fun showProgramme(channel: ChannelModel) {
         viewModel.select(channel)
+        ViewModelProvider(activity, activity.viewModelFactory)[EpgViewModel::class.java].load(channel)
         MenuClass.open(activity, EpgFragment())
     }
 

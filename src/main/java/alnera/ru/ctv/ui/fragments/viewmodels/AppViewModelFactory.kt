@@ -33,7 +33,7 @@ fun appViewModelFactory(domain: DomainModule): AppViewModelFactory = AppViewMode
             VideoViewModel(domain.playlistRepository, domain.presetsRepository, domain.favouritesRepository, domain.categoriesRepository)
         }),
         ChannelListViewModel::class.java to (ChannelListViewModel_HiltModules_KeyModule_ProvideFactory.create() to { ChannelListViewModel(domain.channelListUseCase, domain.presetsRepository) }),
-        EpgViewModel::class.java to (EpgViewModel_HiltModules_KeyModule_ProvideFactory.create() to { EpgViewModel() }),
+        EpgViewModel::class.java to (EpgViewModel_HiltModules_KeyModule_ProvideFactory.create() to { EpgViewModel(domain.epgRepository) }),
         EpgChannelsViewModel::class.java to (EpgChannelsViewModel_HiltModules_KeyModule_ProvideFactory.create() to { EpgChannelsViewModel() }),
     )
 )
