@@ -33,6 +33,8 @@ import com.facebook.ads.a_2
 import com.google.android.exoplayer2.ext.cast.CastPlayer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx2.await
+import io.reactivex.schedulers.Schedulers
 import ru.alnera.ads.RepositoryManager
 import ru.alnera.ads.TvisListener
 import ru.alnera.ads.slots.MainAdsManager
@@ -126,15 +128,18 @@ class MainActivity : AppCompatActivity() {
         lifecycleScope.launch(Dispatchers.IO) { adsRepositoryManager.socDemRepository.onChannelChange(listOf(socDem), channel.id) }
     }
 
-    /** Shows the TVis overlay over the channel */
-    fun showTvis() {
+    /** Shows the TVis overlay over the channel, with the teletarget page [url] */
+    fun showTvis(url: String) {
         val fragment = TvisPlayerFragment()
+        fragment.url = url
+        fragment.listener = tvisListener
+        hideTvis(this)
         tvisFragment = fragment
-        supportFragmentManager.beginTransaction().add(R.id.fragment_container, fragment).commitNow()
+        supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNowAllowingStateLoss()
         tvisListener.onShow()
     }
 
-    /** A channel plays: its midrolls start at their times */
+    /** A channel plays: its midrolls start at their times, and its TVis overlay shows */
     private fun onChannelOpened(openData: OpenData) {
         val channel = when (openData) {
             is OpenData.OpenFirstChannel -> openData.channel
@@ -144,6 +149,16 @@ class MainActivity : AppCompatActivity() {
         }
         midrollAdsManager.channelId = channel.id.toString()
         window.decorView.post(BooleanActionTask(midrollAdsManager, true, 23))
+        showTvisFor(channel)
+    }
+
+    /** The channel's TVis overlay shows when the config gives it a teletarget page for the playlist's time zone */
+    private fun showTvisFor(channel: ChannelData) {
+        hideTvis(this)
+        lifecycleScope.launch {
+            val timeZone = runCatching { domain.database.playlistDao().getPlaylist().subscribeOn(Schedulers.io()).await().userTimeZone }.getOrNull()
+            domain.adsDataManager.adsTeletargetList.firstOrNull { it.channelId == channel.id.toString() && "$timeZone" in it.timezone }?.let { showTvis(it.url) }
+        }
     }
 
     override fun onNewIntent(intent: Intent) {

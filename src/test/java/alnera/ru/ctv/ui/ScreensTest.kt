@@ -66,9 +66,6 @@ class ScreensTest : WithMainActivity() {
         shown()!!.requireView().performClick()
         idle()
         assertEquals(View.VISIBLE, activity.requireViewById<View>(R.id.sidebar_menu).visibility)
-        click(R.id.sidebar_hide)
-        activity.onBackPressedDispatcher.onBackPressed()
-        assertTrue(activity.isFinishing)
     }
 
     @Test

@@ -8,6 +8,7 @@ import alnera.ru.ctv.R
 import alnera.ru.ctv.ui.fragments.SettingsFragment
 import alnera.ru.ctv.ui.fragments.channels.ChannelListFragment
 import alnera.ru.ctv.ui.fragments.viewmodels.SidebarViewModel
+import alnera.ru.ctv.ui.dialogs.ExitDialog
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -162,15 +163,13 @@ class SidebarFragment : Fragment() {
             return Unit
         }
 
-        /** Back closes the open menu; with the menu closed it goes on to the activity. */
+        /** Back closes the open menu; with the menu closed it asks whether to exit. */
         @JvmStatic
         fun handleBackPressed(fragment: SidebarFragment, callback: OnBackPressedCallback): Any {
             if (fragment.viewModel.isOpen) {
                 fragment.viewModel.close()
             } else {
-                callback.isEnabled = false
-                fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
-                callback.isEnabled = true
+                ExitDialog().show(fragment.parentFragmentManager, "exit")
             }
             return Unit
         }
