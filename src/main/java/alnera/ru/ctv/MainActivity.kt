@@ -3,6 +3,8 @@ package alnera.ru.ctv
 import alnera.ru.ctv.Advert.AndroidAdsManager
 import alnera.ru.ctv.Billing.mvvm.Billing
 import alnera.ru.ctv.ui.fragments.sidebar.SidebarFragment
+import alnera.ru.ctv.ui.dialogs.LocationPermissionDialog
+import alnera.ru.ctv.ui.dialogs.VPNNotificationDialog
 import alnera.ru.ctv.ui.player.core.LimexPlayer
 import alnera.ru.ctv.ui.fragments.viewmodels.MainViewModel
 import alnera.ru.ctv.ui.fragments.viewmodels.SidebarViewModel
@@ -110,6 +112,8 @@ class MainActivity : AppCompatActivity() {
         ViewModelProvider(this, viewModelFactory)[VideoViewModel::class.java]
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction().add(R.id.fragment_container, SidebarFragment()).commit()
+            LocationPermissionDialog.showIfUnanswered(this)
+            VPNNotificationDialog.showOnVpn(this)
         }
         domain.configUseCase.getBanners().observe(this) {
             adsManager.onLoaded(bannersEnabled = it.isNotEmpty())
@@ -180,5 +184,12 @@ class MainActivity : AppCompatActivity() {
             activity.window.decorView.post(BooleanActionTask(activity.playerControls, visible, index))
             return Unit
         }
+    }
+
+    // openChannel: issue 37's version replaces this at merge
+    /** Opens [channel]: it becomes the last viewed channel, and the player and the sidebar take it */
+    fun openChannel(channel: ChannelData) {
+        domain.presetsRepository.setLastChannelId(channel.id.toString())
+        domain.openData.onNext(OpenData.OpenLastChannel(channel))
     }
 }

@@ -27,6 +27,8 @@ class PresetsRepository(private val prefs: SharedPreferences) {
 
     fun getProfileType(): ProfileType = ProfileType.valueOf(prefs.getString(PROFILE, ProfileType.DEFAULT.name)!!)
 
+    fun setProfileType(type: ProfileType) = prefs.edit().putString(PROFILE, type.name).apply()
+
     fun getAdv(): Boolean = prefs.getBoolean(ADV, true)
 
     fun getSubscriptionName(): String? = prefs.getString(SUBSCRIPTION, null)
@@ -37,6 +39,8 @@ class PresetsRepository(private val prefs: SharedPreferences) {
 
     fun getQuality(): String = prefs.getString(QUALITY, "auto")!!
 
+    fun setQuality(quality: String) = prefs.edit().putString(QUALITY, quality).apply()
+
     fun getMobilePriority(): Boolean = prefs.getBoolean(MOBILE_PRIORITY, false)
 
     fun setMobilePriority(priority: Boolean) = prefs.edit().putBoolean(MOBILE_PRIORITY, priority).apply()
@@ -44,6 +48,11 @@ class PresetsRepository(private val prefs: SharedPreferences) {
     fun getUserTimeZone(): Int = prefs.getInt(TIME_ZONE, 0)
 
     fun isLocationAllow(): Boolean = prefs.getBoolean(LOCATION, false)
+
+    /** Whether the viewer has answered the location question (either way) */
+    fun isLocationAnswered(): Boolean = prefs.contains(LOCATION)
+
+    fun setLocationAllow(allow: Boolean) = prefs.edit().putBoolean(LOCATION, allow).apply()
 
     fun getChannelsDisplayMode(): Int = prefs.getInt(DISPLAY_MODE, 0)
 

@@ -5,6 +5,15 @@ import alnera.ru.ctv.MainActivity
 import alnera.ru.ctv.Others.SettingsDialog.SettingType
 import alnera.ru.ctv.R
 import alnera.ru.ctv.ui.fragments.viewmodels.SettingsViewModel
+import alnera.ru.ctv.ui.fragments.viewmodels.SidebarViewModel
+import alnera.ru.ctv.Dialogs.qualityDialog.QualityDialogFragment
+import alnera.ru.domain.ProfileType
+import alnera.ru.domain.models.OpenData
+import android.widget.CompoundButton
+import androidx.lifecycle.lifecycleScope
+import io.reactivex.android.schedulers.AndroidSchedulers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx2.asFlow
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -42,6 +51,45 @@ class SettingsFragment : Fragment() {
         viewModel.error.observe(viewLifecycleOwner) { error.text = it.orEmpty() }
         viewModel.loadRegions()
         showLanguages(view.requireViewById(R.id.settings_languages))
+        showQuality(view.requireViewById(R.id.settings_quality))
+        showKidsSwitch(view.requireViewById(R.id.settings_kids))
+    }
+
+    /** The quality in force; a click opens the qualities' dialog, and the one chosen is stored. */
+    private fun showQuality(item: TextView) {
+        val presets = (requireActivity() as MainActivity).domain.presetsRepository
+        val qualities = resources.getStringArray(R.array.qualities).toList()
+        item.text = getString(R.string.quality_chosen, presets.getQuality())
+        item.setOnClickListener { QualityDialogFragment.newInstance(qualities).show(childFragmentManager, QualityDialogFragment.REQUEST_KEY) }
+        childFragmentManager.setFragmentResultListener(QualityDialogFragment.REQUEST_KEY, viewLifecycleOwner) { _, result ->
+            presets.setQuality(qualities[result.getInt(QualityDialogFragment.RESULT_INDEX)])
+            item.text = getString(R.string.quality_chosen, presets.getQuality())
+        }
+    }
+
+    /**
+     * The kids switch shows while the playlist has kids channels. On: the playing channel is kept and
+     * the kids profile's first channel opens; off: the channel from before the kids profile opens.
+     */
+    private fun showKidsSwitch(switch: CompoundButton) {
+        val activity = requireActivity() as MainActivity
+        val domain = activity.domain
+        switch.isChecked = domain.presetsRepository.getProfileType() == ProfileType.KIDS
+        viewLifecycleOwner.lifecycleScope.launch {
+            domain.kidsModeUseCase.get().asFlow().collect { switch.visibility = if (it) View.VISIBLE else View.GONE }
+        }
+        switch.setOnCheckedChangeListener { _, kids ->
+            val open = if (kids) {
+                val playing = ViewModelProvider(activity, activity.viewModelFactory)[SidebarViewModel::class.java].channel.value
+                playing?.let { domain.returnFromKidsUseCase.setChannelIdBeforeKids(it.id.toString()) }
+                domain.presetsRepository.setProfileType(ProfileType.KIDS)
+                domain.openFirstChannelUseCase.get().firstOrError()
+            } else {
+                domain.presetsRepository.setProfileType(ProfileType.DEFAULT)
+                domain.returnFromKidsUseCase.get()
+            }
+            open.observeOn(AndroidSchedulers.mainThread()).subscribe({ (it as? OpenData.OpenFirstChannel)?.let { data -> activity.openChannel(data.channel) } }, {})
+        }
     }
 
     /** The languages, the chosen one (else the first) marked; a choice goes to the settings listener. */

@@ -26,7 +26,7 @@ import valvovia.reactive.EmitDispatcher
 class ChannelListFragment : Fragment() {
 
     private val viewModel: ChannelListViewModel by lazy {
-        ViewModelProvider(requireActivity(), (requireActivity() as MainActivity).viewModelFactory)[ChannelListViewModel::class.java]
+        ViewModelProvider(this, (requireActivity() as MainActivity).viewModelFactory)[ChannelListViewModel::class.java]
     }
 
     private val adapter = object : RecyclerView.Adapter<ChannelsViewHolder>() {

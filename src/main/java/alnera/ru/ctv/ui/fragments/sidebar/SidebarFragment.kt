@@ -67,6 +67,9 @@ class SidebarFragment : Fragment() {
         })
         (requireActivity() as MainActivity).adsManager.whenLoaded(SidebarCallbackFunction(this, 2))
         viewLifecycleOwner.lifecycleScope.launch(block = SidebarBannerCollectLambda(this))
+        // the premium mark shows while the config has a payment
+        (requireActivity() as MainActivity).domain.premiumIconUseCase.getAvailability()
+            .observe(viewLifecycleOwner) { view.requireViewById<View>(R.id.sidebar_premium).visibility = if (it) View.VISIBLE else View.GONE }
     }
 
     override fun onDestroyView() {
