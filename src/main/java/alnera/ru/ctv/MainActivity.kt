@@ -3,6 +3,7 @@ package alnera.ru.ctv
 import alnera.ru.ctv.Advert.AndroidAdsManager
 import alnera.ru.ctv.Billing.mvvm.Billing
 import alnera.ru.ctv.ui.fragments.sidebar.SidebarFragment
+import alnera.ru.ctv.VideoPlayer.Fragments.VideoFragment
 import alnera.ru.ctv.ui.player.core.LimexPlayer
 import alnera.ru.ctv.ui.fragments.viewmodels.MainViewModel
 import alnera.ru.ctv.ui.fragments.viewmodels.SidebarViewModel
@@ -11,6 +12,8 @@ import alnera.ru.ctv.ui.fragments.viewmodels.appViewModelFactory
 import android.content.Intent
 import android.os.Bundle
 import android.view.Gravity
+import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.lifecycle.MutableLiveData
@@ -78,8 +81,8 @@ class MainActivity : AppCompatActivity() {
     val tvisListener: TvisListener = a_2(this, 14)
     val viewModelFactory by lazy { appViewModelFactory(domain) }
 
-    /** The player's core: it plays the channel that the start or a push opens */
-    val player = LimexPlayer()
+    /** The player's core: it plays the channel that the app opens */
+    val player by lazy { LimexPlayer(this, domain.presetsRepository) }
 
     /** The user's subscriptions and their purchases (the billing service answers unpaid) */
     val billing = Billing()
@@ -103,19 +106,25 @@ class MainActivity : AppCompatActivity() {
         }
         addContentView(playerControls.view, BOTTOM_BAR)
         controlsVisible.observe(this, SwitchDispatchFunction(this, 13)::invoke)
-        ViewModelProvider(this, viewModelFactory)[MainViewModel::class.java].openData.observe(this) {
-            player.handleOpenData(it)
-            onChannelOpened(it)
-        }
+        ViewModelProvider(this, viewModelFactory)[MainViewModel::class.java].openData.observe(this, ::onOpenData)
         ViewModelProvider(this, viewModelFactory)[VideoViewModel::class.java]
         if (savedInstanceState == null) {
-            supportFragmentManager.beginTransaction().add(R.id.fragment_container, SidebarFragment()).commit()
+            supportFragmentManager.beginTransaction().add(R.id.video_container, VideoFragment()).add(R.id.fragment_container, SidebarFragment()).commit()
         }
         domain.configUseCase.getBanners().observe(this) {
             adsManager.onLoaded(bannersEnabled = it.isNotEmpty())
             bannersManager.bannersData = it.map { banner -> BannerBlock(banner.url) }
         }
-        ViewModelProvider(this, viewModelFactory)[SidebarViewModel::class.java].channel.observe(this) { onChannelChanged(it) }
+    }
+
+    /** Every way of opening a channel meets here: it is the last viewed, and the player, the sidebar's title, the midroll schedule, cast and SocDem get it */
+    fun openChannel(channel: ChannelData) {
+        domain.presetsRepository.setLastChannelId(channel.id.toString())
+        player.open(channel)
+        ViewModelProvider(this, viewModelFactory)[SidebarViewModel::class.java].channel.value = channel
+        midrollAdsManager.channelId = channel.id.toString()
+        window.decorView.post(BooleanActionTask(midrollAdsManager, true, 23))
+        onChannelChanged(channel)
     }
 
     /** The current channel changed: a cast session plays it, and SocDem is asked about it */
@@ -134,16 +143,30 @@ class MainActivity : AppCompatActivity() {
         tvisListener.onShow()
     }
 
-    /** A channel plays: its midrolls start at their times */
-    private fun onChannelOpened(openData: OpenData) {
-        val channel = when (openData) {
+    /** What the start or a push opens: a channel opens; the subscriptions or nothing leave the channel as it is */
+    private fun onOpenData(openData: OpenData) {
+        openChannel(when (openData) {
             is OpenData.OpenFirstChannel -> openData.channel
             is OpenData.OpenLastChannel -> openData.channel
             is OpenData.OpenPushChannel -> openData.channel
             else -> return
-        }
-        midrollAdsManager.channelId = channel.id.toString()
-        window.decorView.post(BooleanActionTask(midrollAdsManager, true, 23))
+        })
+    }
+
+    private val video get() = supportFragmentManager.findFragmentById(R.id.video_container) as? VideoFragment
+
+    /** A key goes to the video first (it counts the viewer's last key), then to the screen */
+    override fun dispatchKeyEvent(event: KeyEvent) = video?.onKey(event) == true || super.dispatchKeyEvent(event)
+
+    /** A touch: the video counts the viewer's last touch */
+    override fun dispatchTouchEvent(event: MotionEvent): Boolean {
+        video?.onTouch()
+        return super.dispatchTouchEvent(event)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        player.release()
     }
 
     override fun onNewIntent(intent: Intent) {

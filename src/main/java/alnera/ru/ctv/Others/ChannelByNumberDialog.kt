@@ -52,7 +52,7 @@ class ChannelByNumberDialog : DialogFragment() {
         companion object {
             @JvmStatic
             fun onItemClick(adapter: ChannelByNumberAdapter, position: Int, view: View) {
-                adapter.dialog.viewModel.open(adapter.items[position])
+                (adapter.dialog.requireActivity() as MainActivity).openChannel(adapter.items[position])
                 adapter.dialog.dismiss()
             }
         }

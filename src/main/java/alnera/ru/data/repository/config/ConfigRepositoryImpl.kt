@@ -80,6 +80,7 @@ class ConfigRepositoryImpl(
         data.teleport?.let { writes += db.teleportDao().update(it) }
         data.docs?.let { writes += db.docsDao().update(it) }
         data.adsBeatGlobal?.let { writes += db.adsBeatGlobalDao().saveAdsBeatGlobal(it) }
+        data.autoPause?.let { writes += db.autoPauseDao().update(it) }
         Completable.concat(writes).blockingAwait()
     }
 

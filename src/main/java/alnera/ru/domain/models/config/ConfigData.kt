@@ -24,6 +24,7 @@ data class ConfigData(
     val vitrinaCacheTime: Long = 0,
     val vitrinaRequestInterval: Long = 0,
     val rumEventsUrl: String? = null,
+    val autoPause: AutoPause? = null,
 )
 
 data class RegionData(val code: Int = 0, val name: String = "")

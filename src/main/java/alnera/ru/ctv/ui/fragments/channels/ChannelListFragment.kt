@@ -69,7 +69,7 @@ class ChannelListFragment : Fragment() {
     }
 
     private fun open(channel: ChannelData) {
-        viewModel.open(channel)
+        (requireActivity() as MainActivity).openChannel(channel)
         parentFragmentManager.popBackStack()
     }
 }

@@ -1,8 +1,8 @@
 package alnera.ru.ctv.ui.fragments.sidebar;
 
 /**
- * The step that onCreateView posts: once the sidebar is laid out, it names the last viewed channel
- * and its menu opens on the first item.
+ * The step that onCreateView posts: once the sidebar is laid out, its menu opens on the first item
+ * (the title names the channel that MainActivity.openChannel opened).
  */
 public final class SidebarFragment$onCreateView$2 {
     private SidebarFragment$onCreateView$2() {
@@ -12,7 +12,6 @@ public final class SidebarFragment$onCreateView$2 {
         if (fragment.getView() == null) {
             return;
         }
-        fragment.getViewModel().reloadLastChannel();
         if (!fragment.getViewModel().isOpen()) {
             fragment.getViewModel().open(alnera.ru.ctv.R.id.sidebar_channels);
         }

@@ -32,7 +32,7 @@ fun appViewModelFactory(domain: DomainModule): AppViewModelFactory = AppViewMode
         VideoViewModel::class.java to (VideoViewModel_HiltModules_KeyModule_ProvideFactory.create() to {
             VideoViewModel(domain.playlistRepository, domain.presetsRepository, domain.favouritesRepository, domain.categoriesRepository)
         }),
-        ChannelListViewModel::class.java to (ChannelListViewModel_HiltModules_KeyModule_ProvideFactory.create() to { ChannelListViewModel(domain.channelListUseCase, domain.presetsRepository) }),
+        ChannelListViewModel::class.java to (ChannelListViewModel_HiltModules_KeyModule_ProvideFactory.create() to { ChannelListViewModel(domain.channelListUseCase) }),
         EpgViewModel::class.java to (EpgViewModel_HiltModules_KeyModule_ProvideFactory.create() to { EpgViewModel() }),
         EpgChannelsViewModel::class.java to (EpgChannelsViewModel_HiltModules_KeyModule_ProvideFactory.create() to { EpgChannelsViewModel() }),
     )

@@ -2,8 +2,6 @@ package alnera.ru.ctv.ui.fragments.viewmodels
 
 import alnera.ru.common.utils.DataState
 import alnera.ru.ctv.ui.fragments.channels.ChannelsListUiState
-import alnera.ru.domain.PresetsRepository
-import alnera.ru.domain.models.playlist.ChannelData
 import alnera.ru.domain.usecases.ChannelListUseCase
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -14,10 +12,9 @@ import valvovia.datafunctions.RepositoryResultMapper
 import valvovia.dispatch.SwitchDispatchFunction
 import valvovia.functions.InvokeDispatcher
 
-/** The playlist's channels of the viewer's profile; choosing one makes it the last viewed channel. */
+/** The playlist's channels of the viewer's profile (MainActivity.openChannel opens the one chosen). */
 class ChannelListViewModel(
     private val channelListUseCase: ChannelListUseCase,
-    private val presetsRepository: PresetsRepository,
 ) : ViewModel() {
     val uiState = MutableLiveData(ChannelsListUiState(emptyList(), null))
 
@@ -31,10 +28,6 @@ class ChannelListViewModel(
     /** The list read again: it emits the new state once it is shown. */
     fun refresh(): Flow<ChannelsListUiState> =
         channelListUseCase.get().take(1).doOnNext { SwitchDispatchFunction(this, 25).invoke(it) }.asFlow()
-
-    fun open(channel: ChannelData) {
-        presetsRepository.setLastChannelId(channel.id.toString())
-    }
 
     override fun onCleared() {
         subscription.dispose()

@@ -9,7 +9,7 @@ import alnera.ru.domain.usecases.PushUseCase
 import android.content.Intent
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import io.reactivex.Observable
+import io.reactivex.subjects.Subject
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -21,7 +21,7 @@ import valvovia.viewmodels.ViewModelConsumer
  * opened, its banners and its events.
  */
 class SidebarViewModel(
-    openData: Observable<OpenData>,
+    private val openData: Subject<OpenData>,
     private val pushUseCase: PushUseCase,
     private val lastViewedChannelUseCase: LastViewedChannelUseCase,
 ) : ViewModel() {
@@ -131,13 +131,13 @@ class SidebarViewModel(
             return Unit
         }
 
-        /** What a push chose: its channel, or the subscription screen. */
+        /** What a push chose: the subscription screen, or its channel, which opens as the start's does. */
         @JvmStatic
         fun onOpenDataSelected(viewModel: SidebarViewModel, openData: OpenData): Any {
             if (openData is OpenData.OpenSubscription) {
                 viewModel.uiEvents.postValue(SidebarUiEvents.OpenScreen(R.id.sidebar_subscription))
             } else {
-                viewModel.show(openData)
+                viewModel.openData.onNext(openData)
             }
             return Unit
         }

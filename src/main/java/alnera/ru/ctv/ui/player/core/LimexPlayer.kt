@@ -1,33 +1,39 @@
 package alnera.ru.ctv.ui.player.core
 
-import alnera.ru.domain.models.OpenData
+import alnera.ru.domain.PresetsRepository
+import alnera.ru.domain.models.playlist.ChannelData
+import android.content.Context
 import android.net.Uri
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
 import valvovia.functions.InvokeDispatcher
 
-/** The player's core: it takes the channel that the app opens and plays its stream's address. */
-class LimexPlayer {
-    /** The address that plays, and whether it plays as soon as it is ready */
-    var mediaUri: Uri? = null
-        private set
-    var playWhenReady = false
-        private set
+/** The player's core: it plays the stream's address of the channel that the app opens, in ExoPlayer. */
+class LimexPlayer(context: Context, private val presetsRepository: PresetsRepository) {
+    /** The ExoPlayer that plays; the video screen shows it */
+    val exoPlayer: ExoPlayer = ExoPlayer.Builder(context).build()
 
-    /** What the start or a push opens: a channel plays at once; the subscriptions or nothing leave the player as it is */
-    fun handleOpenData(openData: OpenData) {
-        val channel = when (openData) {
-            is OpenData.OpenPushChannel -> openData.channel
-            is OpenData.OpenLastChannel -> openData.channel
-            is OpenData.OpenFirstChannel -> openData.channel
-            else -> return
-        }
+    /** The address that plays, and whether it plays as soon as it is ready */
+    val mediaUri: Uri? get() = exoPlayer.currentMediaItem?.localConfiguration?.uri
+    val playWhenReady: Boolean get() = exoPlayer.playWhenReady
+
+    /** The channel plays at once */
+    fun open(channel: ChannelData) {
         InvokeDispatcher(true, this).invoke(Uri.parse(channel.url))
     }
 
+    fun release() = exoPlayer.release()
+
     companion object {
+        /** The address plays, its video no higher than the quality chosen in the settings ("auto": any height) */
         @JvmStatic
         fun handleMediaUri(playWhenReady: Boolean, player: LimexPlayer, uri: Uri): Any {
-            player.mediaUri = uri
-            player.playWhenReady = playWhenReady
+            val exoPlayer = player.exoPlayer
+            val maxHeight = player.presetsRepository.getQuality().toIntOrNull() ?: Int.MAX_VALUE
+            exoPlayer.trackSelectionParameters = exoPlayer.trackSelectionParameters.buildUpon().setMaxVideoSize(Int.MAX_VALUE, maxHeight).build()
+            exoPlayer.setMediaItem(MediaItem.fromUri(uri))
+            exoPlayer.prepare()
+            exoPlayer.playWhenReady = playWhenReady
             return Unit
         }
     }
