@@ -3,6 +3,7 @@ package valvovia.jo
 import alnera.ru.ctv.Billing.ui.GeneratingSubscriptionQrFragment
 import android.os.SystemClock
 import alnera.ru.ctv.MainActivity
+import alnera.ru.ctv.R
 import alnera.ru.ctv.Menu.MenuClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,6 +22,8 @@ class TaskDispatcherTest {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val looper = ShadowLooper.shadowMainLooper()
         looper.idle()
+        // the video and its one-second timer aside, the screen's request is what is scheduled next
+        controller.get().supportFragmentManager.run { beginTransaction().remove(findFragmentById(R.id.video_container)!!).commitNow() }
         val fragment = GeneratingSubscriptionQrFragment()
         MenuClass.open(controller.get(), fragment)
         controller.get().supportFragmentManager.executePendingTransactions()

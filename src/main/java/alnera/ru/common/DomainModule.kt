@@ -83,7 +83,7 @@ class DomainModule(activity: FragmentActivity) {
     val adsDataManager = AdsDataManager()
     val midrollDataManager = MidrollDataManager()
 
-    /** What the start opens, once the playlist allows */
+    /** What the start opens, once the playlist allows, and then what a push opens */
     val openData: BehaviorSubject<OpenData> = BehaviorSubject.create()
     val disposables = CompositeDisposable()
 

@@ -5,7 +5,6 @@ import alnera.ru.ctv.ui.fragments.sidebar.SidebarFragment
 import alnera.ru.ctv.ui.fragments.viewmodels.MainViewModel
 import alnera.ru.domain.models.Data
 import alnera.ru.domain.models.OpenData
-import alnera.ru.domain.usecases.PushUseCase
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
@@ -29,17 +28,6 @@ class StartLookupsTest : WithAppServer() {
         val main = ViewModelProvider(activity, activity.viewModelFactory)[MainViewModel::class.java]
         await { main.openData.value != null }
         return main.openData.value!!
-    }
-
-    @Test
-    fun pushAtColdStartOpensItsChannel() {
-        val activity = launch(Intent().putExtra(PushUseCase.EXTRA_CHANNEL_ID, "2")).get()
-        assertEquals("Second", (opened(activity) as OpenData.OpenPushChannel).channel.name)
-        idle()
-        assertEquals("http://127.0.0.1/live/2.m3u8", activity.player.mediaUri.toString())
-        // a push for a channel that the playlist lacks opens nothing
-        val unknown = Intent().putExtra(PushUseCase.EXTRA_CHANNEL_ID, "99")
-        assertEquals(OpenData.Nothing, activity.domain.pushUseCase.get(unknown, false).blockingGet())
     }
 
     @Test

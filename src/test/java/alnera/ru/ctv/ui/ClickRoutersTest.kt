@@ -83,7 +83,7 @@ class ClickRoutersTest : WithMainActivity() {
     }
 
     @Test
-    fun channelByNumberMakesTheChosenChannelTheLastViewed() {
+    fun channelByNumberPlaysTheChosenChannelAndMakesItTheLastViewed() {
         val menu = menu()
         click(R.id.menu_channel_number)
         val dialog = dialog(menu, "channel_by_number")
@@ -94,6 +94,8 @@ class ClickRoutersTest : WithMainActivity() {
         idle()
         assertFalse(dialog.isShowing)
         assertEquals("2", activity.domain.presetsRepository.getLastChannelId())
+        assertEquals("http://127.0.0.1/live/2.m3u8", activity.player.exoPlayer.currentMediaItem!!.localConfiguration!!.uri.toString())
+        assertEquals("2", activity.midrollAdsManager.channelId)
     }
 
     @Test

@@ -6,6 +6,8 @@ import alnera.ru.ctv.R
 import alnera.ru.ctv.ui.fragments.viewmodels.SidebarViewModel
 import alnera.ru.domain.models.config.AutoPause
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.SurfaceView
@@ -32,13 +34,14 @@ class VideoFragment : Fragment() {
 
     /** The timer's ticks since the viewer's last key or touch */
     private var tick = 0L
+    private val handler = Handler(Looper.getMainLooper())
 
     private val timer: Runnable = object : Runnable {
         override fun run() {
             val seconds = RepositoryResultMapper(20).invoke(tick++) as Long
             val pause = autoPause
             // paused, the timer waits for the viewer's next key or touch
-            if (pause != null && pause.enabled && seconds > pause.inactivityHours * SECONDS_IN_HOUR) player.pause() else view?.postDelayed(this, 1000)
+            if (pause != null && pause.enabled && seconds > pause.inactivityHours * SECONDS_IN_HOUR) player.pause() else handler.postDelayed(this, 1000)
         }
     }
 
@@ -53,7 +56,7 @@ class VideoFragment : Fragment() {
     }
 
     override fun onDestroyView() {
-        view?.removeCallbacks(timer)
+        handler.removeCallbacks(timer)
         player.clearVideoSurfaceView(view as SurfaceView)
         super.onDestroyView()
     }
@@ -68,10 +71,10 @@ class VideoFragment : Fragment() {
     fun onTouch() = restartTimer()
 
     private fun restartTimer() {
-        val view = view ?: return
+        if (view == null) return
         tick = 0
-        view.removeCallbacks(timer)
-        view.postDelayed(timer, 1000)
+        handler.removeCallbacks(timer)
+        handler.postDelayed(timer, 1000)
     }
 
     companion object {
