@@ -7,6 +7,7 @@ import android.os.Handler
 import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
 import com.applovin.sdk.AppLovinSdk
 import com.applovin.sdk.AppLovinSdkConfiguration
 import com.chartboost.sdk.callbacks.StartCallback
@@ -37,7 +38,8 @@ class DispatchRunnableTest {
     fun eachOpcodeReachesItsTarget() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val fragment = TransferSubscriptionFragment()
-        activity.supportFragmentManager.beginTransaction().add(fragment, "transfer").commitNow()
+        // the screen itself is not shown (it reads MainActivity's subscriptions): only the dialog it asks with
+        activity.supportFragmentManager.beginTransaction().add(fragment, "transfer").setMaxLifecycle(fragment, Lifecycle.State.CREATED).commitNow()
         val dialog = TransferSubscriptionDialog()
         val device = DeviceData("tv-1")
         DispatchRunnable(0, dialog, fragment, device, listOf("pack-1")).run()

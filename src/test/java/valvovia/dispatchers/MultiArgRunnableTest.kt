@@ -7,6 +7,7 @@ import alnera.ru.ctv.Billing.ui.CancelSubscriptionDialog
 import alnera.ru.ctv.Billing.ui.SubscriptionFragment
 import alnera.ru.domain.models.config.PackData
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
 import com.inmobi.sdk.SdkInitializationListener
 import com.my.tracker.personalize.PersonalizeApiClient
 import com.my.tracker.personalize.PersonalizeRequest
@@ -67,7 +68,8 @@ class MultiArgRunnableTest {
 
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val fragment = SubscriptionFragment()
-        activity.supportFragmentManager.beginTransaction().add(fragment, "subscriptions").commitNow()
+        // the screen itself is not shown (it reads MainActivity's subscriptions): only the dialog it asks with
+        activity.supportFragmentManager.beginTransaction().add(fragment, "subscriptions").setMaxLifecycle(fragment, Lifecycle.State.CREATED).commitNow()
         val dialog = CancelSubscriptionDialog()
         val pack = PackData(identifier = "pack-1")
         val info = LiveDataHasSubscribed.SubscribeInfo(EnumPaymentService.yooMoneyWebView, PurchaseData(end))

@@ -51,7 +51,7 @@ class DomainModule(activity: FragmentActivity) {
     val configRepository = ConfigRepositoryImpl(api, database, presetsRepository)
     val favouritesRepository = FavouritesRepositoryImpl(database.favouritesDao())
     val playlistRepository = PlaylistRepositoryImpl(api, database, presetsRepository, favouritesRepository)
-    val billingRepository = BillingRepository()
+    val billingRepository = BillingRepository(database.billingDao())
     val categoriesRepository = CategoriesChannel0RepositoryImpl(database)
     val conditionsData = ConditionsData(
         activity.packageName,

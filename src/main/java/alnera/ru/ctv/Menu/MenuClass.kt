@@ -1,11 +1,14 @@
 package alnera.ru.ctv.Menu
 
 import alnera.ru.ctv.Billing.ui.BuySubscriptionFragment
+import alnera.ru.ctv.Billing.ui.SubscriptionFragment
 import alnera.ru.ctv.Dialogs.DialogUpdate
 import alnera.ru.ctv.Dialogs.Interfaces.DialogUpdateInterface
 import alnera.ru.ctv.MainActivity
 import alnera.ru.ctv.Others.ChannelByNumberDialog
+import alnera.ru.ctv.Others.ReportDialog.ReportDialogTV
 import alnera.ru.ctv.Others.SearchComponent
+import alnera.ru.ctv.Others.WebViewDialog
 import alnera.ru.ctv.R
 import alnera.ru.ctv.ui.dialogs.DialogRegion
 import alnera.ru.ctv.ui.fragments.epg.EpgChannelsFragment
@@ -59,9 +62,15 @@ class MenuClass : Fragment(), DialogUpdateInterface {
             .subscribe({ text.text = it }, { text.text = it.message }))
     }
 
+    /** The page at the link opens in the web dialog */
+    private fun showPage(link: Single<String>) {
+        disposables.add(link.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ handleDialog(this, WebViewDialog(requireContext(), it)) }, {}))
+    }
+
     companion object {
         val ITEMS = intArrayOf(R.id.menu_search, R.id.menu_epg, R.id.menu_channel_number, R.id.menu_region, R.id.menu_update,
-            R.id.menu_buy, R.id.menu_favourite, R.id.menu_policy)
+            R.id.menu_buy, R.id.menu_favourite, R.id.menu_policy, R.id.menu_agreement, R.id.menu_report, R.id.menu_subscriptions)
 
         /** Puts [screen] over the current one; Back brings that one back. */
         @JvmStatic
@@ -88,7 +97,13 @@ class MenuClass : Fragment(), DialogUpdateInterface {
                         menu.getString(if (it) R.string.favourite_added else R.string.favourite_removed, channel.name)
                     })
                 }
-                R.id.menu_policy -> menu.showText(activity.domain.policiesUseCase.getPrivacyPolicy())
+                R.id.menu_policy -> menu.showPage(activity.domain.policiesUseCase.getPrivacyPolicy())
+                R.id.menu_agreement -> menu.showPage(activity.domain.policiesUseCase.getUserAgreement())
+                R.id.menu_report -> {
+                    val channel = ViewModelProvider(activity, activity.viewModelFactory)[SidebarViewModel::class.java].channel.value ?: return
+                    ReportDialogTV.newInstance(channel.name).show(menu.childFragmentManager, "report")
+                }
+                R.id.menu_subscriptions -> open(activity, SubscriptionFragment())
             }
         }
 

@@ -128,7 +128,7 @@ class ClickRoutersTest : WithMainActivity() {
     }
 
     @Test
-    fun favouriteMarksTheChannelWatchedAndPolicyShowsItsLink() {
+    fun favouriteMarksTheChannelWatched() {
         val sidebar = ViewModelProvider(activity, activity.viewModelFactory)[SidebarViewModel::class.java]
         await { sidebar.channel.value != null }
         menu()
@@ -136,8 +136,6 @@ class ClickRoutersTest : WithMainActivity() {
         await { text(R.id.menu_text) == "First is a favourite now" }
         click(R.id.menu_favourite)
         await { text(R.id.menu_text) == "First is no longer a favourite" }
-        click(R.id.menu_policy)
-        await { text(R.id.menu_text) == "http://127.0.0.1/privacy.html" }
     }
 
     @Test

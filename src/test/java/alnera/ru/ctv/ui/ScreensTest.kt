@@ -1,6 +1,7 @@
 package alnera.ru.ctv.ui
 
 import alnera.ru.common.utils.DataState
+import alnera.ru.ctv.Billing.ui.SubscriptionFragment
 import alnera.ru.ctv.Billing.ui.TransferSubscriptionFragment
 import alnera.ru.ctv.R
 import alnera.ru.ctv.WithMainActivity
@@ -82,7 +83,7 @@ class ScreensTest : WithMainActivity() {
         activity.requireViewById<RecyclerView>(R.id.channels_list).getChildAt(0).performClick()
         await { shown() is SidebarFragment && activity.findViewById<TextView>(R.id.sidebar_channel)?.text == "First" }
         controller.newIntent(Intent().putExtra(PushUseCase.EXTRA_SUBSCRIPTION, true))
-        await { shown() is TransferSubscriptionFragment }
+        await { shown() is SubscriptionFragment }
     }
 
     @Test

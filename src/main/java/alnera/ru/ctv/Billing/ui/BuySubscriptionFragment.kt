@@ -3,6 +3,7 @@ package alnera.ru.ctv.Billing.ui
 import alnera.ru.ctv.Adapters.PurchaseAdapter
 import alnera.ru.ctv.MainActivity
 import alnera.ru.ctv.R
+import alnera.ru.ctv.ViewModels.SubscriptionBuyViewModel
 import alnera.ru.domain.models.config.PackData
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -25,6 +26,10 @@ class BuySubscriptionFragment : Fragment() {
 
     private val disposables = CompositeDisposable()
     private val purchases = PurchaseAdapter(::buy)
+    private var packs: List<PackData> = emptyList()
+
+    /** The subscriptions already paid */
+    private var paid: List<*> = emptyList<Any>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val root = inflater.inflate(R.layout.fragment_buy_subscription, container, false)
@@ -36,17 +41,22 @@ class BuySubscriptionFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val packs = view.requireViewById<LinearLayout>(R.id.buy_packs)
-        disposables.add((requireActivity() as MainActivity).domain.configUseCase.getPacksData().observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ list ->
-                packs.removeAllViews()
-                for (pack in list) {
-                    val item = layoutInflater.inflate(R.layout.item_channel, packs, false) as TextView
-                    item.text = pack.name
-                    item.setOnClickListener(ClickDispatcher(this, pack, 10))
-                    packs.addView(item)
-                }
-            }, { view.requireViewById<TextView>(R.id.buy_status).text = it.message }))
+        val domain = (requireActivity() as MainActivity).domain
+        disposables.add(domain.configUseCase.getPacksData().observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ packs = it; showPacks() }, { view.requireViewById<TextView>(R.id.buy_status).text = it.message }))
+        SubscriptionBuyViewModel(domain.billingRepository).subscriptions.observe(viewLifecycleOwner) { paid = it; showPacks() }
+    }
+
+    /** The packs on sale; those already paid are marked */
+    private fun showPacks() {
+        val list = requireView().requireViewById<LinearLayout>(R.id.buy_packs)
+        list.removeAllViews()
+        for (pack in packs) {
+            val item = layoutInflater.inflate(R.layout.item_channel, list, false) as TextView
+            item.text = if (sku(pack) in paid) getString(R.string.pack_paid, pack.name) else pack.name
+            item.setOnClickListener(ClickDispatcher(this, pack, 10))
+            list.addView(item)
+        }
     }
 
     override fun onDestroyView() {
@@ -67,6 +77,10 @@ class BuySubscriptionFragment : Fragment() {
         const val MOBILE_PRIORITY = "mobile_priority"
         const val WHERE_USER_DID = "where_user_did"
 
+        /** The store identifier of the pack's subscription */
+        @JvmStatic
+        fun sku(pack: PackData) = pack.identifier.ifEmpty { "pack_${pack.id}" }
+
         @JvmStatic
         fun newInstance(mobilePriority: Boolean, whereUserDid: String?) = BuySubscriptionFragment().apply {
             arguments = bundleOf(MOBILE_PRIORITY to mobilePriority, WHERE_USER_DID to whereUserDid)
@@ -81,7 +95,7 @@ class BuySubscriptionFragment : Fragment() {
         /** A pack: its subscription is listed for buying. */
         @JvmStatic
         fun onPackClick(fragment: BuySubscriptionFragment, pack: PackData, view: View) {
-            fragment.purchases.items = listOf(SkuDetailData(pack.identifier.ifEmpty { "pack_${pack.id}" }, pack.name))
+            fragment.purchases.items = listOf(SkuDetailData(sku(pack), pack.name))
             fragment.purchases.notifyDataSetChanged()
         }
     }

@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import kotlin.jvm.internal.Ref
 import valvovia.clicks.DispatchingClickListener
+import valvovia.dispatch.SwitchDispatchFunction
 import valvovia.dispatchers.ClickDispatcher
 
 /** The subscription's transfer by e-mail: a correct address is kept and the buying screen opens; a wrong one shows an error. */
@@ -40,6 +41,10 @@ class EmailTransferSubscriptionFragment : Fragment() {
         binding.buttonBack.setOnClickListener(DispatchingClickListener(this, 27))
         this.binding = binding
         return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        viewModel?.subscriptions?.observe(viewLifecycleOwner) { SwitchDispatchFunction(this, 22).invoke(it) }
     }
 
     override fun onDestroyView() {

@@ -1,6 +1,8 @@
 package alnera.ru.ctv.Billing.ui
 
+import alnera.ru.ctv.MainActivity
 import alnera.ru.ctv.R
+import alnera.ru.ctv.ViewModels.SubscriptionTransferViewModel
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.launch
 import tv.alnera.androidbillingmodule.service.DeviceData
 import valvovia.clicks.DispatchingClickListener
+import valvovia.dispatch.SwitchDispatchFunction
 import valvovia.dispatch3.TransferPopBackStackLambda
 
 /** The screen that tells how to move the subscription to another device, and lists the ways to move it; Done goes back. */
@@ -27,6 +30,11 @@ class TransferSubscriptionFragment : Fragment() {
         ways.layoutManager = LinearLayoutManager(inflater.context)
         ways.adapter = TransferAdapter(this)
         return root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val viewModel = SubscriptionTransferViewModel((requireActivity() as MainActivity).domain.billingRepository)
+        viewModel.subscriptions.observe(viewLifecycleOwner) { SwitchDispatchFunction(this, 24).invoke(it) }
     }
 
     companion object {

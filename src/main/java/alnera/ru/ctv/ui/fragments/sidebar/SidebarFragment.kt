@@ -1,6 +1,7 @@
 package alnera.ru.ctv.ui.fragments.sidebar
 
 import alnera.ru.ctv.Advert.AndroidAdsManager
+import alnera.ru.ctv.Billing.ui.SubscriptionFragment
 import alnera.ru.ctv.Billing.ui.TransferSubscriptionFragment
 import alnera.ru.ctv.MainActivity
 import alnera.ru.ctv.Menu.MenuClass
@@ -94,6 +95,7 @@ class SidebarFragment : Fragment() {
             R.id.sidebar_channels -> ChannelListFragment()
             R.id.sidebar_settings -> SettingsFragment()
             R.id.sidebar_subscription -> TransferSubscriptionFragment()
+            R.id.menu_subscriptions -> SubscriptionFragment()
             R.id.sidebar_more -> MenuClass()
             else -> return
         }

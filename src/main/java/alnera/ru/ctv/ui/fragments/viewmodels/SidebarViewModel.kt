@@ -135,7 +135,7 @@ class SidebarViewModel(
         @JvmStatic
         fun onOpenDataSelected(viewModel: SidebarViewModel, openData: OpenData): Any {
             if (openData is OpenData.OpenSubscription) {
-                viewModel.uiEvents.postValue(SidebarUiEvents.OpenScreen(R.id.sidebar_subscription))
+                viewModel.uiEvents.postValue(SidebarUiEvents.OpenScreen(R.id.menu_subscriptions))
             } else {
                 viewModel.show(openData)
             }
