@@ -27,6 +27,7 @@ import alnera.ru.ctv.ui.player.controls.MobilePlayerControls
 import alnera.ru.ctv.ui.player.controls.PlayerControlsBar
 import alnera.ru.ctv.ui.player.controls.TVPlayerControls
 import alnera.ru.domain.models.OpenData
+import nsk.ads.sdk.NskAds
 import nsk.ads.sdk.library.adsmanagment.ads.adsmanagers.midroll.MidrollAdsManager
 import valvovia.callbacks2.BooleanActionTask
 import valvovia.dispatch.SwitchDispatchFunction
@@ -44,6 +45,7 @@ import kotlinx.coroutines.rx2.await
 import io.reactivex.schedulers.Schedulers
 import ru.alnera.ads.RepositoryManager
 import ru.alnera.ads.TvisListener
+import ru.alnera.ads.events.typeslot.TypeSlotEvent
 import ru.alnera.ads.slots.MainAdsManager
 import ru.alnera.ads.api.data.models.parsers.vitrina.DataForSocDemParser
 import ru.alnera.ads.banners.BannersManager
@@ -125,16 +127,35 @@ class MainActivity : AppCompatActivity() {
         }
     }
 
-    /** Every way of opening a channel meets here: it is the last viewed, and the player, the sidebar's title, the midroll schedule, cast and SocDem get it */
+    /** Every way of opening a channel meets here: it is the last viewed, and the player, the sidebar's title, the midroll schedule, cast and SocDem get it; it plays after its rolls */
     fun openChannel(channel: ChannelData) {
+        // leaving a channel that plays shows its postroll, then the new channel's preroll (the config's target prerolls of a channel with its own ads pattern, else the default ones)
+        val leaving = player.playWhenReady && player.mediaUri != null && player.mediaUri.toString() != channel.url
+        val ads = domain.adsDataManager
+        val prerolls = (if (ads.channelsPatterns.containsKey(channel.id.toString())) ads.targetPrerollList else emptyList()).ifEmpty { ads.defaultAdsList }
+        val rolls = listOfNotNull(TypeSlotEvent.PostRoll.takeIf { leaving }, TypeSlotEvent.PreRoll.takeIf { prerolls.isNotEmpty() })
         domain.presetsRepository.setLastChannelId(channel.id.toString())
-        player.open(channel)
+        player.open(channel, playWhenReady = rolls.isEmpty())
         ViewModelProvider(this, viewModelFactory)[SidebarViewModel::class.java].channel.value = channel
         midrollAdsManager.channelId = channel.id.toString()
         window.decorView.post(BooleanActionTask(midrollAdsManager, true, 23))
         onChannelChanged(channel)
         showCurrentProgramme(channel)
         showTvisFor(channel)
+        // the rolls that the channel before still shows go without their steps
+        for (roll in listOfNotNull(mainAdsManager.preRollManager, mainAdsManager.postRollManager, mainAdsManager.pauseRollManager)) {
+            roll.onClosed = null
+            roll.close()
+        }
+        playAfter(rolls)
+    }
+
+    /** The rolls open one at a time, each once the one before closes (a roll opens nothing while another shows); then the channel plays */
+    private fun playAfter(rolls: List<TypeSlotEvent>) {
+        if (rolls.isEmpty()) return player.exoPlayer.play()
+        val roll = if (rolls[0] == TypeSlotEvent.PostRoll) mainAdsManager.postRollManager else mainAdsManager.preRollManager ?: return playAfter(rolls.drop(1))
+        roll.onClosed = { playAfter(rolls.drop(1)) }
+        mainAdsManager.openSlot(mainAdsManager.nskAds ?: NskAds(), rolls[0])
     }
 
     /** The channel's programme that plays now goes to a tablet's small player's controls */

@@ -29,6 +29,7 @@ class ExitAndTvisTest : WithMainActivity() {
 
     @Test
     fun backWithTheMenuClosedAsksAndExitFinishesOnceTheExitRollCloses() {
+        activity.closePreroll()
         click(R.id.sidebar_hide)
         back()
         val dialog = exitDialog()!!.requireDialog()

@@ -33,6 +33,7 @@ class WatchingTest : WithAppServer() {
     private fun launch(intent: Intent = Intent()) {
         controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         await { activity.player.exoPlayer.currentMediaItem != null }
+        activity.closePreroll()
         // the start's other lookups settle
         Thread.sleep(300)
         idle()

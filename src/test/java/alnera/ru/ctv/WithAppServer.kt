@@ -23,6 +23,12 @@ fun await(condition: () -> Boolean) {
     }
 }
 
+/** The start's channel plays: its preroll shows and closes */
+fun MainActivity.closePreroll() {
+    await { mainAdsManager.currentDataSlot == "preroll" }
+    mainAdsManager.preRollManager!!.close()
+}
+
 /** The replacement app server, which the app's base URL setting points at for the length of each test. */
 abstract class WithAppServer {
     protected val server: AppServer = AppServer().start().also { System.setProperty(AppApi.BASE_URL_SETTING, it.baseUrl) }

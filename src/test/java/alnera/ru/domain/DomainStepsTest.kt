@@ -2,6 +2,7 @@ package alnera.ru.domain
 
 import alnera.ru.ctv.WithMainActivity
 import alnera.ru.ctv.await
+import alnera.ru.ctv.closePreroll
 import alnera.ru.ctv.idle
 import alnera.ru.ctv.ui.fragments.viewmodels.MainViewModel
 import alnera.ru.domain.models.OpenData
@@ -50,6 +51,7 @@ class DomainStepsTest : WithMainActivity() {
         val main = ViewModelProvider(activity, activity.viewModelFactory)[MainViewModel::class.java]
         await { main.openData.value != null && activity.player.mediaUri != null }
         assertEquals("http://127.0.0.1/live/1.m3u8", activity.player.mediaUri.toString())
+        activity.closePreroll()
         assertTrue(activity.player.playWhenReady)
         domain.openData.onNext(OpenData.Nothing)
         idle()

@@ -20,6 +20,8 @@ import callbacks.ui.ViewClickRouter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
+import nsk.ads.sdk.NskAds
+import ru.alnera.ads.events.typeslot.TypeSlotEvent
 import valvovia.datafunctions.RepositoryResultMapper
 
 /**
@@ -61,10 +63,27 @@ class VideoFragment : Fragment() {
         super.onDestroyView()
     }
 
-    /** A key of the viewer: the seconds count from 0 again. The video handles no key itself: false, the key goes on. */
+    /**
+     * A key of the viewer: the seconds count from 0 again. Pause (or play/pause while it plays) pauses the video and
+     * opens the pause-roll; play (or play/pause while paused) closes the pause-roll and plays, unless the channel's
+     * preroll or postroll still shows. Other keys go on (false).
+     */
     fun onKey(event: KeyEvent): Boolean {
         restartTimer()
-        return false
+        if (event.action != KeyEvent.ACTION_DOWN) return false
+        val ads = (requireActivity() as MainActivity).mainAdsManager
+        val playPause = event.keyCode == KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE
+        if (player.playWhenReady && (playPause || event.keyCode == KeyEvent.KEYCODE_MEDIA_PAUSE)) {
+            player.pause()
+            ads.openSlot(ads.nskAds ?: NskAds(), TypeSlotEvent.PauseRoll)
+            return true
+        }
+        if (!playPause && event.keyCode != KeyEvent.KEYCODE_MEDIA_PLAY) return false
+        if (listOfNotNull(ads.preRollManager, ads.postRollManager).none { it.state.getCurrentNameState() == "playing" }) {
+            ads.pauseRollManager.close()
+            player.play()
+        }
+        return true
     }
 
     /** A touch of the viewer: the seconds count from 0 again */

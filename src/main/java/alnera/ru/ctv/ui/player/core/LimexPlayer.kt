@@ -17,9 +17,9 @@ class LimexPlayer(context: Context, private val presetsRepository: PresetsReposi
     val mediaUri: Uri? get() = exoPlayer.currentMediaItem?.localConfiguration?.uri
     val playWhenReady: Boolean get() = exoPlayer.playWhenReady
 
-    /** The channel plays at once */
-    fun open(channel: ChannelData) {
-        InvokeDispatcher(true, this).invoke(Uri.parse(channel.url))
+    /** The channel plays at once, or (not [playWhenReady]) waits for the player's play */
+    fun open(channel: ChannelData, playWhenReady: Boolean = true) {
+        InvokeDispatcher(playWhenReady, this).invoke(Uri.parse(channel.url))
     }
 
     fun release() = exoPlayer.release()
