@@ -143,11 +143,16 @@ class MainActivity : AppCompatActivity() {
         showCurrentProgramme(channel)
         showTvisFor(channel)
         // the rolls that the channel before still shows go without their steps
+        closeRolls()
+        playAfter(rolls)
+    }
+
+    /** The rolls around the channel that still show close without their steps (a roll opens nothing while another shows) */
+    fun closeRolls() {
         for (roll in listOfNotNull(mainAdsManager.preRollManager, mainAdsManager.postRollManager, mainAdsManager.pauseRollManager)) {
             roll.onClosed = null
             roll.close()
         }
-        playAfter(rolls)
     }
 
     /** The rolls open one at a time, each once the one before closes (a roll opens nothing while another shows); then the channel plays */

@@ -29,7 +29,8 @@ class ExitAndTvisTest : WithMainActivity() {
 
     @Test
     fun backWithTheMenuClosedAsksAndExitFinishesOnceTheExitRollCloses() {
-        activity.closePreroll()
+        // the start's preroll still shows: Exit closes it for the exit-roll
+        await { activity.mainAdsManager.currentDataSlot == "preroll" }
         click(R.id.sidebar_hide)
         back()
         val dialog = exitDialog()!!.requireDialog()

@@ -13,7 +13,7 @@ import nsk.ads.sdk.NskAds
 import ru.alnera.ads.events.typeslot.TypeSlotEvent
 import valvovia.dispatch.SwitchDispatchFunction
 
-/** The dialog that asks before the app closes: Exit opens the exit-roll and the app finishes once it closes; Stay stays. */
+/** The dialog that asks before the app closes: Exit closes the rolls that show, opens the exit-roll and the app finishes once it closes; Stay stays. */
 class ExitDialog : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -33,6 +33,7 @@ class ExitDialog : DialogFragment() {
     private fun exit() {
         val activity = requireActivity() as MainActivity
         val ads = activity.mainAdsManager
+        activity.closeRolls()
         ads.exitRollManager.onClosed = activity::finish
         ads.openSlot(ads.nskAds ?: NskAds(), TypeSlotEvent.ExitRoll)
         dismiss()
