@@ -4,7 +4,6 @@ import alnera.ru.ctv.R
 import alnera.ru.ctv.ui.fragments.sidebar.SidebarUiEvents
 import alnera.ru.domain.models.OpenData
 import alnera.ru.domain.models.playlist.ChannelData
-import alnera.ru.domain.usecases.LastViewedChannelUseCase
 import alnera.ru.domain.usecases.PushUseCase
 import android.content.Intent
 import androidx.lifecycle.MutableLiveData
@@ -23,7 +22,6 @@ import valvovia.viewmodels.ViewModelConsumer
 class SidebarViewModel(
     private val openData: Subject<OpenData>,
     private val pushUseCase: PushUseCase,
-    private val lastViewedChannelUseCase: LastViewedChannelUseCase,
 ) : ViewModel() {
     private val bannersState = MutableStateFlow(false)
     private val disposables = CompositeDisposable()
@@ -49,11 +47,6 @@ class SidebarViewModel(
     /** A push's intent: the channel or the screen that it names. */
     fun onPush(intent: Intent) {
         disposables.add(pushUseCase.get(intent, false).subscribe(ViewModelConsumer(13, SidebarViewModelCallback(this, 2)), ViewModelConsumer(14, SidebarViewModelCallback(this, 3))))
-    }
-
-    /** The last viewed channel, read again (another screen may have chosen one). */
-    fun reloadLastChannel() {
-        disposables.add(lastViewedChannelUseCase.get().subscribe(ViewModelConsumer(12, SidebarViewModelCallback(this, 1)), ViewModelConsumer(14, SidebarViewModelCallback(this, 3))))
     }
 
     fun setBannersEnabled(enabled: Boolean) {
