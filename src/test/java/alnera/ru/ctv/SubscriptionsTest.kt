@@ -1,6 +1,8 @@
 package alnera.ru.ctv
 
 import alnera.ru.ctv.Billing.ui.SubscriptionFragment
+import alnera.ru.ctv.Billing.ui.TransferSubscriptionFragment
+import alnera.ru.ctv.ui.fragments.sidebar.SidebarFragment
 import alnera.ru.storage.models.billing.BillingEntity
 import android.app.AlertDialog
 import android.view.ViewGroup
@@ -8,10 +10,12 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.android.billingclient.api.Purchase
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import tv.alnera.androidbillingmodule.service.DeviceData
 
 /** My subscriptions: what the billing reports paid is stored and listed, and its Cancel asks and cancels through the billing. */
 @RunWith(RobolectricTestRunner::class)
@@ -59,5 +63,27 @@ class SubscriptionsTest : WithMainActivity() {
         idle()
         click(R.id.menu_buy)
         await { (activity.findViewById<ViewGroup>(R.id.buy_packs)?.getChildAt(0) as TextView?)?.text == "Basic (paid)" }
+    }
+
+    @Test
+    fun aDeviceToMoveToIsAskedAboutAndMoveTakesTheTransferScreenAway() {
+        activity.domain.billingRepository.billingClient.setPurchase(purchase(0))
+        click(R.id.sidebar_subscription)
+        val screen = shown() as TransferSubscriptionFragment
+        await { screen.subscriptions == listOf("pack_10") }
+        // no device known: nothing asks
+        assertNull(screen.childFragmentManager.findFragmentByTag("transfer_subscription"))
+        val ask = {
+            activity.billing.billingModel.transferDevice.value = DeviceData("tv-2")
+            idle()
+            (screen.childFragmentManager.findFragmentByTag("transfer_subscription") as DialogFragment).requireDialog() as AlertDialog
+        }
+        val dialog = ask()
+        assertEquals("Move your subscriptions (pack_10) to the device tv-2?", dialog.requireViewById<TextView>(android.R.id.message).text.toString())
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        idle()
+        assertTrue(shown() is TransferSubscriptionFragment)
+        ask().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        await { shown() is SidebarFragment }
     }
 }

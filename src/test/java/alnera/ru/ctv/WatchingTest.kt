@@ -1,7 +1,9 @@
 package alnera.ru.ctv
 
+import alnera.ru.api.AppApi
 import alnera.ru.ctv.Cast.CastLegacy
 import alnera.ru.ctv.VideoPlayer.Fragments.VideoFragment
+import alnera.ru.ctv.ui.fragments.viewmodels.SettingsViewModel
 import alnera.ru.domain.usecases.PushUseCase
 import android.content.Context
 import android.content.Intent
@@ -9,7 +11,10 @@ import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import appserver.AppServer
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -22,6 +27,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import java.io.File
+import java.nio.file.Files
 import java.time.Duration
 
 /** Watching: the channel that opens, whichever way, plays in the video under the sidebar, against the replacement app server. */
@@ -114,5 +121,39 @@ class WatchingTest : WithAppServer() {
         assertTrue(activity.player.exoPlayer.playWhenReady)
         clock.idleFor(Duration.ofMinutes(2))
         assertFalse(activity.player.exoPlayer.playWhenReady)
+    }
+
+    @Test
+    fun anotherRegionsPlaylistOpensTheLastViewedChannelWhenItHoldsItElseItsFirst() {
+        val data = Files.createTempDirectory("appserver").toFile()
+        File("stubs/appserver/data").copyRecursively(data)
+        val regional = AppServer(data).start()
+        System.setProperty(AppApi.BASE_URL_SETTING, regional.baseUrl)
+        launch()
+        val ural = { first: Int, second: Int -> File(data, "playlist.json").writeText("""{"playlist": {"valid": 1893456000, "total": 2, "cacheKey": "u1", "userTimeZone": 5},
+            "categories": [{"id": 1, "identifier": "news", "ruName": "Новости", "enName": "News", "sort": 1, "type": "default"}],
+            "channels": [${listOf(first, second).joinToString { """{"id": $it, "name": "Ural ${if (it == 21) "One" else "Two"}", "url": "http://127.0.0.1/live/$it.m3u8", "kids": false, "categories": ["news"]}""" }}]}""") }
+        val chooseRegion = { row: Int, code: Int ->
+            activity.requireViewById<View>(R.id.sidebar_settings).performClick()
+            await { activity.findViewById<LinearLayout>(R.id.settings_regions)?.childCount == 2 }
+            activity.requireViewById<LinearLayout>(R.id.settings_regions).getChildAt(row).performClick()
+            await { ViewModelProvider(activity, activity.viewModelFactory)[SettingsViewModel::class.java].playlistUpdate.value?.regionCode == code }
+            activity.onBackPressedDispatcher.onBackPressed()
+            Thread.sleep(300)
+            idle()
+        }
+        try {
+            // the new region's playlist lacks channel 1: its first channel opens
+            ural(21, 22)
+            chooseRegion(1, 78)
+            assertEquals(channel(21, "Ural One"), everywhere())
+            // the next region's playlist holds the last viewed channel, though not first: it stays
+            ural(22, 21)
+            chooseRegion(0, 77)
+            assertEquals(channel(21, "Ural One"), everywhere())
+        } finally {
+            regional.stop()
+            data.deleteRecursively()
+        }
     }
 }

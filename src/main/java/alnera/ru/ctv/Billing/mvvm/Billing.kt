@@ -29,7 +29,7 @@ class Billing {
     private val hasSubscribed = MutableLiveData<LiveDataHasSubscribed>()
     private val cancelSubscription = MutableLiveData<SingleEvent<String>>()
 
-    private val billingModel = BillingService()
+    val billingModel = BillingService()
     private val handler = Handler(Looper.getMainLooper())
 
     val liveDataHasSubscribed: LiveData<LiveDataHasSubscribed> get() = hasSubscribed

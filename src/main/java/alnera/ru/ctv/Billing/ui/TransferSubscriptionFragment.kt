@@ -15,9 +15,11 @@ import kotlinx.coroutines.launch
 import tv.alnera.androidbillingmodule.service.DeviceData
 import valvovia.clicks.DispatchingClickListener
 import valvovia.dispatch.SwitchDispatchFunction
+import valvovia.dispatch3.DispatchRunnable
+import valvovia.functions.CallbackDispatcher
 import valvovia.dispatch3.TransferPopBackStackLambda
 
-/** The screen that tells how to move the subscription to another device, and lists the ways to move it; Done goes back. */
+/** The screen that tells how to move the subscription to another device, and lists the ways to move it; a device to move to, once known, is asked about; Done goes back. */
 class TransferSubscriptionFragment : Fragment() {
     /** The subscriptions to move, as billing tells them */
     var subscriptions: List<*> = emptyList<Any>()
@@ -34,7 +36,17 @@ class TransferSubscriptionFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val viewModel = SubscriptionTransferViewModel((requireActivity() as MainActivity).domain.billingRepository)
-        viewModel.subscriptions.observe(viewLifecycleOwner) { SwitchDispatchFunction(this, 24).invoke(it) }
+        val device = (requireActivity() as MainActivity).billing.billingModel.transferDevice
+        viewModel.subscriptions.observe(viewLifecycleOwner) {
+            SwitchDispatchFunction(this, 24).invoke(it)
+            askTransfer(device.value)
+        }
+        device.observe(viewLifecycleOwner, ::askTransfer)
+    }
+
+    /** With the subscriptions and a device to move them to known, the dialog asks */
+    private fun askTransfer(device: DeviceData?) {
+        if (device != null && subscriptions.isNotEmpty()) CallbackDispatcher(this, subscriptions, 9).invoke(device)
     }
 
     companion object {
@@ -65,10 +77,10 @@ class TransferSubscriptionFragment : Fragment() {
             dialog.show(fragment.childFragmentManager, "transfer_subscription")
         }
 
-        /** The device to move the subscriptions to is known */
+        /** The device to move the subscriptions to is known: the dialog asks once the main thread is free */
         @JvmStatic
         fun handleDeviceData(fragment: TransferSubscriptionFragment, subscriptions: List<String>, deviceData: DeviceData): Any {
-            handleTransferDeviceData(TransferSubscriptionDialog(), fragment, deviceData, subscriptions)
+            fragment.requireView().post(DispatchRunnable(0, TransferSubscriptionDialog(), fragment, deviceData, subscriptions))
             return Unit
         }
     }

@@ -27,7 +27,7 @@ class AppViewModelFactory(
 fun appViewModelFactory(domain: DomainModule): AppViewModelFactory = AppViewModelFactory(
     mapOf(
         MainViewModel::class.java to (MainViewModel_HiltModules_KeyModule_ProvideFactory.create() to { MainViewModel(domain.openData, domain.regionsUseCase, domain.playlistRepository, domain.configRepository) }),
-        SidebarViewModel::class.java to (SidebarViewModel_HiltModules_KeyModule_ProvideFactory.create() to { SidebarViewModel(domain.openData, domain.pushUseCase) }),
+        SidebarViewModel::class.java to (SidebarViewModel_HiltModules_KeyModule_ProvideFactory.create() to { SidebarViewModel(domain.openData, domain.pushUseCase, domain.playlistRepository, domain.lastViewedChannelUseCase) }),
         SettingsViewModel::class.java to (SettingsViewModel_HiltModules_KeyModule_ProvideFactory.create() to { SettingsViewModel(domain.regionsUseCase, domain.loadConfigUseCase, domain.playlistRepository) }),
         VideoViewModel::class.java to (VideoViewModel_HiltModules_KeyModule_ProvideFactory.create() to {
             VideoViewModel(domain.playlistRepository, domain.presetsRepository, domain.favouritesRepository, domain.categoriesRepository)

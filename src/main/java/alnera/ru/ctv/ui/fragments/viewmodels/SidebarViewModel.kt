@@ -2,8 +2,10 @@ package alnera.ru.ctv.ui.fragments.viewmodels
 
 import alnera.ru.ctv.R
 import alnera.ru.ctv.ui.fragments.sidebar.SidebarUiEvents
+import alnera.ru.data.repository.PlaylistRepositoryImpl
 import alnera.ru.domain.models.OpenData
 import alnera.ru.domain.models.playlist.ChannelData
+import alnera.ru.domain.usecases.LastViewedChannelUseCase
 import alnera.ru.domain.usecases.PushUseCase
 import android.content.Intent
 import androidx.lifecycle.MutableLiveData
@@ -22,6 +24,8 @@ import valvovia.viewmodels.ViewModelConsumer
 class SidebarViewModel(
     private val openData: Subject<OpenData>,
     private val pushUseCase: PushUseCase,
+    playlistRepository: PlaylistRepositoryImpl,
+    private val lastViewedChannelUseCase: LastViewedChannelUseCase,
 ) : ViewModel() {
     private val bannersState = MutableStateFlow(false)
     private val disposables = CompositeDisposable()
@@ -40,8 +44,20 @@ class SidebarViewModel(
 
     val isOpen: Boolean get() = menuState.value?.first == true
 
+    /** The region of the playlist that is stored */
+    private var region = playlistRepository.getRegionCode()
+
     init {
         disposables.add(openData.subscribe(ViewModelConsumer(11, SidebarViewModelCallback(this, 0)), ViewModelConsumer(14, SidebarViewModelCallback(this, 3))))
+        disposables.add(playlistRepository.getPlaylistUpdates().filter { it.regionCode != region }.subscribe {
+            region = it.regionCode
+            reloadLastChannel()
+        })
+    }
+
+    /** Another region's playlist is stored: the last viewed channel is looked up in it again. */
+    private fun reloadLastChannel() {
+        disposables.add(lastViewedChannelUseCase.get().subscribe(ViewModelConsumer(12, SidebarViewModelCallback(this, 1)), ViewModelConsumer(14, SidebarViewModelCallback(this, 3))))
     }
 
     /** A push's intent: the channel or the screen that it names. */
@@ -117,10 +133,10 @@ class SidebarViewModel(
             return Unit
         }
 
-        /** The last viewed channel, loaded again. */
+        /** The last viewed channel, loaded again from another region's playlist: it opens as the start's does. */
         @JvmStatic
         fun onOpenDataLoaded(viewModel: SidebarViewModel, openData: OpenData): Any {
-            viewModel.show(openData)
+            viewModel.openData.onNext(openData)
             return Unit
         }
 
