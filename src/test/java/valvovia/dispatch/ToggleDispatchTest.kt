@@ -42,6 +42,8 @@ class ToggleDispatchTest : WithMainActivity() {
 
     @Test
     fun channelListSelectsTheChannelWatched() {
+        // the start opens channel 1 first, and stores it as the one watched
+        await { activity.midrollAdsManager.channelId == "1" }
         activity.domain.presetsRepository.setLastChannelId("2")
         activity.requireViewById<View>(R.id.sidebar_channels).performClick()
         await { activity.findViewById<RecyclerView>(R.id.channels_list)?.childCount == 3 }
