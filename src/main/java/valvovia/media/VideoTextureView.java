@@ -22,6 +22,7 @@ public final class VideoTextureView extends TextureView implements VideoSurfaceT
 
     public VideoTextureView(@NonNull final Context context, @Nullable final AttributeSet attrs) {
         super(context, attrs);
+        setSurfaceTextureListener(this);
     }
 
     @Override

@@ -104,9 +104,9 @@ public final class DispatchTask implements Runnable {
         JsonList fileNames = JsonHelper.getList(data, "bundle_filenames");
         AdSystem.getController().getStorage().checkStorage();
         JsonMap response = new JsonMap();
-        try {
-            File bundleFile = new File(bundlePath);
-            RandomAccessFile randomAccessFile = new RandomAccessFile(bundleFile, "r");
+        File bundleFile = new File(bundlePath);
+        // The bundle and each extracted file close on every path out, a failure or the early return too.
+        try (RandomAccessFile randomAccessFile = new RandomAccessFile(bundleFile, "r")) {
             byte[] entryName = new byte[32];
             randomAccessFile.readInt();
             int fileCount = randomAccessFile.readInt();
@@ -135,16 +135,16 @@ public final class DispatchTask implements Runnable {
                     return;
                 }
                 randomAccessFile.seek(offset);
-                FileOutputStream outputStream = new FileOutputStream(outputPath);
-                int fullChunks = size / 1024;
-                int remainder = size % 1024;
-                for (int chunk = 0; chunk < fullChunks; chunk++) {
-                    randomAccessFile.read(buffer, 0, 1024);
-                    outputStream.write(buffer, 0, 1024);
+                try (FileOutputStream outputStream = new FileOutputStream(outputPath)) {
+                    int fullChunks = size / 1024;
+                    int remainder = size % 1024;
+                    for (int chunk = 0; chunk < fullChunks; chunk++) {
+                        randomAccessFile.read(buffer, 0, 1024);
+                        outputStream.write(buffer, 0, 1024);
+                    }
+                    randomAccessFile.read(buffer, 0, remainder);
+                    outputStream.write(buffer, 0, remainder);
                 }
-                randomAccessFile.read(buffer, 0, remainder);
-                outputStream.write(buffer, 0, remainder);
-                outputStream.close();
             }
             randomAccessFile.close();
             bundleFile.delete();
@@ -621,12 +621,12 @@ public final class DispatchTask implements Runnable {
                 AdSystem.getController().getStorage().checkStorage();
                 JsonMap response = new JsonMap();
                 try {
-                    try {
+                    // The file read and the file written close on every path out, a failure too.
+                    try (FileInputStream fileInputStream = new FileInputStream(filepath)) {
                         int offset = data.getInt("offset");
                         int size = data.getInt("size");
                         boolean gzip = data.getBoolean("gunzip");
                         String outputFilepath = data.getString("output_filepath");
-                        FileInputStream fileInputStream = new FileInputStream(filepath);
                         BoundedInputStream boundedStream = new BoundedInputStream();
                         boundedStream.source = fileInputStream;
                         // skip to the requested offset before limiting the stream to the requested size
@@ -646,14 +646,14 @@ public final class DispatchTask implements Runnable {
                             JsonHelper.putInt(contents.length(), "size", response);
                             JsonHelper.putString(response, "data", contents.toString());
                         } else {
-                            FileOutputStream fileOutputStream = new FileOutputStream(outputFilepath);
                             byte[] buffer = new byte[1024];
                             int written = 0;
-                            for (int read = inputStream.read(buffer, 0, 1024); read >= 0; read = inputStream.read(buffer, 0, 1024)) {
-                                fileOutputStream.write(buffer, 0, read);
-                                written += read;
+                            try (FileOutputStream fileOutputStream = new FileOutputStream(outputFilepath)) {
+                                for (int read = inputStream.read(buffer, 0, 1024); read >= 0; read = inputStream.read(buffer, 0, 1024)) {
+                                    fileOutputStream.write(buffer, 0, read);
+                                    written += read;
+                                }
                             }
-                            fileOutputStream.close();
                             JsonHelper.putInt(written, "size", response);
                         }
                         inputStream.close();

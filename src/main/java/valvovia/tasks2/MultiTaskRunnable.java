@@ -359,7 +359,7 @@ public final class MultiTaskRunnable implements Runnable {
                             String s = "" + e1.toString();
                             SdkRuntime.getController().getLogger().write(0, 0, s, true);
                             e1.printStackTrace();
-                            break;
+                            continue;
                         }
                     }
                     return;

@@ -25,7 +25,7 @@ public final class BoundedQueue extends AbstractQueue {
     }
 
     @Override
-    public final boolean offer(Object obj) {
+    public final synchronized boolean offer(Object obj) {
         // Returns false when full instead of throwing or blocking. A capacity of zero or less
         // rejects everything, and a null element throws.
         return queue.size() < capacity && queue.offer(obj);

@@ -128,11 +128,11 @@ class g_2(target: Any, type: Int) : Runnable {
                         val buffer = writer.queue.take()
                         writer.channel.write(buffer)
                     }
-                    var i = 0
-                    while (i < writer.queue.size) {
+                    var i = writer.queue.size
+                    while (i > 0) {
                         val buffer = writer.queue.take()
                         writer.channel.write(buffer)
-                        i++
+                        i--
                     }
                 } catch (e: IOException) {
                     // I/O errors are handed to the web socket as a WebSocketException, while an

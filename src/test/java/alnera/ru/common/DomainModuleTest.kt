@@ -1,7 +1,10 @@
 package alnera.ru.common
 
+import alnera.ru.ctv.MainActivity
 import alnera.ru.ctv.WithMainActivity
 import alnera.ru.ctv.await
+import alnera.ru.ctv.idle
+import alnera.ru.ctv.newProcess
 import alnera.ru.domain.ProfileType
 import alnera.ru.domain.models.Data
 import alnera.ru.domain.models.OpenData
@@ -15,6 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** The domain as the start makes it, against the replacement app server. */
@@ -80,11 +84,19 @@ class DomainModuleTest : WithMainActivity() {
     }
 
     @Test
-    fun sendsTheProfileWithTheRegionName() {
+    fun sendsTheProfileWithTheRegionNameOnceAProcess() {
+        await { domain.statisticSingleton.events.any { it.first == "profile" } }
         domain.presetsRepository.saveUserRegion(77)
-        domain.sendProfileUseCase.send(domain.presetsRepository.getProfileType(), true)
-        // the start sends its own event too, in either order
-        await { domain.statisticSingleton.events.any { it.second["region"] == "Moscow" && it.second["has_subscription"] == true } }
+        // the next start sends the region's name
+        newProcess()
+        val next = Robolectric.buildActivity(MainActivity::class.java).setup().get().domain
+        val profiles = { next.statisticSingleton.events.filter { it.first == "profile" } }
+        await { profiles().isNotEmpty() }
+        assertEquals("Moscow", profiles().single().second["region"])
+        // a later call in the same process sends nothing more
+        next.sendProfileUseCase.send(next.presetsRepository.getProfileType(), true)
+        repeat(25) { idle(); Thread.sleep(20) }
+        assertEquals(1, profiles().size)
     }
 
     @Test

@@ -35,7 +35,7 @@ import java.time.Duration
 /** Settings' quality and kids profile, the start's location and VPN dialogs and the sidebar's premium mark, from MainActivity. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsDialogsTest : WithMainActivity() {
-    private fun restart(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
+    private fun restart(): MainActivity = newProcess().let { Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() } }
 
     private inline fun <reified T : DialogFragment> MainActivity.dialog() = supportFragmentManager.fragments.filterIsInstance<T>().singleOrNull()
 

@@ -1,6 +1,7 @@
 package alnera.ru.ctv
 
 import alnera.ru.api.AppApi
+import alnera.ru.domain.usecases.SendProfileUseCase
 import android.os.Looper
 import android.view.View
 import appserver.AppServer
@@ -23,6 +24,9 @@ fun await(condition: () -> Boolean) {
     }
 }
 
+/** A new start of the app's process, whose profile statistics are sent once a process */
+fun newProcess() = SendProfileUseCase::class.java.getDeclaredField("eventWasSent").apply { isAccessible = true }.setBoolean(null, false)
+
 /** The start's channel plays: its preroll shows and closes */
 fun MainActivity.closePreroll() {
     await { mainAdsManager.currentDataSlot == "preroll" }
@@ -32,6 +36,10 @@ fun MainActivity.closePreroll() {
 /** The replacement app server, which the app's base URL setting points at for the length of each test. */
 abstract class WithAppServer {
     protected val server: AppServer = AppServer().start().also { System.setProperty(AppApi.BASE_URL_SETTING, it.baseUrl) }
+
+    init {
+        newProcess()
+    }
 
     @After
     fun stopServer() {

@@ -26,12 +26,16 @@ import org.robolectric.Shadows.shadowOf
 import valvovia.media.VideoRenderer
 import valvovia.media.VideoSurfaceTarget
 import valvovia.media.VideoTextureView
+import valvovia.socket.WebSocketWriter
+import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.net.ServerSocket
+import java.nio.ByteBuffer
+import java.nio.channels.Channels
 import java.util.concurrent.CompletableFuture
 import java.util.concurrent.TimeUnit
 
-/** The merged adapters' app jobs: the ad player's error, a download failure and a texture view's surface. */
+/** The merged adapters' app jobs: the ad player's error, a download failure, a texture view's surface and a stopped web socket writer. */
 @RunWith(RobolectricTestRunner::class)
 class MergedAdaptersTest {
 
@@ -80,10 +84,21 @@ class MergedAdaptersTest {
         }
         // no surface yet: nothing is handed on
         assertFalse(view.attach(renderer))
-        view.onSurfaceTextureAvailable(SurfaceTexture(0), 320, 180)
+        // the view hears of its own texture
+        view.surfaceTextureListener!!.onSurfaceTextureAvailable(SurfaceTexture(0), 320, 180)
         assertTrue(view.attach(renderer))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(view.surface), handed)
         assertSame(view, taken.single())
+    }
+
+    @Test
+    fun stoppedWriterWritesEveryQueuedMessage() {
+        val written = ByteArrayOutputStream()
+        val writer = WebSocketWriter(null, Channels.newChannel(written))
+        "abcd".forEach { writer.queue.put(ByteBuffer.wrap(byteArrayOf(it.code.toByte()))) }
+        writer.stopped = true
+        g_2(writer, 10).run()
+        assertEquals("abcd", written.toString())
     }
 }

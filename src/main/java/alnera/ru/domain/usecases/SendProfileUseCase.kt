@@ -78,6 +78,7 @@ class SendProfileUseCase(
                             ChannelsDisplayMods.fromInt(presetsRepository.getChannelsDisplayMode()),
                             isUserHasActiveSubscription
                         )
+                        eventWasSent = true
                     }
                 }
             }
@@ -86,7 +87,7 @@ class SendProfileUseCase(
 
         /**
          * Held in the companion object, so this flag is shared by every SendProfileUseCase
-         * instance in the process.
+         * instance in the process: once an event is sent, later calls send nothing.
          */
         private var eventWasSent = false
     }

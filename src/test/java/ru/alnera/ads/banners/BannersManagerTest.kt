@@ -51,6 +51,7 @@ class BannersManagerTest {
         // 600 wide less the 20 margin fits the full 320 * 1.5 dp that the banner reserved.
         adView.listener.onAdLoadFailed("unit-1", object : MaxError {})
         assertEquals(480, manager.freedWidth)
+        assertEquals(480.0, banner.getBannerMaxWidth(), 0.0)
         assertTrue(manager.loadedBanners.isEmpty())
         assertNull(adView.parent)
 

@@ -111,9 +111,9 @@ abstract class AbstractBanner(
 
     abstract fun getView(): View
 
-    fun getBannerMinWidth() = PxToDp.convert(appCompatActivity, 320).toDouble() + bannerSize.min
+    fun getBannerMinWidth() = PxToDp.convert(appCompatActivity, 320).toDouble() * bannerSize.min
 
-    fun getBannerMaxWidth() = PxToDp.convert(appCompatActivity, 320).toDouble() + bannerSize.max
+    fun getBannerMaxWidth() = PxToDp.convert(appCompatActivity, 320).toDouble() * bannerSize.max
 
     fun notLoaded() {
         AdsLogger.e("ads_banner_tag", "notLoaded $bannerBlock")

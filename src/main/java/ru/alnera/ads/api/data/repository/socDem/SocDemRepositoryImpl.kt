@@ -16,7 +16,9 @@ class SocDemRepositoryImpl(
 ) : SocDemRepository {
 
     private var dataForSocDem: DataForSocDemParser? = null
+    @Volatile
     private var currentChannelId: Int? = null
+    @Volatile
     private var currentEpgId: Long? = null
 
     /**
@@ -25,11 +27,14 @@ class SocDemRepositoryImpl(
      */
     override fun forceUpdate(channelId: Int, epgId: Long) {
         CoroutineScope(Dispatchers.IO).launch {
-            // Skip when the same programme of the same channel was already handled
-            if (currentChannelId == channelId && currentEpgId == epgId) {
-                return@launch
+            // Skip when the same programme of the same channel was already handled; the check and
+            // the record are one step, so two quick calls request once.
+            synchronized(this@SocDemRepositoryImpl) {
+                if (currentChannelId == channelId && currentEpgId == epgId) {
+                    return@launch
+                }
+                currentEpgId = epgId
             }
-            currentEpgId = epgId
             requestSocDem()
         }
     }
@@ -49,9 +54,9 @@ class SocDemRepositoryImpl(
             if (areaParamsData.isEmpty()) return
             val dataForSocDem = areaParamsData.first()
 
-            // When the first entry equals the stored one, the current channel is not updated and
-            // no request is made.
-            if (dataForSocDem != this.dataForSocDem) {
+            // When the first entry equals the stored one and the channel is the same, nothing
+            // changes and no request is made.
+            if (dataForSocDem != this.dataForSocDem || currentChannelId != channelId) {
                 this.dataForSocDem = dataForSocDem
 
                 AdsLogger.d(

@@ -47,6 +47,9 @@ class SocDemRepositoryTest {
         // the same data again asks nothing
         repository.onChannelChange(listOf(data("channel1")), 1)
         assertEquals(2, TechAnalytics.events.size)
+        // another channel with the same data asks for that channel
+        repository.onChannelChange(listOf(data("channel1")), 4)
+        assertEquals("viewer-1", repository.getSocDem(4)!!.mhVtrId)
     }
 
     @Test
