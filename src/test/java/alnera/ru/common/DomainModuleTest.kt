@@ -1,10 +1,8 @@
 package alnera.ru.common
 
-import alnera.ru.ctv.MainActivity
 import alnera.ru.ctv.WithMainActivity
 import alnera.ru.ctv.await
 import alnera.ru.ctv.idle
-import alnera.ru.ctv.newProcess
 import alnera.ru.domain.ProfileType
 import alnera.ru.domain.models.Data
 import alnera.ru.domain.models.OpenData
@@ -18,7 +16,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** The domain as the start makes it, against the replacement app server. */
@@ -88,8 +85,7 @@ class DomainModuleTest : WithMainActivity() {
         await { domain.statisticSingleton.events.any { it.first == "profile" } }
         domain.presetsRepository.saveUserRegion(77)
         // the next start sends the region's name
-        newProcess()
-        val next = Robolectric.buildActivity(MainActivity::class.java).setup().get().domain
+        val next = restart().domain
         val profiles = { next.statisticSingleton.events.filter { it.first == "profile" } }
         await { profiles().isNotEmpty() }
         assertEquals("Moscow", profiles().single().second["region"])

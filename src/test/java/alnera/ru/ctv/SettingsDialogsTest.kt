@@ -23,7 +23,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -35,8 +34,6 @@ import java.time.Duration
 /** Settings' quality and kids profile, the start's location and VPN dialogs and the sidebar's premium mark, from MainActivity. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsDialogsTest : WithMainActivity() {
-    private fun restart(): MainActivity = newProcess().let { Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() } }
-
     private inline fun <reified T : DialogFragment> MainActivity.dialog() = supportFragmentManager.fragments.filterIsInstance<T>().singleOrNull()
 
     private fun MainActivity.profile(key: String) = domain.statisticSingleton.events.firstOrNull { it.first == "profile" }?.second?.get(key)

@@ -59,6 +59,9 @@ abstract class WithMainActivity : WithAppServer() {
         idle()
     }
 
+    /** The next start of the app, in a new process */
+    protected fun restart(): MainActivity = newProcess().let { Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() } }
+
     /** The fragment in the screen's container. */
     protected fun shown() = activity.supportFragmentManager.findFragmentById(R.id.fragment_container)
 
