@@ -9,7 +9,7 @@ import kotlin.text.CharDirectionality;
 import alnera.ru.common.ui.base.ThemeKt;
 import alnera.ru.ctv.ui.fragments.epg.views.channels.EpgChannelsViewHolder;
 
-import ru.alnera.ads.ad.players.vpaid.VPaidVideoAdPlayer$getCallback$1;
+import ru.alnera.ads.ad.players.vpaid.VPaidViewCallbacks;
 
 /**
  * Zero-argument supplier. The index picks what invoke returns, and indices 12 upward all return
@@ -25,7 +25,7 @@ public final class IndexedSupplier implements Function0 {
     public final Object invoke() {
         switch (this.index) {
             case 0:
-                return VPaidVideoAdPlayer$getCallback$1.createCallbackValue();
+                return VPaidViewCallbacks.createCallbackValue();
             case 1:
                 return TriggerBasedInvalidationTracker.e();
             case 2:

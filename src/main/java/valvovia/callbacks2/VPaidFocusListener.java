@@ -2,7 +2,7 @@ package valvovia.callbacks2;
 
 import android.view.View;
 
-import ru.alnera.ads.ad.players.vpaid.VPaidVideoAdPlayer$getCallback$1;
+import ru.alnera.ads.ad.players.vpaid.VPaidViewCallbacks;
 
 /**
  * Forwards every focus change, with its view and its gained-or-lost flag, to the player callback's
@@ -10,6 +10,6 @@ import ru.alnera.ads.ad.players.vpaid.VPaidVideoAdPlayer$getCallback$1;
  */
 public final class VPaidFocusListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View view, boolean z) {
-        VPaidVideoAdPlayer$getCallback$1.onFocusChanged(view, z);
+        VPaidViewCallbacks.onFocusChanged(view, z);
     }
 }

@@ -10,7 +10,7 @@ import com.smaato.sdk.core.openmeasurement.OMVideoViewabilityTracker;
 
 import valvovia.views.ViewHelper;
 
-import ru.alnera.ads.ad.players.vpaid.VPaidVideoAdPlayer$getCallback$1;
+import ru.alnera.ads.ad.players.vpaid.VPaidViewCallbacks;
 
 /**
  * Runnable that runs one view action chosen by index. Index 6 and any unlisted index show the soft
@@ -28,7 +28,7 @@ public final class ViewActionTask implements Runnable {
     public final void run() {
         switch (this.index) {
             case 0:
-                VPaidVideoAdPlayer$getCallback$1.requestViewFocus(this.view);
+                VPaidViewCallbacks.requestViewFocus(this.view);
                 return;
             case 1:
                 BottomAppBar.a(this.view);

@@ -13,7 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import ru.alnera.ads.ad.players.vpaid.`VPaidVideoAdPlayer$getCallback$1`
+import ru.alnera.ads.ad.players.vpaid.VPaidViewCallbacks
 
 /** The view task reaches the VPAID player's focus step, the SDK trackers, and shows the keyboard by default. */
 @RunWith(RobolectricTestRunner::class)
@@ -25,7 +25,7 @@ class ViewActionTaskTest {
         activity.setContentView(view)
 
         // the VPAID player's view takes the focus back through the posted task
-        `VPaidVideoAdPlayer$getCallback$1`.onFocusChanged(view, false)
+        VPaidViewCallbacks.onFocusChanged(view, false)
         ShadowLooper.idleMainLooper()
         assertTrue(view.isFocused)
 

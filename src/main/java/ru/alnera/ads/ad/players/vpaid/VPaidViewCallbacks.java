@@ -5,7 +5,7 @@ import android.view.View;
 import valvovia.callbacks2.ViewActionTask;
 
 /** The VPAID player's view callbacks. */
-public final class VPaidVideoAdPlayer$getCallback$1 {
+public final class VPaidViewCallbacks {
     /** A player view that loses the focus while it is shown takes it back. */
     public static void onFocusChanged(View view, boolean hasFocus) {
         if (!hasFocus && view.isShown()) {
