@@ -9,7 +9,7 @@ import com.yandex.mobile.ads.impl.ff
 import com.yandex.mobile.ads.impl.ze
 
 import tv.alnera.hbb.ui.TvisPlayerFragment
-import tv.alnera.hbb.ui.TvisPlayerFragmentOnViewCreated1
+import tv.alnera.hbb.ui.TvisPlayerViewCreatedCallback
 import tv.alnera.hbb.vast.VastScanner
 import tv.alnera.limemetrica.yandexMetrica.data.WatchingTimeData
 import tv.alnera.limemetrica.yandexMetrica.data.WatchingTimeDataCtv
@@ -30,7 +30,7 @@ class RunnableDispatcher(val callback: () -> Unit, val kind: Int) : Runnable {
             5 -> callback.invoke()
             6 -> callback.invoke()
             7 -> TvisPlayerFragment.invokeCallback(callback)
-            8 -> TvisPlayerFragmentOnViewCreated1.invokeCallback(callback)
+            8 -> TvisPlayerViewCreatedCallback.invokeCallback(callback)
             9 -> VastScanner.invokeCallback(callback)
             10 -> WatchingTimeData.Companion.invokeCallback(callback)
             11 -> WatchingTimeDataCtv.Companion.invokeCallback(callback)

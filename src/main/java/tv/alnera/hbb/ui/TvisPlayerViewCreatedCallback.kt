@@ -1,7 +1,7 @@
 package tv.alnera.hbb.ui
 
 /** The player screen's view-created callback. */
-object TvisPlayerFragmentOnViewCreated1 {
+object TvisPlayerViewCreatedCallback {
     /** A step that the view-created callback posts: it runs the callback */
     @JvmStatic
     fun invokeCallback(callback: () -> Unit) = callback()
