@@ -89,7 +89,7 @@ import tv.alnera.androidbillingmodule.service.EnumPaymentService;
 import tv.alnera.androidbillingmodule.service.strategy.yoomoney.yoomoneyWebView.YooMoneyWebPaymentStrategy;
 import tv.alnera.androidbillingmodule.service.strategy.yoomoney.yoomoneyWebView.ui.YooMoneyWebViewFragment;
 import tv.alnera.authlime.AuthViewModel;
-import tv.alnera.authlime.n.AS;
+import tv.alnera.authlime.n.AuthRequest;
 
 /* Runs one of several deferred calls; {@code kind} selects which one, the other fields are its arguments. */
 public final class DispatchRunnable implements Runnable {
@@ -150,7 +150,7 @@ public final class DispatchRunnable implements Runnable {
                 listener.onDrmSessionManagerError((Integer) windowIndex, (MediaSource.MediaPeriodId) ((Pair) first).second, (Exception) second);
                 return;
             case 7:
-                AuthViewModel.processRequest((AuthViewModel) target, (AS) first, (Function2) second);
+                AuthViewModel.processRequest((AuthViewModel) target, (AuthRequest) first, (Function2) second);
                 return;
             case 8:
                 EnhancedIntentService.a((EnhancedIntentService) target, (Intent) first, (TaskCompletionSource) second);

@@ -7,7 +7,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import tv.alnera.authlime.n.AS
+import tv.alnera.authlime.n.AuthRequest
 import valvovia.auth.TimeoutCollectorLambda
 
 /** The sign-in screen's state; the sign-in service itself is not rebuilt, its screen sets awaitingAuth. */
@@ -29,7 +29,7 @@ class AuthViewModel : ViewModel() {
     companion object {
         /** The sign-in service can't be reached: every request is answered as not signed in */
         @JvmStatic
-        fun processRequest(viewModel: AuthViewModel, request: AS, onResult: (AS, Boolean) -> Unit) {
+        fun processRequest(viewModel: AuthViewModel, request: AuthRequest, onResult: (AuthRequest, Boolean) -> Unit) {
             onResult(request, false)
         }
     }

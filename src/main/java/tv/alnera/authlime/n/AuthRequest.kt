@@ -1,4 +1,4 @@
 package tv.alnera.authlime.n
 
 /** A sign-in request */
-class AS
+class AuthRequest
