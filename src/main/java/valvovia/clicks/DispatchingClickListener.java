@@ -64,7 +64,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 IntegrationInspectorActivity.d((IntegrationInspectorActivity) this.target, view);
                 return;
             case 1:
-                VPaidVideoAdPlayer.f((VPaidVideoAdPlayer) this.target, view);
+                VPaidVideoAdPlayer.onAdViewClick((VPaidVideoAdPlayer) this.target, view);
                 return;
             case 2:
                 // The clicked view is not passed on in this case.
@@ -90,7 +90,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 o8.a((o8) this.target, view);
                 return;
             case 9:
-                YandexAdPlayer.c((YandexAdPlayer) this.target, view);
+                YandexAdPlayer.onCloseClick((YandexAdPlayer) this.target, view);
                 return;
             case 10:
                 // The target is the Spinner itself, not the dialog.

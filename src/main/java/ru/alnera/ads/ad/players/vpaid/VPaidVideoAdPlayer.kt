@@ -60,7 +60,7 @@ class VPaidVideoAdPlayer(context: Context, val adUrl: String) {
     companion object {
         /** A click on the ad's view: the ad takes the focus, so that the remote's keys reach it. */
         @JvmStatic
-        fun f(player: VPaidVideoAdPlayer, view: View) {
+        fun onAdViewClick(player: VPaidVideoAdPlayer, view: View) {
             player.webView.requestFocus()
         }
 

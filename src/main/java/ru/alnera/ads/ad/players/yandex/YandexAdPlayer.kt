@@ -17,6 +17,6 @@ class YandexAdPlayer(val container: ViewGroup) {
     companion object {
         /** Close */
         @JvmStatic
-        fun c(player: YandexAdPlayer, view: View) = player.close()
+        fun onCloseClick(player: YandexAdPlayer, view: View) = player.close()
     }
 }
