@@ -45,8 +45,8 @@ abstract class BaseAdManager(
 
     abstract fun showAds(): Boolean
     abstract fun getVastUrl(): String
-    abstract fun attachAdListeners(adEventListener: BaseAdPlayer)
-    abstract fun attachStubListener(adEventListener: VastAdView)
+    abstract fun attachAdListeners(adPlayer: BaseAdPlayer)
+    abstract fun attachStubListener(vastAdView: VastAdView)
     abstract fun onAdListEnded()
     abstract fun onVastLoaded(creativeName: String, duration: Double)
 

@@ -310,37 +310,37 @@ class MidrollVastManager(
     /**
      * Attaches the event and error listeners to the ads manager of the player
      *
-     * @param adEventListener   player whose ads manager gets the listeners
+     * @param adPlayer   player whose ads manager gets the listeners
      * @see MidrollAdEventListener
      */
-    override fun attachAdListeners(adEventListener: BaseAdPlayer) {
+    override fun attachAdListeners(adPlayer: BaseAdPlayer) {
         // The ready flags are passed as the values read now, so later changes to them are not seen
         // by these listeners.
-        adEventListener.adsManager.addAdEventListener(MidrollAdEventListener(
+        adPlayer.adsManager.addAdEventListener(MidrollAdEventListener(
             this,
             isFirstAdsManagerReady,
             isSecondAdsManagerReady,
-            adEventListener
+            adPlayer
         ).also {
-            adEventListener.eventListener = it
+            adPlayer.eventListener = it
         })
-        adEventListener.adsManager.addAdErrorListener(MidrollAdErrorListener(
+        adPlayer.adsManager.addAdErrorListener(MidrollAdErrorListener(
             this,
             isFirstAdsManagerReady,
             isSecondAdsManagerReady
         ).also {
-            adEventListener.errorListener = it
+            adPlayer.errorListener = it
         })
     }
 
     /**
      * Attaches [MidrollAdListener] to the VAST view and marks the ad as ready to show
      *
-     * @param adEventListener   VAST view that gets the listener
+     * @param vastAdView   VAST view that gets the listener
      * @see MidrollAdListener
      */
-    override fun attachStubListener(adEventListener: VastAdView) {
-        adEventListener.player.adListener = MidrollAdListener(this)
+    override fun attachStubListener(vastAdView: VastAdView) {
+        vastAdView.player.adListener = MidrollAdListener(this)
         // showAds consumes this flag to show the VAST view ads.
         isAdReady = true
     }
