@@ -28,18 +28,18 @@ public final class BannerListCallback implements Function1
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object _connection)
     {
-        // Variant 0 runs processList; every other value, not just 1, falls through to handleList.
+        // Variant 0 runs insertList; every other value, not just 1, falls through to deleteList.
         switch (this.variant)
         {
             case 0:
                 SQLiteConnection connection = (SQLiteConnection) _connection;
                 List list = this.list;
                 AdsBannersDao_Impl adsBannersDao_Impl = this.dao;
-                return AdsBannersDao_Impl.processList(adsBannersDao_Impl, list, connection);
+                return AdsBannersDao_Impl.insertList(adsBannersDao_Impl, list, connection);
             default:
                 SQLiteConnection defaultConnection = (SQLiteConnection) _connection;
                 List defaultList = this.list;
-                return AdsBannersDao_Impl.handleList(this.dao, defaultList, defaultConnection);
+                return AdsBannersDao_Impl.deleteList(this.dao, defaultList, defaultConnection);
         }
 
     }

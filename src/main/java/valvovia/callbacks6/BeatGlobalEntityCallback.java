@@ -31,18 +31,18 @@ public final class BeatGlobalEntityCallback implements Function1
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object _connection)
     {
-        // Only 0 reaches processEntity; all other values reach handleEntity.
+        // Only 0 reaches insertEntity; all other values reach deleteEntity.
         switch (this.variant)
         {
             case 0:
                 SQLiteConnection connection = (SQLiteConnection) _connection;
                 AdsBeatGlobalEntity adsBeatGlobalEntity = this.entity;
                 AdsBeatGlobalDao_Impl adsBeatGlobalDao_Impl = this.dao;
-                return AdsBeatGlobalDao_Impl.processEntity(adsBeatGlobalDao_Impl, adsBeatGlobalEntity, connection);
+                return AdsBeatGlobalDao_Impl.insertEntity(adsBeatGlobalDao_Impl, adsBeatGlobalEntity, connection);
             default:
                 SQLiteConnection defaultConnection = (SQLiteConnection) _connection;
                 AdsBeatGlobalEntity defaultEntity = this.entity;
-                return AdsBeatGlobalDao_Impl.handleEntity(this.dao, defaultEntity, defaultConnection);
+                return AdsBeatGlobalDao_Impl.deleteEntity(this.dao, defaultEntity, defaultConnection);
         }
 
     }

@@ -28,17 +28,17 @@ public final class BeatListCallback implements Function1
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object _connection)
     {
-        // Zero selects processList; any other variant, negatives included, selects handleList.
+        // Zero selects insertList; any other variant, negatives included, selects deleteList.
         switch (this.variant)
         {
             case 0:
                 SQLiteConnection connection = (SQLiteConnection) _connection;
                 List list = this.list;
-                return AdsBeatDao_Impl.processList(this.dao, list, connection);
+                return AdsBeatDao_Impl.insertList(this.dao, list, connection);
             default:
                 SQLiteConnection defaultConnection = (SQLiteConnection) _connection;
                 List defaultList = this.list;
-                return AdsBeatDao_Impl.handleList(this.dao, defaultList, defaultConnection);
+                return AdsBeatDao_Impl.deleteList(this.dao, defaultList, defaultConnection);
         }
 
     }

@@ -18,7 +18,7 @@ public final class BodyPrimitivesEntityCallback implements Function1
     public final AdsBodyPrimitivesEntity entity;
 
     /**
-     * The trailing int picks the helper: 0 for processEntity, anything else for handleEntity.
+     * The trailing int picks the helper: 0 for insertEntity, anything else for deleteEntity.
      */
     public BodyPrimitivesEntityCallback(AdsBodyPrimitivesDao_Impl adsBodyPrimitivesDao_Impl, AdsBodyPrimitivesEntity adsBodyPrimitivesEntity, int i)
     {
@@ -38,11 +38,11 @@ public final class BodyPrimitivesEntityCallback implements Function1
                 SQLiteConnection connection = (SQLiteConnection) _connection;
                 AdsBodyPrimitivesEntity adsBodyPrimitivesEntity = this.entity;
                 AdsBodyPrimitivesDao_Impl adsBodyPrimitivesDao_Impl = this.dao;
-                return AdsBodyPrimitivesDao_Impl.processEntity(adsBodyPrimitivesDao_Impl, adsBodyPrimitivesEntity, connection);
+                return AdsBodyPrimitivesDao_Impl.insertEntity(adsBodyPrimitivesDao_Impl, adsBodyPrimitivesEntity, connection);
             default:
                 SQLiteConnection defaultConnection = (SQLiteConnection) _connection;
                 AdsBodyPrimitivesEntity defaultEntity = this.entity;
-                return AdsBodyPrimitivesDao_Impl.handleEntity(this.dao, defaultEntity, defaultConnection);
+                return AdsBodyPrimitivesDao_Impl.deleteEntity(this.dao, defaultEntity, defaultConnection);
         }
 
     }

@@ -27,8 +27,8 @@ public final class ChannelsDefaultsEntityCallback implements Function1
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object _connection)
     {
-        // Variant 0 runs processEntity; any other value, even one never intended, runs
-        // handleEntity.
+        // Variant 0 runs insertEntity; any other value, even one never intended, runs
+        // deleteEntity.
         switch (this.variant)
         {
             case 0:
@@ -36,11 +36,11 @@ public final class ChannelsDefaultsEntityCallback implements Function1
                 // SQLiteConnection.
                 SQLiteConnection connection = (SQLiteConnection) _connection;
                 AdsChannelsDefaultsEntity adsChannelsDefaultsEntity = this.entity;
-                return AdsChannelsDefaultsDao_Impl.processEntity(this.dao, adsChannelsDefaultsEntity, connection);
+                return AdsChannelsDefaultsDao_Impl.insertEntity(this.dao, adsChannelsDefaultsEntity, connection);
             default:
                 SQLiteConnection defaultConnection = (SQLiteConnection) _connection;
                 AdsChannelsDefaultsEntity defaultEntity = this.entity;
-                return AdsChannelsDefaultsDao_Impl.handleEntity(this.dao, defaultEntity, defaultConnection);
+                return AdsChannelsDefaultsDao_Impl.deleteEntity(this.dao, defaultEntity, defaultConnection);
         }
 
     }

@@ -27,18 +27,18 @@ public final class FastMidrollTimeoutsListCallback implements Function1
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object _connection)
     {
-        // Only 0 selects processList; every other variant, negatives included, selects handleList,
+        // Only 0 selects insertList; every other variant, negatives included, selects deleteList,
         // and the same list instance reaches either helper.
         switch (this.variant)
         {
             case 0:
                 SQLiteConnection connection = (SQLiteConnection) _connection;
                 List list = this.list;
-                return AdsFastMidrollTimeoutsDao_Impl.processList(this.dao, list, connection);
+                return AdsFastMidrollTimeoutsDao_Impl.insertList(this.dao, list, connection);
             default:
                 SQLiteConnection defaultConnection = (SQLiteConnection) _connection;
                 List defaultList = this.list;
-                return AdsFastMidrollTimeoutsDao_Impl.handleList(this.dao, defaultList, defaultConnection);
+                return AdsFastMidrollTimeoutsDao_Impl.deleteList(this.dao, defaultList, defaultConnection);
         }
 
     }

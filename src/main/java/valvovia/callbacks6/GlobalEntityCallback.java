@@ -26,7 +26,7 @@ public final class GlobalEntityCallback implements Function1
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object _connection)
     {
-        // 0 dispatches to processEntity and every other value to handleEntity, so unknown variants
+        // 0 dispatches to insertEntity and every other value to deleteEntity, so unknown variants
         // never fail here.
         switch (this.variant)
         {
@@ -35,11 +35,11 @@ public final class GlobalEntityCallback implements Function1
                 SQLiteConnection connection = (SQLiteConnection) _connection;
                 AdsGlobalEntity adsGlobalEntity = this.entity;
                 AdsGlobalDao_Impl adsGlobalDao_Impl = this.dao;
-                return AdsGlobalDao_Impl.processEntity(adsGlobalDao_Impl, adsGlobalEntity, connection);
+                return AdsGlobalDao_Impl.insertEntity(adsGlobalDao_Impl, adsGlobalEntity, connection);
             default:
                 SQLiteConnection defaultConnection = (SQLiteConnection) _connection;
                 AdsGlobalEntity defaultEntity = this.entity;
-                return AdsGlobalDao_Impl.handleEntity(this.dao, defaultEntity, defaultConnection);
+                return AdsGlobalDao_Impl.deleteEntity(this.dao, defaultEntity, defaultConnection);
         }
 
     }

@@ -28,18 +28,18 @@ public final class MidrollsPatternListCallback implements Function1
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object _connection)
     {
-        // processList runs for 0 only; handleList runs for every other variant.
+        // insertList runs for 0 only; deleteList runs for every other variant.
         switch (this.variant)
         {
             case 0:
                 // A non-connection argument throws ClassCastException.
                 SQLiteConnection connection = (SQLiteConnection) _connection;
                 List list = this.list;
-                return AdsMidrollsPatternDao_Impl.processList(this.dao, list, connection);
+                return AdsMidrollsPatternDao_Impl.insertList(this.dao, list, connection);
             default:
                 SQLiteConnection defaultConnection = (SQLiteConnection) _connection;
                 List defaultList = this.list;
-                return AdsMidrollsPatternDao_Impl.handleList(this.dao, defaultList, defaultConnection);
+                return AdsMidrollsPatternDao_Impl.deleteList(this.dao, defaultList, defaultConnection);
         }
 
     }

@@ -53,12 +53,12 @@ public final class MixedDaoCallback implements Function1
                 SQLiteConnection channelsConnection = (SQLiteConnection) obj;
                 int channelsCount = this.count;
                 Object channelsTarget = this.target;
-                return AdsChannelsDao_Impl.processWithCount(channelsCount, (AdsChannelsDao_Impl) channelsTarget, channelsConnection);
+                return AdsChannelsDao_Impl.queryPattern(channelsCount, (AdsChannelsDao_Impl) channelsTarget, channelsConnection);
             case 1:
                 SQLiteConnection patternConnection = (SQLiteConnection) obj;
                 int patternCount = this.count;
                 Object patternTarget = this.target;
-                return AdsMidrollsPatternDao_Impl.processWithCount(patternCount, (AdsMidrollsPatternDao_Impl) patternTarget, patternConnection);
+                return AdsMidrollsPatternDao_Impl.queryPattern(patternCount, (AdsMidrollsPatternDao_Impl) patternTarget, patternConnection);
             case 2:
                 List list = (List) obj;
                 return AmbiguousColumnResolver.a((ArrayList) this.target, this.count, list);

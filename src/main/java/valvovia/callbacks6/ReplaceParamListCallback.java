@@ -28,7 +28,7 @@ public final class ReplaceParamListCallback implements Function1
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object _connection)
     {
-        // Zero picks processList; any other value picks handleList, with the same dao, list and
+        // Zero picks insertList; any other value picks deleteList, with the same dao, list and
         // connection order.
         switch (this.variant)
         {
@@ -36,12 +36,12 @@ public final class ReplaceParamListCallback implements Function1
                 SQLiteConnection connection = (SQLiteConnection) _connection;
                 List list = this.list;
                 AdsReplaceParamDao_Impl adsReplaceParamDao_Impl = this.dao;
-                return AdsReplaceParamDao_Impl.processList(adsReplaceParamDao_Impl, list, connection);
+                return AdsReplaceParamDao_Impl.insertList(adsReplaceParamDao_Impl, list, connection);
             default:
                 SQLiteConnection defaultConnection = (SQLiteConnection) _connection;
                 List defaultList = this.list;
                 AdsReplaceParamDao_Impl defaultDao = this.dao;
-                return AdsReplaceParamDao_Impl.handleList(defaultDao, defaultList, defaultConnection);
+                return AdsReplaceParamDao_Impl.deleteList(defaultDao, defaultList, defaultConnection);
         }
 
     }

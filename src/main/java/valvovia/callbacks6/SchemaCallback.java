@@ -64,13 +64,13 @@ public final class SchemaCallback implements Function1
             case 2:
                 return AdsBodyPrimitivesDao_Impl.executeOnConnection((SQLiteConnection) obj);
             case 3:
-                return AdsBodyPrimitivesDao_Impl.performOnConnection((SQLiteConnection) obj);
+                return AdsBodyPrimitivesDao_Impl.queryCount((SQLiteConnection) obj);
             case 4:
-                return AdsBodyPrimitivesDao_Impl.applyOnConnection((SQLiteConnection) obj);
+                return AdsBodyPrimitivesDao_Impl.queryKeys((SQLiteConnection) obj);
             case 5:
-                return AdsBodyPrimitivesDao_Impl.invokeOnConnection((SQLiteConnection) obj);
+                return AdsBodyPrimitivesDao_Impl.queryValues((SQLiteConnection) obj);
             case 6:
-                return AdsBodyPrimitivesDao_Impl.callOnConnection((SQLiteConnection) obj);
+                return AdsBodyPrimitivesDao_Impl.queryAllSorted((SQLiteConnection) obj);
             case 7:
                 return AdsChannelsDao_Impl.runOnConnection((SQLiteConnection) obj);
             case 8:
@@ -84,7 +84,7 @@ public final class SchemaCallback implements Function1
             case 12:
                 return AdsGlobalDao_Impl.executeOnConnection((SQLiteConnection) obj);
             case 13:
-                return AdsGlobalDao_Impl.performOnConnection((SQLiteConnection) obj);
+                return AdsGlobalDao_Impl.queryEnabled((SQLiteConnection) obj);
             case 14:
                 return AdsMidrollChannelsDao_Impl.runOnConnection((SQLiteConnection) obj);
             case 15:

@@ -28,17 +28,17 @@ public final class VpaidListCallback implements Function1
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object _connection)
     {
-        // Variant 0 runs processList; all others, including unexpected values, run handleList.
+        // Variant 0 runs insertList; all others, including unexpected values, run deleteList.
         switch (this.variant)
         {
             case 0:
                 SQLiteConnection connection = (SQLiteConnection) _connection;
                 List list = this.list;
-                return AdsVpaidDao_Impl.processList(this.dao, list, connection);
+                return AdsVpaidDao_Impl.insertList(this.dao, list, connection);
             default:
                 SQLiteConnection defaultConnection = (SQLiteConnection) _connection;
                 List defaultList = this.list;
-                return AdsVpaidDao_Impl.handleList(this.dao, defaultList, defaultConnection);
+                return AdsVpaidDao_Impl.deleteList(this.dao, defaultList, defaultConnection);
         }
 
     }

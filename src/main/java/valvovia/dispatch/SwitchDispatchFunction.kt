@@ -88,7 +88,7 @@ class SwitchDispatchFunction(
                 val intValue = value as Int
                 AdsModule.itemAt(target as JSONArray, intValue)
             }
-            12 -> AdsChannelsDefaultsDao_Impl.performQuery(target as AdsChannelsDefaultsDao_Impl, value as SQLiteConnection)
+            12 -> AdsChannelsDefaultsDao_Impl.queryPattern(target as AdsChannelsDefaultsDao_Impl, value as SQLiteConnection)
             13 -> MainActivity.onBooleanChanged(target as MainActivity, value as Boolean)
             // The value goes through uncast, so any state object, or null, is handed to
             // onStateChanged.

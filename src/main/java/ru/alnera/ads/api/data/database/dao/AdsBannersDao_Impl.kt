@@ -37,13 +37,13 @@ class AdsBannersDao_Impl(private val __db: RoomDatabase) : AdsBannersDao {
 
     companion object {
         @JvmStatic
-        fun processList(dao: AdsBannersDao_Impl, list: List<AdsBannersEntity>, connection: SQLiteConnection): Any {
+        fun insertList(dao: AdsBannersDao_Impl, list: List<AdsBannersEntity>, connection: SQLiteConnection): Any {
             dao.__insertAdapter.insert(connection, list)
             return Unit
         }
 
         @JvmStatic
-        fun handleList(dao: AdsBannersDao_Impl, list: List<AdsBannersEntity>, connection: SQLiteConnection): Any =
+        fun deleteList(dao: AdsBannersDao_Impl, list: List<AdsBannersEntity>, connection: SQLiteConnection): Any =
             dao.__deleteAdapter.handleMultiple(connection, list)
     }
 }

@@ -38,13 +38,13 @@ class AdsBeatDao_Impl(private val __db: RoomDatabase) : AdsBeatDao {
 
     companion object {
         @JvmStatic
-        fun processList(dao: AdsBeatDao_Impl, list: List<AdsBeatEntity>, connection: SQLiteConnection): Any {
+        fun insertList(dao: AdsBeatDao_Impl, list: List<AdsBeatEntity>, connection: SQLiteConnection): Any {
             dao.__insertAdapter.insert(connection, list)
             return Unit
         }
 
         @JvmStatic
-        fun handleList(dao: AdsBeatDao_Impl, list: List<AdsBeatEntity>, connection: SQLiteConnection): Any =
+        fun deleteList(dao: AdsBeatDao_Impl, list: List<AdsBeatEntity>, connection: SQLiteConnection): Any =
             dao.__deleteAdapter.handleMultiple(connection, list)
     }
 }

@@ -46,13 +46,13 @@ class AdsBeatGlobalDao_Impl(private val __db: RoomDatabase) : AdsBeatGlobalDao {
         fun runOnConnection(connection: SQLiteConnection): Any? = connection.queryRows("SELECT * FROM ads_beat_global LIMIT 1") { AdsBeatGlobalEntity(it.long("id").toInt(), it.long("enabled") != 0L, it.text("link"), it.text("link_sound")) }.firstOrNull()
 
         @JvmStatic
-        fun processEntity(dao: AdsBeatGlobalDao_Impl, entity: AdsBeatGlobalEntity, connection: SQLiteConnection): Any {
+        fun insertEntity(dao: AdsBeatGlobalDao_Impl, entity: AdsBeatGlobalEntity, connection: SQLiteConnection): Any {
             dao.__insertAdapter.insert(connection, entity)
             return Unit
         }
 
         @JvmStatic
-        fun handleEntity(dao: AdsBeatGlobalDao_Impl, entity: AdsBeatGlobalEntity, connection: SQLiteConnection): Any =
+        fun deleteEntity(dao: AdsBeatGlobalDao_Impl, entity: AdsBeatGlobalEntity, connection: SQLiteConnection): Any =
             dao.__deleteAdapter.handle(connection, entity)
     }
 }

@@ -59,25 +59,25 @@ class AdsBodyPrimitivesDao_Impl(private val __db: RoomDatabase) : AdsBodyPrimiti
         fun executeOnConnection(connection: SQLiteConnection): Any = connection.execute("DELETE FROM ads_body_primitives")
 
         @JvmStatic
-        fun performOnConnection(connection: SQLiteConnection): Any? = connection.queryRows("SELECT COUNT(*) FROM ads_body_primitives") { it.getLong(0).toInt() }.first()
+        fun queryCount(connection: SQLiteConnection): Any? = connection.queryRows("SELECT COUNT(*) FROM ads_body_primitives") { it.getLong(0).toInt() }.first()
 
         @JvmStatic
-        fun applyOnConnection(connection: SQLiteConnection): Any = connection.queryRows("SELECT key FROM ads_body_primitives") { it.getText(0) }
+        fun queryKeys(connection: SQLiteConnection): Any = connection.queryRows("SELECT key FROM ads_body_primitives") { it.getText(0) }
 
         @JvmStatic
-        fun invokeOnConnection(connection: SQLiteConnection): Any = connection.queryRows("SELECT value FROM ads_body_primitives") { it.getText(0) }
+        fun queryValues(connection: SQLiteConnection): Any = connection.queryRows("SELECT value FROM ads_body_primitives") { it.getText(0) }
 
         @JvmStatic
-        fun callOnConnection(connection: SQLiteConnection): Any = connection.queryRows("SELECT * FROM ads_body_primitives ORDER BY key") { AdsBodyPrimitivesEntity(it.text("key"), it.text("value")) }
+        fun queryAllSorted(connection: SQLiteConnection): Any = connection.queryRows("SELECT * FROM ads_body_primitives ORDER BY key") { AdsBodyPrimitivesEntity(it.text("key"), it.text("value")) }
 
         @JvmStatic
-        fun processEntity(dao: AdsBodyPrimitivesDao_Impl, entity: AdsBodyPrimitivesEntity, connection: SQLiteConnection): Any {
+        fun insertEntity(dao: AdsBodyPrimitivesDao_Impl, entity: AdsBodyPrimitivesEntity, connection: SQLiteConnection): Any {
             dao.__insertAdapter.insert(connection, entity)
             return Unit
         }
 
         @JvmStatic
-        fun handleEntity(dao: AdsBodyPrimitivesDao_Impl, entity: AdsBodyPrimitivesEntity, connection: SQLiteConnection): Any =
+        fun deleteEntity(dao: AdsBodyPrimitivesDao_Impl, entity: AdsBodyPrimitivesEntity, connection: SQLiteConnection): Any =
             dao.__deleteAdapter.handle(connection, entity)
     }
 }

@@ -48,17 +48,17 @@ class AdsChannelsDao_Impl(private val __db: RoomDatabase) : AdsChannelsDao {
         fun runOnConnection(connection: SQLiteConnection): Any = connection.queryRows("SELECT * FROM ads_channels") { AdsChannelsEntity(it.long("channel_id").toInt(), it.text("pattern")) }
 
         @JvmStatic
-        fun processList(dao: AdsChannelsDao_Impl, list: List<AdsChannelsEntity>, connection: SQLiteConnection): Any {
+        fun insertList(dao: AdsChannelsDao_Impl, list: List<AdsChannelsEntity>, connection: SQLiteConnection): Any {
             dao.__insertAdapter.insert(connection, list)
             return Unit
         }
 
         @JvmStatic
-        fun handleList(dao: AdsChannelsDao_Impl, list: List<AdsChannelsEntity>, connection: SQLiteConnection): Any =
+        fun deleteList(dao: AdsChannelsDao_Impl, list: List<AdsChannelsEntity>, connection: SQLiteConnection): Any =
             dao.__deleteAdapter.handleMultiple(connection, list)
 
         @JvmStatic
-        fun processWithCount(channelId: Int, dao: AdsChannelsDao_Impl, connection: SQLiteConnection): Any? =
+        fun queryPattern(channelId: Int, dao: AdsChannelsDao_Impl, connection: SQLiteConnection): Any? =
             connection.prepare("SELECT `pattern` FROM `ads_channels` WHERE `channel_id` = ?").use {
                 it.bindLong(1, channelId.toLong())
                 if (it.step()) it.getText(0) else null

@@ -39,7 +39,7 @@ class AdsChannelsDefaultsDao_Impl(private val __db: RoomDatabase) : AdsChannelsD
 
     override fun get(): AdsChannelsDefaultsEntity? = performBlocking(__db, true, false, SchemaCallback(8)) as AdsChannelsDefaultsEntity?
 
-    override fun getPattern(): String? = performBlocking(__db, true, false) { performQuery(this, it) } as String?
+    override fun getPattern(): String? = performBlocking(__db, true, false) { queryPattern(this, it) } as String?
 
     override fun clear() {
         performBlocking(__db, false, true, SchemaCallback(9))
@@ -47,7 +47,7 @@ class AdsChannelsDefaultsDao_Impl(private val __db: RoomDatabase) : AdsChannelsD
 
     companion object {
         @JvmStatic
-        fun performQuery(dao: AdsChannelsDefaultsDao_Impl, connection: SQLiteConnection): Any? =
+        fun queryPattern(dao: AdsChannelsDefaultsDao_Impl, connection: SQLiteConnection): Any? =
             connection.queryRows("SELECT pattern FROM ads_channels_defaults LIMIT 1") { it.getText(0) }.firstOrNull()
 
         @JvmStatic
@@ -57,13 +57,13 @@ class AdsChannelsDefaultsDao_Impl(private val __db: RoomDatabase) : AdsChannelsD
         fun executeOnConnection(connection: SQLiteConnection): Any = connection.execute("DELETE FROM ads_channels_defaults")
 
         @JvmStatic
-        fun processEntity(dao: AdsChannelsDefaultsDao_Impl, entity: AdsChannelsDefaultsEntity, connection: SQLiteConnection): Any {
+        fun insertEntity(dao: AdsChannelsDefaultsDao_Impl, entity: AdsChannelsDefaultsEntity, connection: SQLiteConnection): Any {
             dao.__insertAdapter.insert(connection, entity)
             return Unit
         }
 
         @JvmStatic
-        fun handleEntity(dao: AdsChannelsDefaultsDao_Impl, entity: AdsChannelsDefaultsEntity, connection: SQLiteConnection): Any =
+        fun deleteEntity(dao: AdsChannelsDefaultsDao_Impl, entity: AdsChannelsDefaultsEntity, connection: SQLiteConnection): Any =
             dao.__deleteAdapter.handle(connection, entity)
     }
 }

@@ -44,13 +44,13 @@ class AdsFastMidrollTimeoutsDao_Impl(private val __db: RoomDatabase) : AdsFastMi
         fun runOnConnection(connection: SQLiteConnection): Any = connection.queryRows("SELECT * FROM ads_fast_midroll_timeouts") { AdsFastMidrollTimeoutsEntity(it.long("channel_id").toInt(), it.long("timeout")) }
 
         @JvmStatic
-        fun processList(dao: AdsFastMidrollTimeoutsDao_Impl, list: List<AdsFastMidrollTimeoutsEntity>, connection: SQLiteConnection): Any {
+        fun insertList(dao: AdsFastMidrollTimeoutsDao_Impl, list: List<AdsFastMidrollTimeoutsEntity>, connection: SQLiteConnection): Any {
             dao.__insertAdapter.insert(connection, list)
             return Unit
         }
 
         @JvmStatic
-        fun handleList(dao: AdsFastMidrollTimeoutsDao_Impl, list: List<AdsFastMidrollTimeoutsEntity>, connection: SQLiteConnection): Any =
+        fun deleteList(dao: AdsFastMidrollTimeoutsDao_Impl, list: List<AdsFastMidrollTimeoutsEntity>, connection: SQLiteConnection): Any =
             dao.__deleteAdapter.handleMultiple(connection, list)
     }
 }

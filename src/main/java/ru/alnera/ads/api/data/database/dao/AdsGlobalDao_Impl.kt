@@ -53,16 +53,16 @@ class AdsGlobalDao_Impl(private val __db: RoomDatabase) : AdsGlobalDao {
         fun executeOnConnection(connection: SQLiteConnection): Any = connection.execute("DELETE FROM ads_global")
 
         @JvmStatic
-        fun performOnConnection(connection: SQLiteConnection): Any? = connection.queryRows("SELECT enabled FROM ads_global LIMIT 1") { it.getLong(0) != 0L }.firstOrNull()
+        fun queryEnabled(connection: SQLiteConnection): Any? = connection.queryRows("SELECT enabled FROM ads_global LIMIT 1") { it.getLong(0) != 0L }.firstOrNull()
 
         @JvmStatic
-        fun processEntity(dao: AdsGlobalDao_Impl, entity: AdsGlobalEntity, connection: SQLiteConnection): Any {
+        fun insertEntity(dao: AdsGlobalDao_Impl, entity: AdsGlobalEntity, connection: SQLiteConnection): Any {
             dao.__insertAdapter.insert(connection, entity)
             return Unit
         }
 
         @JvmStatic
-        fun handleEntity(dao: AdsGlobalDao_Impl, entity: AdsGlobalEntity, connection: SQLiteConnection): Any =
+        fun deleteEntity(dao: AdsGlobalDao_Impl, entity: AdsGlobalEntity, connection: SQLiteConnection): Any =
             dao.__deleteAdapter.handle(connection, entity)
     }
 }

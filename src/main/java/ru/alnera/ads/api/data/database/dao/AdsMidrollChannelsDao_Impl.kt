@@ -43,13 +43,13 @@ class AdsMidrollChannelsDao_Impl(private val __db: RoomDatabase) : AdsMidrollCha
         fun runOnConnection(connection: SQLiteConnection): Any = connection.queryRows("SELECT * FROM ads_midroll_channels") { AdsMidrollChannelsEntity(it.long("channel_id").toInt()) }
 
         @JvmStatic
-        fun processList(dao: AdsMidrollChannelsDao_Impl, list: List<AdsMidrollChannelsEntity>, connection: SQLiteConnection): Any {
+        fun insertList(dao: AdsMidrollChannelsDao_Impl, list: List<AdsMidrollChannelsEntity>, connection: SQLiteConnection): Any {
             dao.__insertAdapter.insert(connection, list)
             return Unit
         }
 
         @JvmStatic
-        fun handleList(dao: AdsMidrollChannelsDao_Impl, list: List<AdsMidrollChannelsEntity>, connection: SQLiteConnection): Any =
+        fun deleteList(dao: AdsMidrollChannelsDao_Impl, list: List<AdsMidrollChannelsEntity>, connection: SQLiteConnection): Any =
             dao.__deleteAdapter.handleMultiple(connection, list)
     }
 }

@@ -48,17 +48,17 @@ class AdsMidrollsPatternDao_Impl(private val __db: RoomDatabase) : AdsMidrollsPa
         fun runOnConnection(connection: SQLiteConnection): Any = connection.queryRows("SELECT * FROM ads_midrolls_pattern") { AdsMidrollsPatternEntity(it.long("id").toInt(), it.text("pattern")) }
 
         @JvmStatic
-        fun processList(dao: AdsMidrollsPatternDao_Impl, list: List<AdsMidrollsPatternEntity>, connection: SQLiteConnection): Any {
+        fun insertList(dao: AdsMidrollsPatternDao_Impl, list: List<AdsMidrollsPatternEntity>, connection: SQLiteConnection): Any {
             dao.__insertAdapter.insert(connection, list)
             return Unit
         }
 
         @JvmStatic
-        fun handleList(dao: AdsMidrollsPatternDao_Impl, list: List<AdsMidrollsPatternEntity>, connection: SQLiteConnection): Any =
+        fun deleteList(dao: AdsMidrollsPatternDao_Impl, list: List<AdsMidrollsPatternEntity>, connection: SQLiteConnection): Any =
             dao.__deleteAdapter.handleMultiple(connection, list)
 
         @JvmStatic
-        fun processWithCount(id: Int, dao: AdsMidrollsPatternDao_Impl, connection: SQLiteConnection): Any? =
+        fun queryPattern(id: Int, dao: AdsMidrollsPatternDao_Impl, connection: SQLiteConnection): Any? =
             connection.prepare("SELECT `pattern` FROM `ads_midrolls_pattern` WHERE `id` = ?").use {
                 it.bindLong(1, id.toLong())
                 if (it.step()) it.getText(0) else null

@@ -44,13 +44,13 @@ class AdsReplaceParamDao_Impl(private val __db: RoomDatabase) : AdsReplaceParamD
         fun runOnConnection(connection: SQLiteConnection): Any = connection.queryRows("SELECT * FROM ads_replace_param") { AdsReplaceParamEntity(it.text("key"), it.text("value")) }
 
         @JvmStatic
-        fun processList(dao: AdsReplaceParamDao_Impl, list: List<AdsReplaceParamEntity>, connection: SQLiteConnection): Any {
+        fun insertList(dao: AdsReplaceParamDao_Impl, list: List<AdsReplaceParamEntity>, connection: SQLiteConnection): Any {
             dao.__insertAdapter.insert(connection, list)
             return Unit
         }
 
         @JvmStatic
-        fun handleList(dao: AdsReplaceParamDao_Impl, list: List<AdsReplaceParamEntity>, connection: SQLiteConnection): Any =
+        fun deleteList(dao: AdsReplaceParamDao_Impl, list: List<AdsReplaceParamEntity>, connection: SQLiteConnection): Any =
             dao.__deleteAdapter.handleMultiple(connection, list)
     }
 }

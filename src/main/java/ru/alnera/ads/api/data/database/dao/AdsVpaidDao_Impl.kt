@@ -51,13 +51,13 @@ class AdsVpaidDao_Impl(private val __db: RoomDatabase) : AdsVpaidDao {
         fun executeOnConnection(connection: SQLiteConnection): Any = connection.execute("DELETE FROM ads_vpaid")
 
         @JvmStatic
-        fun processList(dao: AdsVpaidDao_Impl, list: List<AdsVpaidEntity>, connection: SQLiteConnection): Any {
+        fun insertList(dao: AdsVpaidDao_Impl, list: List<AdsVpaidEntity>, connection: SQLiteConnection): Any {
             dao.__insertAdapter.insert(connection, list)
             return Unit
         }
 
         @JvmStatic
-        fun handleList(dao: AdsVpaidDao_Impl, list: List<AdsVpaidEntity>, connection: SQLiteConnection): Any =
+        fun deleteList(dao: AdsVpaidDao_Impl, list: List<AdsVpaidEntity>, connection: SQLiteConnection): Any =
             dao.__deleteAdapter.handleMultiple(connection, list)
     }
 }
