@@ -230,8 +230,8 @@ public final class DispatchRunnable implements Runnable {
                         AdsLogger.INSTANCE.e("ads_nsk_upgrade", "preRollManager is null when installNskDatState");
                     }
                 }
-                NskReporter.INSTANCE.sendInit(NskInit.SUCCESS, ((MainAdsManager) first).getCurrentDataSlot$android_ads_enstatRelease());
-                MainAdsManager.openFreeSlot$initRoll((MainAdsManager) first, typeSlotEvent);
+                NskReporter.INSTANCE.sendInit(NskInit.SUCCESS, ((MainAdsManager) first).getCurrentDataSlot());
+                MainAdsManager.openFreeSlotInitRoll((MainAdsManager) first, typeSlotEvent);
                 return;
             case 22:
                 MoPubRewardedAdManager.b((AdAdapter) target, (MoPubReward) first, (String) second);

@@ -30,7 +30,6 @@ class MainAdsManager(activity: Activity) {
         private set
 
     /** The slot opened last (preroll, postroll, pauseroll, exitroll), or null before any */
-    @get:JvmName("getCurrentDataSlot\$android_ads_enstatRelease")
     var currentDataSlot: String? = null
         private set
 
@@ -70,7 +69,6 @@ class MainAdsManager(activity: Activity) {
 
         /** Opens the slot of [event] unless another roll shows now. */
         @JvmStatic
-        @JvmName("openFreeSlot\$initRoll")
         fun openFreeSlotInitRoll(manager: MainAdsManager, event: TypeSlotEvent) {
             val busy = manager.rolls()
                 .any { it.state.getCurrentNameState() == "playing" }
