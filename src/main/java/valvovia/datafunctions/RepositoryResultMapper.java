@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import alnera.ru.ctv.VideoPlayer.Fragments.VideoFragment;
 import alnera.ru.data.local.PlaylistDao_Impl;
 import alnera.ru.data.local.TeleportDao_Impl;
-import alnera.ru.data.repository.CategoriesChannel0RepositoryImpl;
+import alnera.ru.data.repository.CategoriesRepositoryImpl;
 import alnera.ru.data.repository.FavouritesRepositoryImpl;
 import alnera.ru.data.repository.PlaylistRepositoryImpl;
 import alnera.ru.data.repository.config.ConfigRepositoryImpl;
@@ -44,7 +44,7 @@ public final class RepositoryResultMapper implements Function1 {
                 return TeleportDao_Impl.deleteAllTeleports((SQLiteConnection) obj);
             case 5:
                 // The cast is to a raw List, so element types are not checked at this point.
-                return CategoriesChannel0RepositoryImpl.mapCategoryChannels((List) obj);
+                return CategoriesRepositoryImpl.mapCategoryChannels((List) obj);
             case 6:
                 // Error selectors (6, 12, 13, 15) take the Throwable itself and map it to a result
                 // value.

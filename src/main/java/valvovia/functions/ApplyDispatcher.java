@@ -85,7 +85,7 @@ public final class ApplyDispatcher implements Function<Object, Object> {
             case 23:
                 return alnera.ru.ctv.ui.fragments.viewmodels.VideoViewModel.applyStateMapper((MainScreenState) function, obj);
             case 24:
-                return alnera.ru.data.repository.CategoriesChannel0RepositoryImpl.applyResultMapper((RepositoryResultMapper) function, obj);
+                return alnera.ru.data.repository.CategoriesRepositoryImpl.applyResultMapper((RepositoryResultMapper) function, obj);
             case 25:
                 return alnera.ru.data.repository.FavouritesRepositoryImpl.applyChannelMapper((valvovia.repository.FavouriteChannelFunction) function, obj);
             case 26:

@@ -21,7 +21,7 @@ public final class ErrorMapper implements Function<Throwable, Object> {
             case 0:
                 return alnera.ru.domain.usecases.OpenFirstChannelUseCase.handleError(th);
             default:
-                return alnera.ru.data.repository.CategoriesChannel0RepositoryImpl.handleError(th);
+                return alnera.ru.data.repository.CategoriesRepositoryImpl.handleError(th);
         }
     }
 }

@@ -14,7 +14,7 @@ import alnera.ru.api.AppApi
 import alnera.ru.common.billing.BillingRepository
 import alnera.ru.common.usecases.config.LoadConfigUseCase
 import alnera.ru.ctv.App
-import alnera.ru.data.repository.CategoriesChannel0RepositoryImpl
+import alnera.ru.data.repository.CategoriesRepositoryImpl
 import alnera.ru.data.repository.FavouritesRepositoryImpl
 import alnera.ru.data.repository.PlaylistRepositoryImpl
 import alnera.ru.data.repository.config.ConfigRepositoryImpl
@@ -53,7 +53,7 @@ class DomainModule(activity: FragmentActivity) {
     val favouritesRepository = FavouritesRepositoryImpl(database.favouritesDao())
     val playlistRepository = PlaylistRepositoryImpl(api, database, presetsRepository, favouritesRepository)
     val billingRepository = BillingRepository(database.billingDao())
-    val categoriesRepository = CategoriesChannel0RepositoryImpl(database)
+    val categoriesRepository = CategoriesRepositoryImpl(database)
     val conditionsData = ConditionsData(
         activity.packageName,
         runCatching { activity.packageManager.getPackageInfo(activity.packageName, 0).versionName }.getOrNull() ?: "",

@@ -1,7 +1,7 @@
 package alnera.ru.ctv.ui.fragments.viewmodels
 
 import alnera.ru.common.utils.DataState
-import alnera.ru.data.repository.CategoriesChannel0RepositoryImpl
+import alnera.ru.data.repository.CategoriesRepositoryImpl
 import alnera.ru.data.repository.FavouritesRepositoryImpl
 import alnera.ru.domain.PresetsRepository
 import alnera.ru.domain.models.playlist.CategoriesData
@@ -20,7 +20,7 @@ class VideoViewModel(
     playlistRepository: PlaylistRepositoryImpl,
     presetsRepository: PresetsRepository,
     favouritesRepository: FavouritesRepositoryImpl,
-    categoriesRepository: CategoriesChannel0RepositoryImpl,
+    categoriesRepository: CategoriesRepositoryImpl,
 ) : ViewModel() {
     private val disposables = CompositeDisposable()
 

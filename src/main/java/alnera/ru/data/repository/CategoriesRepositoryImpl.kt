@@ -8,7 +8,7 @@ import valvovia.functions.ErrorMapper
 import valvovia.functions.ApplyDispatcher
 
 /** The playlist's stored categories, in their order; none when they can't be read. */
-class CategoriesChannel0RepositoryImpl(private val db: AppDatabase) {
+class CategoriesRepositoryImpl(private val db: AppDatabase) {
 
     fun getCategories(): Single<List<CategoriesData>> =
         (db.categoriesDao().getCategories().map(ApplyDispatcher(24, RepositoryResultMapper(5))) as Single<List<CategoriesData>>)
