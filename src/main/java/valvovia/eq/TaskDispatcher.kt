@@ -89,7 +89,7 @@ public class TaskDispatcher(val delegate: Any, val arg: Any, val type: Int) :
               delegate as VideoRendererEventListener.EventDispatcher, arg as Exception)
           13 -> VideoRendererEventListener.EventDispatcher.i(
               delegate as VideoRendererEventListener.EventDispatcher, arg as String)
-          14 -> AdsDataManager.a(delegate as AdsDataManager, arg as AdsDataLoader)
+          14 -> AdsDataManager.notifyAdsDataLoaded(delegate as AdsDataManager, arg as AdsDataLoader)
           // Unlike type 16, delegate here is the load listener rather than the service.
           15 -> AppLovinAdServiceImpl.f(delegate as AppLovinAdLoadListener, arg as com.applovin.impl.sdk.ad.b_2)
           16 -> AppLovinAdServiceImpl.e(delegate as AppLovinAdServiceImpl, arg as p1)

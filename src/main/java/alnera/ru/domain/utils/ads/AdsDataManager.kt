@@ -18,6 +18,6 @@ class AdsDataManager {
     companion object {
         /** The posted step: the loader is told that the manager's ads data is loaded */
         @JvmStatic
-        fun a(manager: AdsDataManager, loader: AdsDataLoader) = loader.onAdsDataLoaded(manager)
+        fun notifyAdsDataLoaded(manager: AdsDataManager, loader: AdsDataLoader) = loader.onAdsDataLoaded(manager)
     }
 }
