@@ -118,7 +118,7 @@ public final class SchemaCallback implements Function1
                 // true when the parser holds exactly one entry and its id is 0
                 return Boolean.valueOf(epgParser.getData().size() == 1 ? CollectionsKt.first(epgParser.getData()).getId() == 0 : false);
             case 28:
-                return RoomMigration.handleString((String) obj);
+                return RoomMigration.isAppTable((String) obj);
             // Any variant outside 0 to 28, negatives included, lands here instead of failing, so a
             // mistyped variant silently runs the EPG cache helper.
             default:

@@ -13,5 +13,5 @@ object RoomMigration {
 
     /** Whether a table of the database is the app's own: SQLite's and Android's are not */
     @JvmStatic
-    fun handleString(table: String): Any = !table.startsWith("sqlite_") && table != "android_metadata"
+    fun isAppTable(table: String): Any = !table.startsWith("sqlite_") && table != "android_metadata"
 }
