@@ -72,7 +72,7 @@ public final class RepositoryResultMapper implements Function1 {
             case 17:
                 return ConfigRepositoryImpl.mapConfigs((List) obj);
             case 18:
-                return ConfigRepositoryImpl.mapConfigTimestamp((Long) obj);
+                return ConfigRepositoryImpl.mapMidrollCount((Long) obj);
             case 19:
                 return ConfigRepositoryImpl.mapConfigList((List) obj);
             case 20:

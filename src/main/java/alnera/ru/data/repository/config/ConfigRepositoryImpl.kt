@@ -194,7 +194,7 @@ class ConfigRepositoryImpl(
 
         /** Midrolls are on for a channel that the config lists at least once */
         @JvmStatic
-        fun mapConfigTimestamp(count: Long): Any = count > 0
+        fun mapMidrollCount(count: Long): Any = count > 0
 
         /** Each channel of the packs, with its pack */
         @JvmStatic
