@@ -16,8 +16,7 @@ class CategoriesRepositoryImpl(private val db: AppDatabase) {
 
     companion object {
         @JvmStatic
-        @Suppress("UNCHECKED_CAST")
-        fun applyResultMapper(function: valvovia.datafunctions.RepositoryResultMapper, value: Any?): Any? = (function as (Any?) -> Any?).invoke(value)
+        fun applyResultMapper(function: RepositoryResultMapper, value: Any?): Any? = function.invoke(value)
 
         /** The categories in their order */
         @JvmStatic

@@ -31,24 +31,19 @@ class FavouritesRepositoryImpl(private val favouritesDao: FavouritesDao) {
 
     companion object {
         @JvmStatic
-        @Suppress("UNCHECKED_CAST")
-        fun applyChannelMapper(function: valvovia.repository.FavouriteChannelFunction, value: Any?): Any? = (function as (Any?) -> Any?).invoke(value)
+        fun applyChannelMapper(function: FavouriteChannelFunction, value: Any?): Any? = function.invoke(value)
 
         @JvmStatic
-        @Suppress("UNCHECKED_CAST")
-        fun applySourceMapper(function: valvovia.sources.ChannelSource, value: Any?): Any? = (function as (Any?) -> Any?).invoke(value)
+        fun applySourceMapper(function: valvovia.sources.ChannelSource, value: Any?): Any? = function.invoke(value)
 
         @JvmStatic
-        @Suppress("UNCHECKED_CAST")
-        fun applyLocalMapper(function: valvovia.dispatch3.FavouriteLocal, value: Any?): Any? = (function as (Any?) -> Any?).invoke(value)
+        fun applyLocalMapper(function: valvovia.dispatch3.FavouriteLocal, value: Any?): Any? = function.invoke(value)
 
         @JvmStatic
-        @Suppress("UNCHECKED_CAST")
-        fun applyResultMapper(function: valvovia.datafunctions.RepositoryResultMapper, value: Any?): Any? = (function as (Any?) -> Any?).invoke(value)
+        fun applyResultMapper(function: RepositoryResultMapper, value: Any?): Any? = function.invoke(value)
 
         @JvmStatic
-        @Suppress("UNCHECKED_CAST")
-        fun applyChannelListMapper(function: valvovia.repository.FavouriteChannelFunction, value: Any?): Any? = (function as (Any?) -> Any?).invoke(value)
+        fun applyChannelListMapper(function: FavouriteChannelFunction, value: Any?): Any? = function.invoke(value)
 
 
         @JvmStatic

@@ -262,39 +262,33 @@ class ConfigUseCase(
     companion object {
         /** ConfigConsumer's steps: each value goes to the function it holds. */
         @JvmStatic
-        @Suppress("UNCHECKED_CAST")
-        fun dispatchAdsMainSink(function: valvovia.configcallbacks.AdsConfigFunction, value: Any?) {
-            (function as (Any?) -> Any?).invoke(value)
+        fun dispatchAdsMainSink(function: AdsConfigFunction, value: Any?) {
+            function.invoke(value)
         }
 
         @JvmStatic
-        @Suppress("UNCHECKED_CAST")
-        fun dispatchChannelsPatternSink(function: valvovia.configcallbacks.AdsConfigFunction, value: Any?) {
-            (function as (Any?) -> Any?).invoke(value)
+        fun dispatchChannelsPatternSink(function: AdsConfigFunction, value: Any?) {
+            function.invoke(value)
         }
 
         @JvmStatic
-        @Suppress("UNCHECKED_CAST")
-        fun dispatchPrerollSink(function: valvovia.configcallbacks.AdsConfigFunction, value: Any?) {
-            (function as (Any?) -> Any?).invoke(value)
+        fun dispatchPrerollSink(function: AdsConfigFunction, value: Any?) {
+            function.invoke(value)
         }
 
         @JvmStatic
-        @Suppress("UNCHECKED_CAST")
-        fun dispatchMidrollsBeatSink(function: valvovia.dispatch.ChannelConfigHolder, value: Any?) {
-            (function as (Any?) -> Any?).invoke(value)
+        fun dispatchMidrollsBeatSink(function: ChannelConfigHolder, value: Any?) {
+            function.invoke(value)
         }
 
         @JvmStatic
-        @Suppress("UNCHECKED_CAST")
-        fun dispatchMidrollsAdsBeatSink(function: valvovia.configcallbacks.MidrollConfigFunction, value: Any?) {
-            (function as (Any?) -> Any?).invoke(value)
+        fun dispatchMidrollsAdsBeatSink(function: MidrollConfigFunction, value: Any?) {
+            function.invoke(value)
         }
 
         @JvmStatic
-        @Suppress("UNCHECKED_CAST")
-        fun dispatchMidrollsBeatGlobalSink(function: valvovia.dispatch.ChannelConfigHolder, value: Any?) {
-            (function as (Any?) -> Any?).invoke(value)
+        fun dispatchMidrollsBeatGlobalSink(function: ChannelConfigHolder, value: Any?) {
+            function.invoke(value)
         }
 
         @JvmStatic
@@ -457,13 +451,13 @@ class ConfigUseCase(
 
         @JvmStatic
         fun applyAdsBeatList(midrollDataManager: MidrollDataManager, list: List<AdsBeatData>): Any {
-            midrollDataManager.adsBeatDataList = list!!
+            midrollDataManager.adsBeatDataList = list
             return Unit
         }
 
         @JvmStatic
         fun applyAdsBeatGlobal(midrollDataManager: MidrollDataManager, beatGlobal: AdsBeatGlobalData): Any {
-            midrollDataManager.adsBeatGlobal = beatGlobal!!
+            midrollDataManager.adsBeatGlobal = beatGlobal
             return Unit
         }
     }

@@ -16,7 +16,6 @@ class ChannelListUseCase(
 
     companion object {
         @JvmStatic
-        @Suppress("UNCHECKED_CAST")
-        fun applyChannelsMapper(function: valvovia.dispatch.ChannelConfigHolder, value: Any?): Any? = (function as (Any?) -> Any?).invoke(value)
+        fun applyChannelsMapper(function: valvovia.dispatch.ChannelConfigHolder, value: Any?): Any? = function.invoke(value)
     }
 }

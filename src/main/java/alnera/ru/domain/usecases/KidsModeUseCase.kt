@@ -15,8 +15,7 @@ class KidsModeUseCase(private val playlistRepository: PlaylistRepository) {
 
     companion object {
         @JvmStatic
-        @Suppress("UNCHECKED_CAST")
-        fun applyKidsModeMapper(function: valvovia.dispatch.SwitchDispatchFunction, value: Any?): Any? = (function as (Any?) -> Any?).invoke(value)
+        fun applyKidsModeMapper(function: SwitchDispatchFunction, value: Any?): Any? = function.invoke(value)
 
         @JvmStatic
         fun onListReceived(useCase: KidsModeUseCase, kidsChannels: List<*>): Any = kidsChannels.isNotEmpty()

@@ -30,8 +30,7 @@ class LastViewedChannelUseCase(
             openLastViewed(useCase, channels) as Single<OpenData>
 
         @JvmStatic
-        @Suppress("UNCHECKED_CAST")
-        fun applyLastViewedMapper(function: valvovia.functions.LastViewedDispatcher, value: Any?): Any? = (function as (Any?) -> Any?).invoke(value)
+        fun applyLastViewedMapper(function: LastViewedDispatcher, value: Any?): Any? = function.invoke(value)
 
         /** The channel found opens as the last viewed; none found, the first channel does */
         @JvmStatic

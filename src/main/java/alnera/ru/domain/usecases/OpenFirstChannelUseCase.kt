@@ -38,20 +38,16 @@ class OpenFirstChannelUseCase(
             if (ready) useCase.get(isTablet) else Observable.just(OpenData.Nothing)
 
         @JvmStatic
-        @Suppress("UNCHECKED_CAST")
-        fun applyResultMapper(function: valvovia.functions.InvokeDispatcher, value: Any?): Any? = (function as (Any?) -> Any?).invoke(value)
+        fun applyResultMapper(function: valvovia.functions.InvokeDispatcher, value: Any?): Any? = function.invoke(value)
 
         @JvmStatic
-        @Suppress("UNCHECKED_CAST")
-        fun applyConfigMapper(function: valvovia.dispatch.ChannelConfigHolder, value: Any?): Any? = (function as (Any?) -> Any?).invoke(value)
+        fun applyConfigMapper(function: ChannelConfigHolder, value: Any?): Any? = function.invoke(value)
 
         @JvmStatic
-        @Suppress("UNCHECKED_CAST")
-        fun applyChannelsMapper(function: valvovia.dispatch.ChannelConfigHolder, value: Any?): Any? = (function as (Any?) -> Any?).invoke(value)
+        fun applyChannelsMapper(function: ChannelConfigHolder, value: Any?): Any? = function.invoke(value)
 
         @JvmStatic
-        @Suppress("UNCHECKED_CAST")
-        fun applyFirstChannelMapper(function: valvovia.dispatch.ChannelConfigHolder, value: Any?): Any? = (function as (Any?) -> Any?).invoke(value)
+        fun applyFirstChannelMapper(function: ChannelConfigHolder, value: Any?): Any? = function.invoke(value)
 
         @JvmStatic
         fun testChannelPredicate(holder: ChannelConfigHolder, value: Any?): Boolean = holder.invoke(value) as Boolean

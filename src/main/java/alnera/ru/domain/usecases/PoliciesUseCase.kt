@@ -21,11 +21,11 @@ class PoliciesUseCase(private val configRepository: ConfigRepository) {
     companion object {
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
-        fun applyDocsMapper(function: valvovia.functions.PoliciesDispatcher, value: Any?): Any? = (function as (Any?) -> Any?).invoke(value)
+        fun applyDocsMapper(function: PoliciesDispatcher, value: Any?): Any? = (function as (Any?) -> Any?).invoke(value)
 
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
-        fun applyPolicyMapper(function: valvovia.functions.PoliciesDispatcher, value: Any?): Any? = (function as (Any?) -> Any?).invoke(value)
+        fun applyPolicyMapper(function: PoliciesDispatcher, value: Any?): Any? = (function as (Any?) -> Any?).invoke(value)
 
         @JvmStatic
         fun handleDocs(useCase: PoliciesUseCase, docs: DocsData): Any = docs.userAgreement.orEmpty()

@@ -21,16 +21,13 @@ class PushUseCase(
 
     companion object {
         @JvmStatic
-        @Suppress("UNCHECKED_CAST")
-        fun applyRequestMapper(function: alnera.ru.domain.usecases.PushRequest, value: Any?): Any? = (function as (Any?) -> Any?).invoke(value)
+        fun applyRequestMapper(function: PushRequest, value: Any?): Any? = function.invoke(value)
 
         @JvmStatic
-        @Suppress("UNCHECKED_CAST")
-        fun applyConfigMapper(function: valvovia.dispatch.ChannelConfigHolder, value: Any?): Any? = (function as (Any?) -> Any?).invoke(value)
+        fun applyConfigMapper(function: valvovia.dispatch.ChannelConfigHolder, value: Any?): Any? = function.invoke(value)
 
         @JvmStatic
-        @Suppress("UNCHECKED_CAST")
-        fun applyCallbackMapper(function: alnera.ru.domain.usecases.PushCallback, value: Any?): Any? = (function as (Any?) -> Any?).invoke(value)
+        fun applyCallbackMapper(function: PushCallback, value: Any?): Any? = function.invoke(value)
         /** The channel with the id among the channels of the viewer's profile */
         @JvmStatic
         fun requestChannel(useCase: PushUseCase, channelId: String): Any =

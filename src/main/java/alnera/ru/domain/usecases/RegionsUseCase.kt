@@ -51,11 +51,11 @@ class RegionsUseCase(
     companion object {
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
-        fun applyMapper(function: valvovia.functions.RegionsDispatcher, value: Any?): Any? = (function as (Any?) -> Any?).invoke(value)
+        fun applyMapper(function: RegionsDispatcher, value: Any?): Any? = (function as (Any?) -> Any?).invoke(value)
 
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
-        fun applyFlowableMapper(function: valvovia.functions.RegionsDispatcher, value: Any?): Any? = (function as (Any?) -> Any?).invoke(value)
+        fun applyFlowableMapper(function: RegionsDispatcher, value: Any?): Any? = (function as (Any?) -> Any?).invoke(value)
 
         @JvmStatic
         fun mapData(useCase: RegionsUseCase, data: Data<ConfigData>): Any =

@@ -36,8 +36,7 @@ class ReturnFromKidsUseCase(
 
     companion object {
         @JvmStatic
-        @Suppress("UNCHECKED_CAST")
-        fun applySingleMapper(function: valvovia.dispatch.SwitchDispatchFunction, value: Any?): Any? = (function as (Any?) -> Any?).invoke(value)
+        fun applySingleMapper(function: SwitchDispatchFunction, value: Any?): Any? = function.invoke(value)
 
         @JvmStatic
         fun onListReceived(useCase: ReturnFromKidsUseCase, channels: List<*>): Any =

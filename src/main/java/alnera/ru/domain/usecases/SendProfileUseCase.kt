@@ -34,9 +34,8 @@ class SendProfileUseCase(
     companion object {
         /** ConfigConsumer's steps: each value goes to the function it holds. */
         @JvmStatic
-        @Suppress("UNCHECKED_CAST")
-        fun invokeConsumer(function: valvovia.functions.ProfileDispatcher, value: Any?) {
-            (function as (Any?) -> Any?).invoke(value)
+        fun invokeConsumer(function: ProfileDispatcher, value: Any?) {
+            function.invoke(value)
         }
 
         /** Sends the profile statistics once the regions are known */

@@ -30,11 +30,11 @@ class StartAppUseCase(
     companion object {
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
-        fun applyLastViewedMapper(function: valvovia.functions.StartAppDispatcher, value: Any?): Any? = (function as (Any?) -> Any?).invoke(value)
+        fun applyLastViewedMapper(function: StartAppDispatcher, value: Any?): Any? = (function as (Any?) -> Any?).invoke(value)
 
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
-        fun applyOpenDataMapper(function: valvovia.functions.StartAppDispatcher, value: Any?): Any? = (function as (Any?) -> Any?).invoke(value)
+        fun applyOpenDataMapper(function: StartAppDispatcher, value: Any?): Any? = (function as (Any?) -> Any?).invoke(value)
 
         @JvmStatic
         fun resolveOpenSource(useCase: StartAppUseCase, openData: OpenData): Any =

@@ -8,12 +8,10 @@ import alnera.ru.domain.models.UpdatePlaylistDataResult
 class UpdatePlaylistUseCase(private val playlistRepository: PlaylistRepositoryImpl) {
     companion object {
         @JvmStatic
-        @Suppress("UNCHECKED_CAST")
-        fun applyConfigMapper(function: valvovia.dispatch.ChannelConfigHolder, value: Any?): Any? = (function as (Any?) -> Any?).invoke(value)
+        fun applyConfigMapper(function: valvovia.dispatch.ChannelConfigHolder, value: Any?): Any? = function.invoke(value)
 
         @JvmStatic
-        @Suppress("UNCHECKED_CAST")
-        fun applyParamsMapper(function: alnera.ru.domain.usecases.UpdatePlaylistParams, value: Any?): Any? = (function as (Any?) -> Any?).invoke(value)
+        fun applyParamsMapper(function: UpdatePlaylistParams, value: Any?): Any? = function.invoke(value)
 
         @JvmStatic
         fun combineResults(request: PlaylistRequest, a: Any?, b: Any?, c: Any?): Any = request.invoke(a, b, c)!!
