@@ -8,7 +8,7 @@ import valvovia.functions.ErrorMapper
 import valvovia.functions.ApplyDispatcher
 
 /** The playlist's stored categories, in their order; none when they can't be read. */
-class CategoriesChannel0RepositoryImpl(private val db: AppDatabase) {
+class CategoriesRepositoryImpl(private val db: AppDatabase) {
 
     fun getCategories(): Single<List<CategoriesData>> =
         (db.categoriesDao().getCategories().map(ApplyDispatcher(24, RepositoryResultMapper(5))) as Single<List<CategoriesData>>)
@@ -16,8 +16,7 @@ class CategoriesChannel0RepositoryImpl(private val db: AppDatabase) {
 
     companion object {
         @JvmStatic
-        @Suppress("UNCHECKED_CAST")
-        fun applyResultMapper(function: valvovia.datafunctions.RepositoryResultMapper, value: Any?): Any? = (function as (Any?) -> Any?).invoke(value)
+        fun applyResultMapper(function: RepositoryResultMapper, value: Any?): Any? = function.invoke(value)
 
         /** The categories in their order */
         @JvmStatic
