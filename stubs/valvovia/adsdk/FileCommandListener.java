@@ -4,7 +4,7 @@ package valvovia.adsdk;
 
 import com.adcolony.sdk.j0;
 
-import valvovia.runnables2.DispatchTask;
+import valvovia.runnables.DispatchTask;
 import valvovia.shared.AppUtils;
 import valvovia.shared.EventSender2;
 

@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import valvovia.apicompat.AdsRequestFactory
-import valvovia.tasks2.CollectionAccessibilityDelegate
+import valvovia.tasks.CollectionAccessibilityDelegate
 import valvovia.work.SystemJobComponent
 
 @RunWith(RobolectricTestRunner::class)

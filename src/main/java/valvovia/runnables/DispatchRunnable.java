@@ -58,7 +58,6 @@ import valvovia.queue.QueueWorker;
 import valvovia.queue.QueuedTask;
 import valvovia.reporting.BatchHeader;
 import valvovia.scheduling.CancelableHolder;
-import valvovia.runnables2.DispatchTask;
 import valvovia.timing.IntervalTimer;
 import valvovia.uploading.ReportUploader;
 

@@ -1,4 +1,4 @@
-package valvovia.runnables2
+package valvovia.runnables
 
 import org.junit.After
 import org.junit.Assert.assertEquals

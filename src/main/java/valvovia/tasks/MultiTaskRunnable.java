@@ -1,4 +1,4 @@
-package valvovia.tasks2;
+package valvovia.tasks;
 
 import android.content.ContentResolver;
 import android.content.ContentValues;
@@ -58,7 +58,7 @@ import valvovia.consumers.ResultConsumer;
 import valvovia.core.JsonUtils;
 import valvovia.core.SdkRuntime;
 import valvovia.crashreports.CrashReportQueue;
-import valvovia.runnables2.DispatchTask;
+import valvovia.runnables.DispatchTask;
 import valvovia.interstitialads.InterstitialLoadHandler;
 import valvovia.interstitialload.InterstitialLoadCallback;
 import valvovia.logging.LogHelper;

@@ -1,4 +1,4 @@
-package valvovia.tasks2;
+package valvovia.tasks;
 
 import android.view.View;
 

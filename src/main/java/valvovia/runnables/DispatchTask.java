@@ -1,4 +1,4 @@
-package valvovia.runnables2;
+package valvovia.runnables;
 
 import android.app.AlertDialog;
 import android.content.Context;

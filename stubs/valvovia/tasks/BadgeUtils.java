@@ -1,6 +1,6 @@
 // Stand-in for Material's BadgeUtils members that the served one keeps package-private or lacks
 // (the toolbar offset and the badge's content description); attaching hands on to the served one.
-package valvovia.tasks2;
+package valvovia.tasks;
 
 import android.content.res.Resources;
 import android.util.TypedValue;
