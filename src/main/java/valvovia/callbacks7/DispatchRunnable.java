@@ -65,7 +65,7 @@ import alnera.ru.domain.models.config.PackData;
 import nsk.ads.sdk.NskAds;
 
 import valvovia.billing.BillingHolder;
-import valvovia.dispatch2.CallbackConsumer;
+import valvovia.richmedia.CallbackConsumer;
 import valvovia.http.HttpCall;
 import valvovia.location.GnssMeasurementsWrapper;
 import valvovia.media.MediaPeriodHolder;

@@ -2,7 +2,7 @@ package valvovia.function;
 
 import com.smaato.sdk.core.util.fi.NullableFunction;
 
-import valvovia.dispatch2.FunctionHelpers;
+import valvovia.richmedia.FunctionHelpers;
 
 /** A function chosen by its selector; selector 1, the only one created, is the identity. */
 public final class NullableFunctionImpl implements NullableFunction {

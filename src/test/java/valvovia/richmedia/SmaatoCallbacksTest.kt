@@ -36,15 +36,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import valvovia.dispatch2.CallbackConsumer
-import valvovia.dispatch2.FunctionHelpers
 import valvovia.listeners.ChangeForwarder
 import valvovia.vastplayer.PlayerMediaState
 import valvovia.vr.SessionUbId
-import valvovia.vs.ProgressCountDownTimer
-import valvovia.vs.RewardedListenerAdapter
+import valvovia.rewarded.ProgressCountDownTimer
+import valvovia.rewarded.RewardedListenerAdapter
 
-/** The Smaato glue: MRAID consumers and listeners, rewarded adapter and timer, UB id, dispatch2. */
+/** The Smaato glue: MRAID consumers and listeners, rewarded adapter and timer, UB id, CallbackConsumer and FunctionHelpers. */
 @RunWith(RobolectricTestRunner::class)
 class SmaatoCallbacksTest {
     private val context = RuntimeEnvironment.getApplication()

@@ -1,4 +1,4 @@
-package valvovia.dispatch2;
+package valvovia.richmedia;
 
 import com.smaato.sdk.core.util.fi.NullableFunction;
 

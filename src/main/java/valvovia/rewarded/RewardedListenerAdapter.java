@@ -1,4 +1,4 @@
-package valvovia.vs;
+package valvovia.rewarded;
 
 import com.smaato.sdk.rewarded.model.csm.RewardedCsmDelegate;
 import com.smaato.sdk.rewarded.view.RewardedAdDelegate;

@@ -1,4 +1,4 @@
-package valvovia.dispatch2
+package valvovia.tasks
 
 import com.chartboost.sdk.impl.j4
 import com.inmobi.media.R4

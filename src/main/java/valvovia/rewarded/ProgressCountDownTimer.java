@@ -1,4 +1,4 @@
-package valvovia.vs;
+package valvovia.rewarded;
 
 import android.os.Build;
 import android.os.CountDownTimer;

@@ -1,4 +1,4 @@
-package valvovia.dispatch2;
+package valvovia.richmedia;
 
 import com.smaato.sdk.core.di.DiRegistry;
 import com.smaato.sdk.core.lifecycle.ProcessLifecycleOwner;

@@ -1,4 +1,4 @@
-package valvovia.dispatch2;
+package valvovia.tasks;
 
 import com.applovin.impl.d7;
 import com.chartboost.sdk.impl.j4;
