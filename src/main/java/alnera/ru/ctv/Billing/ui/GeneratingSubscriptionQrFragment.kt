@@ -23,7 +23,7 @@ import tv.alnera.androidbillingmodule.service.BillingService
 import tv.alnera.androidbillingmodule.service.EnumPaymentService
 import tv.alnera.androidbillingmodule.service.PurchaseData
 import tv.alnera.androidbillingmodule.service.strategy.yoomoney.yoomoneyWebView.ui.YooMoneyWebViewFragment
-import valvovia.jo.TaskDispatcher
+import valvovia.runnables.TaskDispatcher
 import valvovia.clicks.DispatchingClickListener
 import kotlin.jvm.internal.Ref
 

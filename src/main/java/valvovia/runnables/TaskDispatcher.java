@@ -1,4 +1,4 @@
-package valvovia.jo;
+package valvovia.runnables;
 
 import android.content.SharedPreferences;
 import android.util.Log;

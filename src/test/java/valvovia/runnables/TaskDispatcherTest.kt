@@ -1,4 +1,4 @@
-package valvovia.jo
+package valvovia.runnables
 
 import alnera.ru.ctv.Billing.ui.GeneratingSubscriptionQrFragment
 import android.os.SystemClock

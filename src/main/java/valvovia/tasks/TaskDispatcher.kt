@@ -1,4 +1,4 @@
-package valvovia.eq
+package valvovia.tasks
 
 import android.adservices.topics.GetTopicsRequest
 import android.content.Intent
