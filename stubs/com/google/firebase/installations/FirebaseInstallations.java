@@ -13,9 +13,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-import valvovia.jm.InstallationIdHandler;
-import valvovia.jm.InstallationStateHandler;
-import valvovia.jm.InstallationsRunnable;
+import valvovia.installations.InstallationIdHandler;
+import valvovia.installations.InstallationStateHandler;
+import valvovia.installations.InstallationsRunnable;
 
 public final class FirebaseInstallations {
     private final Executor executor;

@@ -1,4 +1,4 @@
-package valvovia.jm;
+package valvovia.installations;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.installations.local.PersistedInstallationEntry;
@@ -10,13 +10,13 @@ public final class InstallationIdHandler implements InstallationStateHandler {
         this.completionSource = taskCompletionSource;
     }
 
-    @Override // valvovia.jm.InstallationStateHandler
+    @Override // valvovia.installations.InstallationStateHandler
     public final boolean handleError(Exception exc) {
         // Errors are never consumed here. The task stays pending until a later entry settles it.
         return false;
     }
 
-    @Override // valvovia.jm.InstallationStateHandler
+    @Override // valvovia.installations.InstallationStateHandler
     public final boolean handleEntry(PersistedInstallationEntry persistedInstallationEntry) {
         // Entries in any other state return false, which leaves this handler waiting for a later
         // entry.

@@ -1,4 +1,4 @@
-package valvovia.jm;
+package valvovia.installations;
 
 import com.google.firebase.installations.FirebaseInstallations;
 
