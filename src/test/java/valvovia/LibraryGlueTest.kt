@@ -23,7 +23,7 @@ import valvovia.am.ChildEventsProducer
 import valvovia.am.SnapshotsProducer
 import valvovia.audience.CustomAudienceRepository
 import valvovia.interpolator.LookupInterpolator
-import valvovia.jn.DoCoMoResultParser
+import valvovia.zxing.DoCoMoResultParser
 import valvovia.rewards.RewardAdapter
 import valvovia.threading.MessagingThreadFactory
 import valvovia.timestamp.NanosecondsPropertyReference

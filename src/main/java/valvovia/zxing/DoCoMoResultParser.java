@@ -1,4 +1,4 @@
-package valvovia.jn;
+package valvovia.zxing;
 
 import com.google.zxing.client.result.ResultParser;
 import com.google.zxing.client.result.ResultParserAccess;
