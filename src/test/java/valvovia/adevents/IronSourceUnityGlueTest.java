@@ -34,7 +34,7 @@ import java.util.List;
 import java.util.Map;
 
 import valvovia.callbacks3.SdkControllerListener;
-import valvovia.jv.ShowErrorRunnable;
+import valvovia.unityads.ShowErrorRunnable;
 
 public class IronSourceUnityGlueTest {
     private final LevelPlayAdInfo info = new LevelPlayAdInfo();

@@ -1,4 +1,4 @@
-package valvovia.jv;
+package valvovia.unityads;
 
 import com.unity3d.ads.UnityAds;
 import com.unity3d.services.ads.operation.show.ShowModuleDecoratorTimeout;
