@@ -9,7 +9,7 @@ import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import valvovia.n40.DispatchLambda
+import valvovia.lambdas.DispatchLambda
 
 /** The library steps whose private members the dispatchers reach by name still find them. */
 class MendedLibraryStepsTest {

@@ -5,7 +5,7 @@ package com.yandex.div.storage
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
 import org.json.JSONObject
-import valvovia.n40.DispatchLambda
+import valvovia.lambdas.DispatchLambda
 import valvovia.ty.CursorHolder
 
 class DivStorageImpl(private val database: SQLiteDatabase) {

@@ -5,7 +5,7 @@ package com.yandex.div.state.db
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteStatement
-import valvovia.n40.DispatchLambda
+import valvovia.lambdas.DispatchLambda
 
 data class DivStateEntity(val cardId: String, val path: String, val stateId: String, val modificationTime: Long)
 

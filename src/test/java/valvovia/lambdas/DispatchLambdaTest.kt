@@ -1,4 +1,4 @@
-package valvovia.n40
+package valvovia.lambdas
 
 import android.database.sqlite.SQLiteDatabase
 import com.yandex.div.state.db.DivStateDaoImpl
