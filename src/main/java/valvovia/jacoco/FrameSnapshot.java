@@ -41,7 +41,7 @@ public final class FrameSnapshot implements IFrame {
     public final void accept(MethodVisitor mv) {
         // Null locals, as in EMPTY, emit no frame. The stack must be non-null whenever locals is.
         if (locals != null) {
-            mv.visitFrame(-1, locals.length, locals, stack.length, stack);
+            mv.visitFrame(Opcodes.F_NEW, locals.length, locals, stack.length, stack);
         }
     }
 }

@@ -6,6 +6,7 @@ import org.jacoco.core.internal.flow.LabelFlowAnalyzer;
 import org.jacoco.core.internal.flow.MethodProbesAdapter;
 import org.jacoco.core.internal.flow.MethodProbesVisitor;
 import org.objectweb.asm.Label;
+import org.objectweb.asm.Opcodes;
 import org.objectweb.asm.commons.AnalyzerAdapter;
 import org.objectweb.asm.commons.JSRInlinerAdapter;
 
@@ -21,7 +22,7 @@ public final class ProbeJsrInlinerAdapter extends JSRInlinerAdapter {
             String signature, String[] exceptions, MethodProbesVisitor visitor) {
         // With a null delegate nothing is forwarded while visiting. The method is only stored
         // until visitEnd.
-        super(589824, null, access, name, desc, signature, exceptions);
+        super(Opcodes.ASM9, null, access, name, desc, signature, exceptions);
         this.classAdapter = classAdapter;
         this.visitor = visitor;
     }

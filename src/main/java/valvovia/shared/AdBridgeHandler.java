@@ -238,14 +238,12 @@ public class AdBridgeHandler implements com.adcolony.sdk.x_2, ResultCallback, Si
                 TrackedQuery trackedQuery = (TrackedQuery) ((Map) element).get(QueryParams.DEFAULT_PARAMS);
                 return trackedQuery != null && trackedQuery.complete;
             case 19:
-                TrackedQuery trackedQuery1 = (TrackedQuery) ((Map) element).get(QueryParams.DEFAULT_PARAMS);
-                return trackedQuery1 != null && trackedQuery1.active;
+                TrackedQuery defaultQuery = (TrackedQuery) ((Map) element).get(QueryParams.DEFAULT_PARAMS);
+                return defaultQuery != null && defaultQuery.active;
             case 20:
-                TrackedQuery trackedQuery2 = (TrackedQuery) element;
-                return !trackedQuery2.active;
+                return !((TrackedQuery) element).active;
             case 21:
-                TrackedQuery trackedQuery3 = (TrackedQuery) element;
-                return (!TrackedQueryManager.IS_QUERY_PRUNABLE_PREDICATE.evaluate(trackedQuery3));
+                return (!TrackedQueryManager.IS_QUERY_PRUNABLE_PREDICATE.evaluate((TrackedQuery) element));
             default:
                 return true;
         }
@@ -262,12 +260,12 @@ public class AdBridgeHandler implements com.adcolony.sdk.x_2, ResultCallback, Si
                     for (AbstractInsnNode insn : methodNode.instructions) {
                         final String owner = context.getClassName();
                         matcher.cursor = insn;
-                        matcher.nextIsInvoke(182, "java/lang/Class", "desiredAssertionStatus", "()Z");
-                        matcher.nextIs(154);
-                        matcher.nextIs(4);
-                        matcher.nextIs(167);
-                        matcher.nextIs(3);
-                        matcher.nextIsField(179, owner);
+                        matcher.nextIsInvoke(Opcodes.INVOKEVIRTUAL, "java/lang/Class", "desiredAssertionStatus", "()Z");
+                        matcher.nextIs(Opcodes.IFNE);
+                        matcher.nextIs(Opcodes.ICONST_1);
+                        matcher.nextIs(Opcodes.GOTO);
+                        matcher.nextIs(Opcodes.ICONST_0);
+                        matcher.nextIsField(Opcodes.PUTSTATIC, owner);
                         AbstractInsnNode end = matcher.cursor;
                         if (end != null) {
                             output.ignore(insn, end);
@@ -279,8 +277,8 @@ public class AdBridgeHandler implements com.adcolony.sdk.x_2, ResultCallback, Si
                 for (AbstractInsnNode insn : methodNode.instructions) {
                     final String owner = context.getClassName();
                     matcher.cursor = insn;
-                    matcher.nextIsField(178, owner);
-                    matcher.nextIs(154);
+                    matcher.nextIsField(Opcodes.GETSTATIC, owner);
+                    matcher.nextIs(Opcodes.IFNE);
                     AbstractInsnNode end = matcher.cursor;
                     if (end != null) {
                         output.ignore(end, end);
@@ -295,10 +293,10 @@ public class AdBridgeHandler implements com.adcolony.sdk.x_2, ResultCallback, Si
                 break;
             default:
                 if (context.getClassAnnotations().contains("Lkotlin/Metadata;")) {
-                    AbstractInsnMatcher matcher2 = new InsnMatcher();
-                    matcher2.startAt(methodNode);
-                    matcher2.nextIs(184);
-                    AbstractInsnNode last = matcher2.cursor;
+                    AbstractInsnMatcher callMatcher = new InsnMatcher();
+                    callMatcher.startAt(methodNode);
+                    callMatcher.nextIs(Opcodes.INVOKESTATIC);
+                    AbstractInsnNode last = callMatcher.cursor;
                     if (last != null && ((MethodInsnNode) last).owner.endsWith("$DefaultImpls")) {
                         output.ignore(methodNode.instructions.getFirst(), methodNode.instructions.getLast());
                     }
