@@ -14,25 +14,25 @@ public final class ChangeForwarder implements ChangeNotifier.Listener {
     public final int kind;
     public final Object target;
 
-    public ChangeForwarder(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public ChangeForwarder(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // com.smaato.sdk.core.util.notifier.ChangeNotifier.Listener
-    public final void onNextValue(Object obj) {
+    public final void onNextValue(Object value) {
         switch (this.kind) {
             case 0:
-                int intValue = ((Integer) obj).intValue();
+                int intValue = ((Integer) value).intValue();
                 AudioVolumeObserver.a((AudioVolumeObserver) this.target, intValue);
                 return;
             case 1:
-                OrientationChangeWatcher.a((OrientationChangeWatcher) this.target, (Whatever) obj);
+                OrientationChangeWatcher.a((OrientationChangeWatcher) this.target, (Whatever) value);
                 return;
             // Every kind other than 0 and 1 lands here. The value must be a non-null Boolean, or
             // unboxing throws.
             default:
-                boolean booleanValue = ((Boolean) obj).booleanValue();
+                boolean booleanValue = ((Boolean) value).booleanValue();
                 NetworkStateMonitor.c((NetworkStateMonitor) this.target, booleanValue);
                 return;
         }

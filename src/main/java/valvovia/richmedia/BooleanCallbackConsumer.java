@@ -19,32 +19,32 @@ public final class BooleanCallbackConsumer implements Consumer {
     // selects which action accept() performs
     public final int kind;
 
-    public BooleanCallbackConsumer(Boolean bool, int i) {
-        this.kind = i;
+    public BooleanCallbackConsumer(Boolean bool, int kind) {
+        this.kind = kind;
         this.bool = bool;
     }
 
     @Override // com.smaato.sdk.core.util.fi.Consumer
-    public final void accept(Object obj) {
+    public final void accept(Object target) {
         switch (this.kind) {
             case 0:
-                MraidInteractor.k(this.bool, (MraidInteractor.Callback) obj);
+                MraidInteractor.k(this.bool, (MraidInteractor.Callback) target);
                 return;
             case 1:
-                MraidPresenterImpl.j(this.bool, (Consumer) obj);
+                MraidPresenterImpl.j(this.bool, (Consumer) target);
                 return;
             // Cases 1, 4 and the default all take a Consumer, so only kind tells them apart.
             case 2:
-                InterstitialAdActivity.g(this.bool, (ImageButton) obj);
+                InterstitialAdActivity.g(this.bool, (ImageButton) target);
                 return;
             case 3:
-                InterstitialAdActivity.a(this.bool, (TextView) obj);
+                InterstitialAdActivity.a(this.bool, (TextView) target);
                 return;
             case 4:
-                BannerViewModel.o(this.bool, (Consumer) obj);
+                BannerViewModel.o(this.bool, (Consumer) target);
                 return;
             default:
-                SmaatoSdkViewModel.c(this.bool, (Consumer) obj);
+                SmaatoSdkViewModel.c(this.bool, (Consumer) target);
                 return;
         }
     }

@@ -28,109 +28,109 @@ public final class CallbackConsumer implements Consumer {
      * kind is not validated. Values outside 0–28 take the default branch, which expects a
      * DiRegistry argument.
      */
-    public CallbackConsumer(int i) {
-        this.kind = i;
+    public CallbackConsumer(int kind) {
+        this.kind = kind;
     }
 
     @Override // com.smaato.sdk.core.util.fi.Consumer
-    public final void accept(Object obj) {
+    public final void accept(Object target) {
         switch (this.kind) {
             case 0:
-                FunctionUtils.b(obj);
+                FunctionUtils.b(target);
                 return;
             case 1:
-                ((MraidInteractor.Callback) obj).processVisibilityParamsCheck();
+                ((MraidInteractor.Callback) target).processVisibilityParamsCheck();
                 return;
             case 2:
-                ((MraidInteractor.Callback) obj).processCollapse();
+                ((MraidInteractor.Callback) target).processCollapse();
                 return;
             case 3:
-                ((MraidInteractor.Callback) obj).processHide();
+                ((MraidInteractor.Callback) target).processHide();
                 return;
             case 4:
-                ((MraidInteractor.Callback) obj).processRestoreOriginalOrientation();
+                ((MraidInteractor.Callback) target).processRestoreOriginalOrientation();
                 return;
             case 5:
-                ((MraidInteractor.Callback) obj).processLoadCompleted();
+                ((MraidInteractor.Callback) target).processLoadCompleted();
                 return;
             case 6:
-                MraidInteractor.o((MraidInteractor.Callback) obj);
+                MraidInteractor.o((MraidInteractor.Callback) target);
                 return;
             case 7:
-                MraidInteractor.d((MraidInteractor.Callback) obj);
+                MraidInteractor.d((MraidInteractor.Callback) target);
                 return;
             case 8:
-                MraidInteractor.G((MraidInteractor.Callback) obj);
+                MraidInteractor.G((MraidInteractor.Callback) target);
                 return;
             case 9:
-                MraidInteractor.r((MraidInteractor.Callback) obj);
+                MraidInteractor.r((MraidInteractor.Callback) target);
                 return;
             // Cases 10 and 11 behave identically: both pass Whatever.INSTANCE to the given
             // Consumer.
             case 10:
-                ((Consumer) obj).accept(Whatever.INSTANCE);
+                ((Consumer) target).accept(Whatever.INSTANCE);
                 return;
             case 11:
-                ((Consumer) obj).accept(Whatever.INSTANCE);
+                ((Consumer) target).accept(Whatever.INSTANCE);
                 return;
             case 12:
-                ((ProcessLifecycleOwner.Listener) obj).onLastActivityStopped();
+                ((ProcessLifecycleOwner.Listener) target).onLastActivityStopped();
                 return;
             case 13:
-                ((ProcessLifecycleOwner.Listener) obj).onFirstActivityStarted();
+                ((ProcessLifecycleOwner.Listener) target).onFirstActivityStarted();
                 return;
             // Here the argument is itself the action, and it is run on the caller's thread.
             case 14:
-                ((Runnable) obj).run();
+                ((Runnable) target).run();
                 return;
             // Cases 15, 26, 28 and the default take a DiRegistry rather than a listener or
             // callback.
             case 15:
-                DiAdQualityViolationReporterLayer.b((DiRegistry) obj);
+                DiAdQualityViolationReporterLayer.b((DiRegistry) target);
                 return;
             case 16:
-                ((ClosableView.OnCloseClickListener) obj).onCloseClick();
+                ((ClosableView.OnCloseClickListener) target).onCloseClick();
                 return;
             case 17:
-                ((OrientationChangeWatcher.Listener) obj).onOrientationChange();
+                ((OrientationChangeWatcher.Listener) target).onOrientationChange();
                 return;
             case 18:
-                ((RichMediaWebView) obj).destroy();
+                ((RichMediaWebView) target).destroy();
                 return;
             case 19:
-                ((RichMediaWebView.Callback) obj).onRenderProcessGone();
+                ((RichMediaWebView.Callback) target).onRenderProcessGone();
                 return;
             case 20:
-                ((RichMediaWebView.Callback) obj).onError();
+                ((RichMediaWebView.Callback) target).onError();
                 return;
             case 21:
-                ((RichMediaWebView.Callback) obj).onWebViewLoaded();
+                ((RichMediaWebView.Callback) target).onWebViewLoaded();
                 return;
             // Cases 22–25 each report a JavaScript dialog as an ad violation. They differ only in
             // the violation type string, and the detail argument is always empty.
             case 22:
-                ((RichMediaWebView.Callback) obj).onAdViolation("JS_PROMPT_DIALOG", "");
+                ((RichMediaWebView.Callback) target).onAdViolation("JS_PROMPT_DIALOG", "");
                 return;
             case 23:
-                ((RichMediaWebView.Callback) obj).onAdViolation("JS_CONFIRM_DIALOG", "");
+                ((RichMediaWebView.Callback) target).onAdViolation("JS_CONFIRM_DIALOG", "");
                 return;
             case 24:
-                ((RichMediaWebView.Callback) obj).onAdViolation("JS_ALERT_DIALOG", "");
+                ((RichMediaWebView.Callback) target).onAdViolation("JS_ALERT_DIALOG", "");
                 return;
             case 25:
-                ((RichMediaWebView.Callback) obj).onAdViolation("JS_ON_BEFORE_UNLOAD_DIALOG", "");
+                ((RichMediaWebView.Callback) target).onAdViolation("JS_ON_BEFORE_UNLOAD_DIALOG", "");
                 return;
             case 26:
-                DiLocationAware.b((DiRegistry) obj);
+                DiLocationAware.b((DiRegistry) target);
                 return;
             case 27:
-                ((BaseWebViewClient.WebViewClientCallback) obj).onRenderProcessGone();
+                ((BaseWebViewClient.WebViewClientCallback) target).onRenderProcessGone();
                 return;
             case 28:
-                DiWebViewLayer.a((DiRegistry) obj);
+                DiWebViewLayer.a((DiRegistry) target);
                 return;
             default:
-                IahbModuleInterface.a((DiRegistry) obj);
+                IahbModuleInterface.a((DiRegistry) target);
                 return;
         }
     }

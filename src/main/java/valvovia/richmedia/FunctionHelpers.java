@@ -15,7 +15,7 @@ public abstract class FunctionHelpers {
     /**
      * Returns its argument unchanged, null included.
      */
-    public static Object identity(Object obj) {
-        return obj;
+    public static Object identity(Object value) {
+        return value;
     }
 }

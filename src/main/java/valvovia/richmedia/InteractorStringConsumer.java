@@ -12,32 +12,32 @@ public final class InteractorStringConsumer implements Consumer {
     public final int kind;
     public final MraidInteractor interactor;
 
-    public InteractorStringConsumer(MraidInteractor mraidInteractor, int i) {
-        this.kind = i;
-        this.interactor = mraidInteractor;
+    public InteractorStringConsumer(MraidInteractor interactor, int kind) {
+        this.kind = kind;
+        this.interactor = interactor;
     }
 
     @Override // com.smaato.sdk.core.util.fi.Consumer
-    public final void accept(Object obj) {
+    public final void accept(Object value) {
         switch (this.kind) {
             case 0:
-                MraidInteractor.h(this.interactor, (MraidInteractor.Callback) obj);
+                MraidInteractor.h(this.interactor, (MraidInteractor.Callback) value);
                 return;
             case 1:
-                MraidInteractor.g(this.interactor, (MraidInteractor.Callback) obj);
+                MraidInteractor.g(this.interactor, (MraidInteractor.Callback) value);
                 return;
             case 2:
-                this.interactor.handleAddEventListener((String) obj);
+                this.interactor.handleAddEventListener((String) value);
                 return;
             case 3:
-                this.interactor.handleUrlOpen((String) obj);
+                this.interactor.handleUrlOpen((String) value);
                 return;
             case 4:
-                this.interactor.handleExpand((String) obj);
+                this.interactor.handleExpand((String) value);
                 return;
             // Any kind from 5 up, or negative, goes to handlePlayVideo with the given string.
             default:
-                this.interactor.handlePlayVideo((String) obj);
+                this.interactor.handlePlayVideo((String) value);
                 return;
         }
     }

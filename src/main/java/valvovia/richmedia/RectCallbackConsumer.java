@@ -14,26 +14,26 @@ public final class RectCallbackConsumer implements Consumer {
     public final int kind;
     public final Rect rect;
 
-    public RectCallbackConsumer(Rect rect, int i) {
-        this.kind = i;
+    public RectCallbackConsumer(Rect rect, int kind) {
+        this.kind = kind;
         this.rect = rect;
     }
 
     @Override // com.smaato.sdk.core.util.fi.Consumer
-    public final void accept(Object obj) {
+    public final void accept(Object target) {
         switch (this.kind) {
             case 0:
-                MraidInteractor.C(this.rect, (MraidInteractor.Callback) obj);
+                MraidInteractor.C(this.rect, (MraidInteractor.Callback) target);
                 return;
             case 1:
-                MraidInteractor.l(this.rect, (MraidInteractor.Callback) obj);
+                MraidInteractor.l(this.rect, (MraidInteractor.Callback) target);
                 return;
             case 2:
-                MraidInteractor.F(this.rect, (MraidInteractor.Callback) obj);
+                MraidInteractor.F(this.rect, (MraidInteractor.Callback) target);
                 return;
             // Any kind other than 0–2 ends here.
             default:
-                MraidInteractor.E(this.rect, (MraidInteractor.Callback) obj);
+                MraidInteractor.E(this.rect, (MraidInteractor.Callback) target);
                 return;
         }
     }

@@ -20,30 +20,30 @@ public final class StateChangeListener implements StateMachine.Listener {
     // selects which owner type the state change is forwarded to
     public final int kind;
 
-    public StateChangeListener(Object obj, int i) {
-        this.kind = i;
-        this.owner = obj;
+    public StateChangeListener(Object owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override // com.smaato.sdk.core.util.StateMachine.Listener
-    public final void onStateChanged(Object obj, Object obj2, Metadata metadata) {
+    public final void onStateChanged(Object from, Object to, Metadata metadata) {
         switch (this.kind) {
             case 0:
-                MraidStateMachineFactory.State mraidState = (MraidStateMachineFactory.State) obj;
-                MraidStateMachineFactory.State mraidState2 = (MraidStateMachineFactory.State) obj2;
-                MraidInteractor.s((MraidInteractor) this.owner, mraidState, mraidState2, metadata);
+                MraidStateMachineFactory.State mraidFrom = (MraidStateMachineFactory.State) from;
+                MraidStateMachineFactory.State mraidTo = (MraidStateMachineFactory.State) to;
+                MraidInteractor.s((MraidInteractor) this.owner, mraidFrom, mraidTo, metadata);
                 return;
             case 1:
-                PlayerMediaState playerMediaState = (PlayerMediaState) obj;
-                PlayerMediaState playerMediaState2 = (PlayerMediaState) obj2;
-                VastVideoPlayerPresenter.b((VastVideoPlayerPresenter) this.owner, playerMediaState, playerMediaState2, metadata);
+                PlayerMediaState playerFrom = (PlayerMediaState) from;
+                PlayerMediaState playerTo = (PlayerMediaState) to;
+                VastVideoPlayerPresenter.b((VastVideoPlayerPresenter) this.owner, playerFrom, playerTo, metadata);
                 return;
             // Any kind other than 0 and 1 expects a SystemMediaPlayer owner and MediaPlayerState
             // values.
             default:
-                MediaPlayerState mediaPlayerState = (MediaPlayerState) obj;
-                MediaPlayerState mediaPlayerState2 = (MediaPlayerState) obj2;
-                SystemMediaPlayer.b((SystemMediaPlayer) this.owner, mediaPlayerState, mediaPlayerState2, metadata);
+                MediaPlayerState mediaPlayerFrom = (MediaPlayerState) from;
+                MediaPlayerState mediaPlayerTo = (MediaPlayerState) to;
+                SystemMediaPlayer.b((SystemMediaPlayer) this.owner, mediaPlayerFrom, mediaPlayerTo, metadata);
                 return;
         }
     }

@@ -29,75 +29,75 @@ public final class StringCallbackConsumer implements Consumer {
     /**
      * The string is never checked here, so a null string reaches each target unchanged.
      */
-    public StringCallbackConsumer(String str, int i) {
-        this.kind = i;
-        this.text = str;
+    public StringCallbackConsumer(String text, int kind) {
+        this.kind = kind;
+        this.text = text;
     }
 
     @Override // com.smaato.sdk.core.util.fi.Consumer
-    public final void accept(Object obj) {
+    public final void accept(Object target) {
         switch (this.kind) {
             case 0:
-                MraidInteractor.m(this.text, (MraidInteractor.Callback) obj);
+                MraidInteractor.m(this.text, (MraidInteractor.Callback) target);
                 return;
             case 1:
-                MraidInteractor.p(this.text, (MraidInteractor.Callback) obj);
+                MraidInteractor.p(this.text, (MraidInteractor.Callback) target);
                 return;
             case 2:
-                MraidInteractor.D(this.text, (MraidInteractor.Callback) obj);
+                MraidInteractor.D(this.text, (MraidInteractor.Callback) target);
                 return;
             // Cases 3 and 4 behave identically: both hand the stored string to the given Consumer.
             case 3:
-                ((Consumer) obj).accept(this.text);
+                ((Consumer) target).accept(this.text);
                 return;
             case 4:
-                ((Consumer) obj).accept(this.text);
+                ((Consumer) target).accept(this.text);
                 return;
             case 5:
-                ((ResizeManager$Listener) obj).onResizeFailed(this.text);
+                ((ResizeManager$Listener) target).onResizeFailed(this.text);
                 return;
             case 6:
-                ((RichMediaWebView.Callback) obj).onUrlClicked(this.text);
+                ((RichMediaWebView.Callback) target).onUrlClicked(this.text);
                 return;
             // The stored string is the violation detail, and "AUTO_REDIRECT" is the fixed
             // violation type.
             case 7:
-                ((RichMediaWebView.Callback) obj).onAdViolation("AUTO_REDIRECT", this.text);
+                ((RichMediaWebView.Callback) target).onAdViolation("AUTO_REDIRECT", this.text);
                 return;
             case 8:
-                BaseWebViewClient.a(this.text, (BaseWebViewClient.WebViewClientCallback) obj);
+                BaseWebViewClient.a(this.text, (BaseWebViewClient.WebViewClientCallback) target);
                 return;
             case 9:
-                BaseWebViewClient.e(this.text, (BaseWebViewClient.WebViewClientCallback) obj);
+                BaseWebViewClient.e(this.text, (BaseWebViewClient.WebViewClientCallback) target);
                 return;
             case 10:
-                SmaatoSdkBrowserActivity.g(this.text, (BrowserAdContent) obj);
+                SmaatoSdkBrowserActivity.g(this.text, (BrowserAdContent) target);
                 return;
             case 11:
-                SmaatoSdkBrowserActivity.j(this.text, (TextView) obj);
+                SmaatoSdkBrowserActivity.j(this.text, (TextView) target);
                 return;
             case 12:
-                VastElementPresenterImpl.d(this.text, (VastElementPresenter.Listener) obj);
+                VastElementPresenterImpl.d(this.text, (VastElementPresenter.Listener) target);
                 return;
             case 13:
-                VastElementView.f(this.text, (VastElementPresenter) obj);
+                VastElementView.f(this.text, (VastElementPresenter) target);
                 return;
             case 14:
-                VastElementView.c(this.text, (VastElementPresenter) obj);
+                VastElementView.c(this.text, (VastElementPresenter) target);
                 return;
             // A new exception object is created on each call and logged, not thrown.
             case 15:
-                ((VastElementPresenter) obj).logError(new VastElementLoadingException(this.text));
+                ((VastElementPresenter) target).logError(new VastElementLoadingException(this.text));
                 return;
             case 16:
-                MraidJsMethods.l(this.text, (BiConsumer) obj);
+                MraidJsMethods.l(this.text, (BiConsumer) target);
                 return;
             case 17:
-                MraidJsMethods.k(this.text, (BiConsumer) obj);
+                MraidJsMethods.k(this.text, (BiConsumer) target);
                 return;
             // All kinds from 18 up, and negative ones, reach this branch.
             default:
-                MraidJsMethods.b(this.text, (BiConsumer) obj);
+                MraidJsMethods.b(this.text, (BiConsumer) target);
                 return;
         }
     }
