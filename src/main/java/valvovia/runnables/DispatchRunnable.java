@@ -31,7 +31,6 @@ import com.unity3d.scar.adapter.v2000.scarads.ScarBannerAd;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.HashMap;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function0;
@@ -117,11 +116,11 @@ public final class DispatchRunnable implements Runnable {
                 }
                 break;
       case 25:
-      JsonMap jsonObject2 = new JsonMap();
-                JsonUtils.putString(jsonObject2, "type", "open_hook");
+      JsonMap hookMessage = new JsonMap();
+                JsonUtils.putString(hookMessage, "type", "open_hook");
                 // Here target is the message string itself.
-                JsonUtils.putString(jsonObject2, "message", (String)target);
-                new EventSender2(0, "CustomMessage.controller_send", jsonObject2).send();
+                JsonUtils.putString(hookMessage, "message", (String)target);
+                new EventSender2(0, "CustomMessage.controller_send", hookMessage).send();
                 break;
       case 24:
                 flushEvents();
@@ -197,23 +196,23 @@ public final class DispatchRunnable implements Runnable {
           ((Map) registry.adViews).remove(id);
         }
         registry.destroyContainer(AdColonyAdView.b((AdColonyAdView)target));
-        JsonMap jsonObject = new JsonMap();
-        JsonUtils.putString(jsonObject, "id", AdColonyAdView.a((AdColonyAdView)target));
-        new EventSender2(1, "AdSession.on_ad_view_destroyed", jsonObject).send();
+        JsonMap destroyedMessage = new JsonMap();
+        JsonUtils.putString(destroyedMessage, "id", AdColonyAdView.a((AdColonyAdView)target));
+        new EventSender2(1, "AdSession.on_ad_view_destroyed", destroyedMessage).send();
         if (AdColonyAdView.c((AdColonyAdView)target) != null) {
-          AdController c2 = ((ControllerCallback) AdColonyAdView.c((AdColonyAdView)target)).controller;
+          AdController controller = ((ControllerCallback) AdColonyAdView.c((AdColonyAdView)target)).controller;
           // Only the destroy that brings the count to exactly zero calls onLastAdViewDestroyed.
-          c2.adViewCount--;
-          if (c2.adViewCount == 0)
-            c2.onLastAdViewDestroyed();
+          controller.adViewCount--;
+          if (controller.adViewCount == 0)
+            controller.onLastAdViewDestroyed();
         }
     break;
 
       case 13:
         AdColony.b();
-        JsonMap jsonObject1 = new JsonMap();
-        JsonUtils.putJson(jsonObject1, "options", ((AdColonyAppOptions)target).b());
-        new EventSender2(1, "Options.set_options", jsonObject1).send();
+        JsonMap optionsMessage = new JsonMap();
+        JsonUtils.putJson(optionsMessage, "options", ((AdColonyAppOptions)target).b());
+        new EventSender2(1, "Options.set_options", optionsMessage).send();
     break;
 
       case 12:
@@ -252,7 +251,7 @@ public final class DispatchRunnable implements Runnable {
         break;
       case 6:
 
-        ((androidx.appcompat.widget.Toolbar) target).showOverflowMenu();
+        ((Toolbar) target).showOverflowMenu();
 
         break;
       case 5:
@@ -283,8 +282,8 @@ public final class DispatchRunnable implements Runnable {
         ((CancelableHolder)target).cancelable.cancel();
         break;
       case 0:
-        ((androidx.appcompat.graphics.drawable.DrawableContainerCompat)target).jumpToCurrentState();
-                ((androidx.appcompat.graphics.drawable.DrawableContainerCompat)target).invalidateSelf();
+        ((DrawableContainerCompat)target).jumpToCurrentState();
+                ((DrawableContainerCompat)target).invalidateSelf();
         break;
       default:
         ((ScarBannerAd) target).loadAd(null);
@@ -299,15 +298,14 @@ public final class DispatchRunnable implements Runnable {
    */
   private void clearContainer() {
     for (int i = 0; i < ((ParentContainer) this.target).listeners.size(); i++) {
-      String str = (String)((ParentContainer) this.target).listenerTypes.get(i);
-      j0 j0 = (j0)((ParentContainer) this.target).listeners.get(i);
+      String type = (String)((ParentContainer) this.target).listenerTypes.get(i);
+      j0 listener = (j0)((ParentContainer) this.target).listeners.get(i);
       MessageRouter router = AdSystem.getController().getMessageRouter();
-      HashMap lock = router.listeners;
-      synchronized (lock) {
+      synchronized (router.listeners) {
         // A type with no registered list is skipped.
-        ArrayList arrayList = (ArrayList)router.listeners.get(str);
-        if (arrayList != null)
-          arrayList.remove(j0);
+        ArrayList registered = (ArrayList)router.listeners.get(type);
+        if (registered != null)
+          registered.remove(listener);
       }
     }
     ((ParentContainer) this.target).listenerTypes.clear();
@@ -315,19 +313,19 @@ public final class DispatchRunnable implements Runnable {
     ((ParentContainer) this.target).removeAllViews();
     ((ParentContainer) this.target).ownerRef = null;
     ((ParentContainer) this.target).callbackRef = null;
-    for (b1 b1 : (Collection<b1>) ((ParentContainer) this.target).webViews.values()) {
+    for (b1 webView : (Collection<b1>) ((ParentContainer) this.target).webViews.values()) {
       // e_2 web views are left as they are. c1 modules are unregistered from the controller and
       // router, and other web views get l().
-      if (!(b1 instanceof com.adcolony.sdk.e_2)) {
-        if (b1 instanceof c1) {
+      if (!(webView instanceof com.adcolony.sdk.e_2)) {
+        if (webView instanceof c1) {
         AdController controller = AdSystem.getController();
-        com.adcolony.sdk.k0 module = (c1) b1;
+        com.adcolony.sdk.k0 module = (c1) webView;
         controller.modules.remove(Integer.valueOf(module.getModuleId()));
         MessageRouter moduleRouter = controller.messageRouter;
         moduleRouter.unregisterModule(module.getAdcModuleId());
       }
         else {
-          b1.l();
+          webView.l();
         }
       }
     }

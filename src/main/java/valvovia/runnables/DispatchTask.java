@@ -2,6 +2,7 @@ package valvovia.runnables;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -167,8 +168,7 @@ public final class DispatchTask implements Runnable {
         switch (this.taskId) {
             case 0: {
                 CoroutineDispatcher dispatcher = (CoroutineDispatcher) this.argument;
-                Unit unit = Unit.INSTANCE;
-                ((CancellableContinuation) this.target).resumeUndispatched(dispatcher, unit);
+                ((CancellableContinuation) this.target).resumeUndispatched(dispatcher, Unit.INSTANCE);
                 return;
             }
             case 1: {
@@ -307,7 +307,7 @@ public final class DispatchTask implements Runnable {
                     container.visibleHeight = 0;
                     container.context = applicationContext;
                     container.adSessionId = adSessionId;
-                    container.setBackgroundColor(-16777216);
+                    container.setBackgroundColor(Color.BLACK);
                     container.videoViews = new HashMap();
                     container.videoStates = new HashMap();
                     container.webViews = new HashMap();
@@ -319,7 +319,7 @@ public final class DispatchTask implements Runnable {
                     container.messageTypes = new ArrayList();
                     JsonMap params = message.data;
                     if (params.getBoolean("transparent")) {
-                        container.setBackgroundColor(0);
+                        container.setBackgroundColor(Color.TRANSPARENT);
                     }
                     container.containerId = params.getInt("id");
                     container.containerWidth = params.getInt("width");
@@ -377,7 +377,7 @@ public final class DispatchTask implements Runnable {
                     Context containerContext = container.context;
                     VideoView videoView = new VideoView(containerContext);
                     container.videoView = videoView;
-                    videoView.setVisibility(8);
+                    videoView.setVisibility(View.GONE);
                     container.addView(container.videoView);
                     container.setClipToPadding(false);
                     if (container.viewabilityEnabled) {

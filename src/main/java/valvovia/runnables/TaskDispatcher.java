@@ -48,27 +48,25 @@ public final class TaskDispatcher implements Runnable {
     public final int tag;
     public final Object target;
 
-    public TaskDispatcher(Object obj, int i) {
-        this.tag = i;
-        this.target = obj;
+    public TaskDispatcher(Object target, int tag) {
+        this.tag = tag;
+        this.target = target;
     }
 
     // Counts down once; at zero the guard completes, below zero it fails.
     private final void decrementCount() {
-        Object obj;
         CountdownGuard countdownGuard = (CountdownGuard) this.target;
-        obj = countdownGuard.lock;
         // Every read and write of remaining happens under this lock, so two concurrent runs never
         // decrement from the same value.
-        synchronized (obj) {
+        synchronized (countdownGuard.lock) {
             // Once finished is set, later calls change nothing, so this path settles the guard at
             // most once.
             if (!countdownGuard.finished) {
                 // For example, remaining 1 drops to 0 and completes, while remaining 0 drops to -1
                 // and fails.
-                long j = countdownGuard.remaining -= 1L;
-                if (j <= 0L) {
-                    if (j < 0L) {
+                long remaining = countdownGuard.remaining -= 1L;
+                if (remaining <= 0L) {
+                    if (remaining < 0L) {
                         countdownGuard.fail(new IllegalStateException());
                     } else {
                         countdownGuard.complete();

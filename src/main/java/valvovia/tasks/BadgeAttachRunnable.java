@@ -29,9 +29,6 @@ public final class BadgeAttachRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        BadgeDrawable badgeDrawable = this.badgeDrawable;
-        FrameLayout frameLayout = this.frameLayout;
-        Toolbar toolbar = this.toolbar;
         ActionMenuItemView actionMenuItemView = ToolbarUtils.getActionMenuItemView(toolbar, this.menuItemId);
         // If the menu item view is not found, nothing is attached, and this runnable does not
         // retry.

@@ -49,28 +49,27 @@ public final class DelegatingRunnable implements Runnable {
      * Arguments 2 and 3 are stored swapped, into third and second. run() reads slots by field, so
      * callers must fill them in this order.
      */
-    public DelegatingRunnable(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6, int i) {
-        this.kind = i;
-        this.first = obj;
-        this.third = obj2;
-        this.second = obj3;
-        this.fourth = obj4;
-        this.fifth = obj5;
-        this.sixth = obj6;
+    public DelegatingRunnable(Object first, Object third, Object second, Object fourth, Object fifth, Object sixth, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.third = third;
+        this.second = second;
+        this.fourth = fourth;
+        this.fifth = fifth;
+        this.sixth = sixth;
     }
 
     /**
-     * The 3rd argument lands in fourth and the 4th in third. run() casts by slot, whatever the
-     * parameter names say.
+     * The 3rd argument lands in fourth and the 4th in third. run() casts by slot.
      */
-    public DelegatingRunnable(Object receiver, Object delegate, Object method, Context context, Object arg, Object argOrReceiver, int i) {
-        this.kind = i;
-        this.first = receiver;
-        this.second = delegate;
-        this.fourth = method;
-        this.third = context;
-        this.fifth = arg;
-        this.sixth = argOrReceiver;
+    public DelegatingRunnable(Object first, Object second, Object fourth, Context third, Object fifth, Object sixth, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.fourth = fourth;
+        this.third = third;
+        this.fifth = fifth;
+        this.sixth = sixth;
     }
 
     /**
@@ -88,8 +87,7 @@ public final class DelegatingRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.kind;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 gh startAppTarget = (gh) this.first;
                 Context context = (Context) this.third;

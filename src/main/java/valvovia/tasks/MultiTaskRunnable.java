@@ -14,7 +14,6 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 import androidx.concurrent.futures.ResolvableFuture;
-import androidx.core.util.Consumer;
 import androidx.media2.exoplayer.external.source.MediaSourceEventListener;
 import androidx.work.impl.ExecutionListener;
 
@@ -202,7 +201,7 @@ public final class MultiTaskRunnable implements Runnable {
                         // Sleeping here holds the running thread for the whole delay, so later
                         // work on that thread waits.
                         Thread.sleep(delayMillis);
-                    } catch (InterruptedException e1) {}
+                    } catch (InterruptedException e) {}
                     return;
                 }
             case 8:
@@ -211,7 +210,7 @@ public final class MultiTaskRunnable implements Runnable {
                         // A failing call leaves result null. The consumer still receives it.
                         result = ((Callable) this.second).call();
                     } catch (Exception e) {}
-                    SequencedTask task = new SequencedTask(23, (ResultConsumer) (Consumer) this.third, false, result);
+                    SequencedTask task = new SequencedTask(23, (ResultConsumer) this.third, false, result);
                     ((Handler) this.first).post(task);
                     return;
                 }
@@ -227,12 +226,12 @@ public final class MultiTaskRunnable implements Runnable {
                             bitmap = (Bitmap) ((ListenableFuture) this.first).get();
                         } catch (ExecutionException | InterruptedException e) {}
                         if (bitmap != null) {
-                            holder.imageView.setVisibility(0);
+                            holder.imageView.setVisibility(View.VISIBLE);
                             holder.imageView.setImageBitmap(bitmap);
                         } else {
-                            // INVISIBLE (4) keeps the image's layout space. A failed or null load
+                            // INVISIBLE keeps the image's layout space. A failed or null load
                             // clears the bitmap so no earlier image stays visible.
-                            holder.imageView.setVisibility(4);
+                            holder.imageView.setVisibility(View.INVISIBLE);
                             holder.imageView.setImageBitmap(null);
                         }
                     }
@@ -260,8 +259,8 @@ public final class MultiTaskRunnable implements Runnable {
                                 future.set(bitmap);
                             }
                         }
-                    } catch (IOException e1) {
-                        future.setException(e1);
+                    } catch (IOException e) {
+                        future.setException(e);
                     }
                     return;
                 }
@@ -338,8 +337,7 @@ public final class MultiTaskRunnable implements Runnable {
                     MessageRouter router = (MessageRouter) this.first;
                     String type = (String) this.second;
                     JsonMap message = (JsonMap) this.third;
-                    HashMap listenerMap;
-                    listenerMap = router.listeners;
+                    HashMap listenerMap = router.listeners;
                     ArrayList list;
                     // The listener list is copied under the lock and the callbacks run outside it.
                     // Changes to registration during delivery do not affect this pass. An unknown
@@ -355,10 +353,9 @@ public final class MultiTaskRunnable implements Runnable {
                     for (j0 listener : (ArrayList<j0>) list) {
                         try {
                             listener.a(event);
-                        } catch (RuntimeException e1) {
-                            String s = "" + e1.toString();
-                            SdkRuntime.getController().getLogger().write(0, 0, s, true);
-                            e1.printStackTrace();
+                        } catch (RuntimeException e) {
+                            SdkRuntime.getController().getLogger().write(0, 0, "" + e.toString(), true);
+                            e.printStackTrace();
                             continue;
                         }
                     }

@@ -33,8 +33,8 @@ public final class StartupRunnable implements Runnable {
      * kind is never range-checked. Any value outside 0–28, including negatives, falls through to
      * the default branch.
      */
-    public StartupRunnable(int i) {
-        this.kind = i;
+    public StartupRunnable(int kind) {
+        this.kind = kind;
     }
 
     @Override

@@ -15,10 +15,10 @@ public final class ShowErrorRunnable implements Runnable {
     public final UnityAds.UnityAdsShowError error;
     public final String message;
 
-    public ShowErrorRunnable(ShowOperationState showOperationState, UnityAds.UnityAdsShowError unityAdsShowError, String message, int kind) {
+    public ShowErrorRunnable(ShowOperationState state, UnityAds.UnityAdsShowError error, String message, int kind) {
         this.kind = kind;
-        this.state = showOperationState;
-        this.error = unityAdsShowError;
+        this.state = state;
+        this.error = error;
         this.message = message;
     }
 
@@ -26,13 +26,8 @@ public final class ShowErrorRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                {
-                    ShowOperationState showOperationState = this.state;
-                    UnityAds.UnityAdsShowError unityAdsShowError = this.error;
-                    String text = this.message;
-                    ShowModuleDecoratorTimeout.a(showOperationState, unityAdsShowError, text);
-                    return;
-                }
+                ShowModuleDecoratorTimeout.a(this.state, this.error, this.message);
+                return;
             default:
                 ShowOperationState.c(this.state, this.error, this.message);
                 return;

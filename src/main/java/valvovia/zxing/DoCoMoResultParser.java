@@ -14,7 +14,7 @@ public abstract class DoCoMoResultParser extends ResultParser {
     /**
      * Same terminator as above, but the caller chooses whether to trim.
      */
-    public static String matchSingleDoCoMoPrefixedField(String prefix, String text, boolean flag) {
-        return ResultParserAccess.matchSinglePrefixedField(prefix, text, ';', flag);
+    public static String matchSingleDoCoMoPrefixedField(String prefix, String text, boolean trim) {
+        return ResultParserAccess.matchSinglePrefixedField(prefix, text, ';', trim);
     }
 }
