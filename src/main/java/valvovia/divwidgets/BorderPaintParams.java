@@ -21,8 +21,8 @@ public final class BorderPaintParams {
      * Widths and the radius are given in dp and converted with the drawer's display metrics. At
      * density 2, the 0.5, 6 and 2 dp values become 1, 12 and 4 px.
      */
-    public BorderPaintParams(DivBorderDrawer outer) {
-        borderDrawer = outer;
+    public BorderPaintParams(DivBorderDrawer drawer) {
+        borderDrawer = drawer;
         strokePaint = new Paint();
         borderPath = new Path();
         thinStrokeWidth = BaseDivViewExtensionsKt.dpToPxF(0.5, borderDrawer.getDisplayMetrics());

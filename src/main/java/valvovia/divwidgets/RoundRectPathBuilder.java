@@ -11,8 +11,8 @@ public final class RoundRectPathBuilder {
     public final RectF rect;
 
 
-    public RoundRectPathBuilder(DivBorderDrawer outer) {
-        borderDrawer = outer;
+    public RoundRectPathBuilder(DivBorderDrawer drawer) {
+        borderDrawer = drawer;
         path = new Path();
         rect = new RectF();
     }
@@ -25,7 +25,7 @@ public final class RoundRectPathBuilder {
         // Reset drops the previous shape, so the path holds one rectangle sized to the view as it
         // is at call time.
         path.reset();
-        path.addRoundRect(rect, (float[])radius.clone(), Path.Direction.CW);
+        path.addRoundRect(rect, radius.clone(), Path.Direction.CW);
         path.close();
     }
 

@@ -1,5 +1,6 @@
 package valvovia.divwidgets;
 
+import android.graphics.Color;
 import android.graphics.NinePatch;
 import android.graphics.Paint;
 import android.graphics.Rect;
@@ -19,14 +20,13 @@ public final class ShadowParams {
     public float shadowOffset;
     public NinePatch shadowPatch;
 
-    public ShadowParams(DivBorderDrawer outer) {
-        borderDrawer = outer;
+    public ShadowParams(DivBorderDrawer drawer) {
+        borderDrawer = drawer;
         // currentElevation starts at this resource value and, unlike shadowElevation, can be
         // reassigned later.
         shadowElevation = this.borderDrawer.view.getContext().getResources().getDimension(R.dimen.div_shadow_elevation);
         currentElevation = this.shadowElevation;
-        // -16777216 is 0xFF000000, which is opaque black, the same as Color.BLACK.
-        shadowColor = -16777216;
+        shadowColor = Color.BLACK;
         shadowAlpha = 0.14f;
         shadowPaint = new Paint();
         shadowBounds = new Rect();

@@ -4,8 +4,8 @@
 package valvovia.lambdas
 
 import android.content.Context
-import android.database.sqlite.SQLiteProgram
 import android.os.Build
+import android.view.accessibility.AccessibilityEvent
 import android.view.accessibility.AccessibilityManager
 import androidx.compose.foundation.layout.asPaddingValues
 import androidx.compose.material.BottomDrawerState
@@ -159,19 +159,18 @@ class DispatchLambda(
             return Unit
          }
          12 -> {
-            val d = first as DivStateDaoImpl
-            val program: SQLiteProgram = d.upsertStatement
-            val e = second as DivStateEntity
+            val dao = first as DivStateDaoImpl
+            val entity = second as DivStateEntity
             // Positions 1 to 4 are card id, path, state id and modification time. The time is
             // bound as its decimal string.
-            program.bindString(1, e.cardId)
-            d.upsertStatement.bindString(2, e.path)
-            d.upsertStatement.bindString(3, e.stateId)
-            d.upsertStatement.bindString(4, e.modificationTime.toString())
-            d.upsertStatement.execute()
+            dao.upsertStatement.bindString(1, entity.cardId)
+            dao.upsertStatement.bindString(2, entity.path)
+            dao.upsertStatement.bindString(3, entity.stateId)
+            dao.upsertStatement.bindString(4, entity.modificationTime.toString())
+            dao.upsertStatement.execute()
             // The statement is shared through the dao, so bindings are cleared after each run so
             // that no values carry into the next upsert.
-            d.upsertStatement.clearBindings()
+            dao.upsertStatement.clearBindings()
             return Unit
          }
          13 -> return androidx.compose.material3.DrawerState(
@@ -179,10 +178,9 @@ class DispatchLambda(
             second as (androidx.compose.material3.DrawerValue) -> Boolean
          )
          14 -> {
-            val verticalPadding = SearchBarVerticalPadding
             // The result is the insets' top padding under the given density plus the search bar's
             // vertical padding.
-            return (first as SearchBarInsets).asPaddingValues(second as Density).calculateTopPadding() + verticalPadding
+            return (first as SearchBarInsets).asPaddingValues(second as Density).calculateTopPadding() + SearchBarVerticalPadding
          }
          15 -> {
             // The callback runs only while the state value is false. A null callback is skipped.
@@ -224,15 +222,15 @@ class DispatchLambda(
             return Unit
          }
          21 -> {
-            val ch = first as CursorHolder
+            val holder = first as CursorHolder
             // Reading after the holder is closed fails fast instead of touching a closed cursor.
-            if (ch.closed) {
+            if (holder.closed) {
                throw IllegalStateException("Data no longer valid!")
             }
-            val d = second as DivStorageImpl
-            val cursor = ch.cursor
-            val blob = cursor.getBlob(d.indexOf(cursor, "raw_json_data"))
-            return d.toJSONObject(blob)
+            val storage = second as DivStorageImpl
+            val cursor = holder.cursor
+            val blob = cursor.getBlob(storage.indexOf(cursor, "raw_json_data"))
+            return storage.toJSONObject(blob)
          }
          22 -> {
             val view = first as AndroidComposeView
@@ -243,9 +241,8 @@ class DispatchLambda(
             // reverse map, so both maps drop the pair.
             val node = view.androidViewsHandler.holderToLayoutNode.remove(holder)
             layoutNodeToHolder.remove(node)
-            // 0 is IMPORTANT_FOR_ACCESSIBILITY_AUTO, which returns the detached view to the
-            // default setting.
-            ViewCompat.setImportantForAccessibility(holder, 0)
+            // Returns the detached view to the default setting.
+            ViewCompat.setImportantForAccessibility(holder, ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_AUTO)
             return Unit
          }
          23 -> {
@@ -271,10 +268,8 @@ class DispatchLambda(
             if (deltaX != 0.0f || deltaY != 0.0f) {
                val delegate = second as AndroidComposeViewAccessibilityDelegateCompat
                val virtualNodeId = delegate.semanticsNodeIdToAccessibilityVirtualNodeId(scope.semanticsNodeId)
-               // 2048 is TYPE_WINDOW_CONTENT_CHANGED with change type 1 (subtree), and 4096 is
-               // TYPE_VIEW_SCROLLED.
-               delegate.sendEventForVirtualView(virtualNodeId, 2048, 1)
-               val event = delegate.createEvent(virtualNodeId, 4096)
+               delegate.sendEventForVirtualView(virtualNodeId, AccessibilityEvent.TYPE_WINDOW_CONTENT_CHANGED, AccessibilityEvent.CONTENT_CHANGE_TYPE_SUBTREE)
+               val event = delegate.createEvent(virtualNodeId, AccessibilityEvent.TYPE_VIEW_SCROLLED)
                if (horizontal != null) {
                   event.scrollX = horizontal.value().toInt()
                   event.maxScrollX = horizontal.maxValue().toInt()
