@@ -94,7 +94,7 @@ class LibraryGlueTest {
 
     @Test
     fun networkTypesMapToFixedCases() {
-        val map = NetworkTypeSwitchMap.`$SwitchMap$androidx$work$NetworkType`
+        val map = NetworkTypeSwitchMap.NETWORK_TYPE_CASES
         assertEquals(listOf(1, 2, 3, 4, 5), androidx.work.NetworkType.values().take(5).map { map[it.ordinal] })
     }
 

@@ -11,11 +11,11 @@ import java.lang.reflect.Method;
 public abstract class OptionalAnnotations {
 
     /**
-     * localeList is the receiver, so a null obj gives false while a null localeList throws
+     * localeList is the receiver, so a null other gives false while a null localeList throws
      * NullPointerException.
      */
-    public static boolean isSameLocaleList(Object obj, LocaleList localeList) {
-        return localeList.equals(obj);
+    public static boolean isSameLocaleList(Object other, LocaleList localeList) {
+        return localeList.equals(other);
     }
 
     public static void noOp() {
@@ -25,11 +25,11 @@ public abstract class OptionalAnnotations {
      * getAnnotationsByType also collects repeated Optional annotations and returns an empty array,
      * never null, when none are present.
      */
-    public static Annotation[] fieldOptionalAnnotations(Field object) {
-        return object.getAnnotationsByType(Optional.class);
+    public static Annotation[] fieldOptionalAnnotations(Field field) {
+        return field.getAnnotationsByType(Optional.class);
     }
 
-    public static Annotation[] methodOptionalAnnotations(Method object) {
-        return object.getAnnotationsByType(Optional.class);
+    public static Annotation[] methodOptionalAnnotations(Method method) {
+        return method.getAnnotationsByType(Optional.class);
     }
 }
