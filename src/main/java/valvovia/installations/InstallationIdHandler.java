@@ -11,7 +11,7 @@ public final class InstallationIdHandler implements InstallationStateHandler {
     }
 
     @Override // valvovia.installations.InstallationStateHandler
-    public final boolean handleError(Exception exc) {
+    public final boolean handleError(Exception exception) {
         // Errors are never consumed here. The task stays pending until a later entry settles it.
         return false;
     }

@@ -9,5 +9,5 @@ import com.google.firebase.installations.local.PersistedInstallationEntry;
 public interface InstallationStateHandler {
     boolean handleEntry(PersistedInstallationEntry persistedInstallationEntry);
 
-    boolean handleError(Exception exc);
+    boolean handleError(Exception exception);
 }
