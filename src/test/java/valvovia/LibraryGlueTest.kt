@@ -23,7 +23,7 @@ import valvovia.am.ChildEventsProducer
 import valvovia.am.SnapshotsProducer
 import valvovia.audience.CustomAudienceRepository
 import valvovia.interpolator.LookupInterpolator
-import valvovia.jn.DoCoMoResultParser
+import valvovia.zxing.DoCoMoResultParser
 import valvovia.rewards.RewardAdapter
 import valvovia.threading.MessagingThreadFactory
 import valvovia.timestamp.NanosecondsPropertyReference
@@ -94,7 +94,7 @@ class LibraryGlueTest {
 
     @Test
     fun networkTypesMapToFixedCases() {
-        val map = NetworkTypeSwitchMap.`$SwitchMap$androidx$work$NetworkType`
+        val map = NetworkTypeSwitchMap.NETWORK_TYPE_CASES
         assertEquals(listOf(1, 2, 3, 4, 5), androidx.work.NetworkType.values().take(5).map { map[it.ordinal] })
     }
 
