@@ -1,4 +1,4 @@
-package valvovia.adevents2;
+package valvovia.adevents;
 
 import dat.sdk.library.configurator.enums.AdType;
 
