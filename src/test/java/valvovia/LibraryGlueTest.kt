@@ -19,8 +19,8 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import valvovia.am.ChildEventsProducer
-import valvovia.am.SnapshotsProducer
+import valvovia.firebasedatabase.ChildEventsProducer
+import valvovia.firebasedatabase.SnapshotsProducer
 import valvovia.audience.CustomAudienceRepository
 import valvovia.interpolator.LookupInterpolator
 import valvovia.jn.DoCoMoResultParser

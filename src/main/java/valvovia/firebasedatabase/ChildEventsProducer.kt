@@ -1,4 +1,4 @@
-package valvovia.am
+package valvovia.firebasedatabase
 
 import com.google.firebase.database.Query
 import com.google.firebase.database.ktx.`DatabaseKt$childEvents$1$listener$1`
