@@ -4,7 +4,7 @@ package valvovia.h
 
 import androidx.activity.FullyDrawnReporter
 import androidx.compose.runtime.snapshots.SnapshotStateObserver
-import valvovia.ax.ReferenceDispatcher
+import valvovia.divtimer.ReferenceDispatcher
 
 class FullyDrawnCallbackWrapper(val reporter: FullyDrawnReporter, val key: () -> Unit) {
     val observer = SnapshotStateObserver { it() }

@@ -4,8 +4,8 @@ package com.yandex.div.core.timer
 
 import android.os.SystemClock
 import kotlin.jvm.internal.Ref
-import valvovia.ax.FixedRateSchedulerFactory
-import valvovia.ax.TimerTickAction
+import valvovia.divtimer.FixedRateSchedulerFactory
+import valvovia.divtimer.TimerTickAction
 
 class Ticker(private val onEnd: (Long) -> Unit, private val onTick: (Long) -> Unit) {
     private var duration: Long? = null

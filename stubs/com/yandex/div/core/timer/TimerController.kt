@@ -3,8 +3,8 @@
 package com.yandex.div.core.timer
 
 import com.yandex.div.core.view2.Div2View
-import valvovia.ax.ReferenceDispatcher
-import valvovia.ax.TimerUpdateAction
+import valvovia.divtimer.ReferenceDispatcher
+import valvovia.divtimer.TimerUpdateAction
 
 class TimerController(
     private val view: Div2View,

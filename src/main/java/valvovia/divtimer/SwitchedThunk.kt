@@ -1,4 +1,4 @@
-package valvovia.ax
+package valvovia.divtimer
 
 import androidx.datastore.preferences.core.PreferencesSerializer
 import java.io.File

@@ -1,4 +1,4 @@
-package valvovia.ax
+package valvovia.divtimer
 
 import alnera.ru.ctv.MainActivity
 import alnera.ru.ctv.R

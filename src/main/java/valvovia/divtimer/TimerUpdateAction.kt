@@ -1,4 +1,4 @@
-package valvovia.ax
+package valvovia.divtimer
 
 import com.yandex.div.core.timer.TimerController
 

@@ -1,6 +1,6 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
-package valvovia.ax
+package valvovia.divtimer
 
 import androidx.compose.foundation.text.TextFieldKeyInput
 import androidx.compose.material.pullrefresh.PullRefreshState
