@@ -10,7 +10,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import valvovia.callbacks5.SdkCallbackRunnable;
+import valvovia.inmobi.SdkCallbackRunnable;
 
 public final class ProcessLifecycleOwner implements LifecycleOwner {
     public static final long TIMEOUT_MS = 700;

@@ -9,7 +9,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
-import valvovia.callbacks5.PurchasesResponseHandler;
+import valvovia.inmobi.PurchasesResponseHandler;
 
 public class Y9 {
     public final List<Object> arrived = new ArrayList<>();

@@ -11,7 +11,7 @@ import kotlinx.coroutines.Delay
 import kotlinx.coroutines.DisposableHandle
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.InternalCoroutinesApi
-import valvovia.callbacks5.PairTaskRunnable
+import valvovia.inmobi.PairTaskRunnable
 
 @OptIn(InternalCoroutinesApi::class, ExperimentalCoroutinesApi::class)
 class SchedulerCoroutineDispatcher(val scheduler: Scheduler) : CoroutineDispatcher(), Delay {

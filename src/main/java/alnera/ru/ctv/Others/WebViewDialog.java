@@ -9,7 +9,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import alnera.ru.ctv.R;
-import valvovia.callbacks5.KeyEventListener;
+import valvovia.inmobi.KeyEventListener;
 
 /** The dialog that shows a page in a WebView: its back key goes back in the page's history first, then closes it. */
 public final class WebViewDialog extends Dialog {

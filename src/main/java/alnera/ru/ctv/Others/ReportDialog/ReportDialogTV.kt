@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
-import valvovia.callbacks5.ProxyTaskRunnable
+import valvovia.inmobi.ProxyTaskRunnable
 
 /** The TV dialog that reports a problem with a channel: its options, the chosen one marked, and Close. */
 class ReportDialogTV : DialogFragment() {

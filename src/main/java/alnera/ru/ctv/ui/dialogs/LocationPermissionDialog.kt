@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import valvovia.callbacks5.SdkCallbackRunnable
+import valvovia.inmobi.SdkCallbackRunnable
 
 /** The dialog that asks for the location permission: the answer is stored; left unanswered, it closes after a while and asks at the next start. */
 class LocationPermissionDialog : DialogFragment() {

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
-import valvovia.callbacks5.SdkCallbackRunnable
+import valvovia.inmobi.SdkCallbackRunnable
 import valvovia.clicks.DispatchingClickListener
 
 /** The dialog that asks to turn the VPN off: OK closes it, and so does its deferred step after a while. */

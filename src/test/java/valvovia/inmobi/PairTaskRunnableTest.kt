@@ -1,4 +1,4 @@
-package valvovia.callbacks5
+package valvovia.inmobi
 
 import com.google.firebase.inject.Provider
 import com.inmobi.ads.AdMetaInfo

@@ -1,4 +1,4 @@
-package valvovia.callbacks5
+package valvovia.inmobi
 
 import alnera.ru.ctv.ui.dialogs.LocationPermissionDialog
 import androidx.fragment.app.FragmentActivity

@@ -1,4 +1,4 @@
-package valvovia.callbacks5;
+package valvovia.inmobi;
 
 import com.inmobi.ads.AdMetaInfo;
 import com.inmobi.media.q1;

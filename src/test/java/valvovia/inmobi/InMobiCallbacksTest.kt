@@ -1,4 +1,4 @@
-package valvovia.callbacks5
+package valvovia.inmobi
 
 import android.animation.ValueAnimator
 import android.app.Activity
