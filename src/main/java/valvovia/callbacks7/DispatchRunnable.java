@@ -112,13 +112,9 @@ public final class DispatchRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.kind;
-        Object second = this.second;
-        Object first = this.first;
-        Object target = this.target;
         // The case numbers are the contract with whoever builds this runnable. Renumbering a case
         // silently changes what existing callers run.
-        switch (i) {
+        switch (kind) {
             case 0:
                 d_2.b((d_2) target, (View) first, (d_2.a_2) second);
                 return;

@@ -20,15 +20,12 @@ public final class AdMetaInfoRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int kind = this.kind;
-        AdMetaInfo adMetaInfo = this.info;
-        q1 target = this.target;
         switch (kind) {
             case 0:
-                q1.b(target, adMetaInfo);
+                q1.b(target, info);
                 return;
             default:
-                q1.a(target, adMetaInfo);
+                q1.a(target, info);
                 return;
         }
     }

@@ -23,9 +23,6 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
 
     @Override // android.animation.ValueAnimator.AnimatorUpdateListener
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-        int kind = this.kind;
-        View view = this.view;
-        s7 target = this.target;
         switch (kind) {
             case 0:
                 N0.a(target, view, valueAnimator);

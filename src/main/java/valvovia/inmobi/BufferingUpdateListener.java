@@ -22,8 +22,6 @@ public final class BufferingUpdateListener implements MediaPlayer.OnBufferingUpd
 
     @Override // android.media.MediaPlayer.OnBufferingUpdateListener
     public final void onBufferingUpdate(MediaPlayer mediaPlayer, int percent) {
-        int kind = this.kind;
-        View view = this.view;
         switch (kind) {
             case 0:
                 v8.a((v8) view, mediaPlayer, percent);

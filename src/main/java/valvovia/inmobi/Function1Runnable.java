@@ -22,9 +22,6 @@ public final class Function1Runnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int kind = this.kind;
-        Y9 target = this.target;
-        Function1 function = this.function;
         switch (kind) {
             case 0:
                 V9.a(function, target);

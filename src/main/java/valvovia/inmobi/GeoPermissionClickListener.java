@@ -23,9 +23,6 @@ public final class GeoPermissionClickListener implements DialogInterface.OnClick
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int which) {
-        int kind = this.kind;
-        String origin = this.origin;
-        GeolocationPermissions.Callback callback = this.callback;
         switch (kind) {
             case 0:
                 wa.a(callback, origin, dialogInterface, which);

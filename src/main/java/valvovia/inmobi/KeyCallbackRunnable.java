@@ -30,12 +30,6 @@ public final class KeyCallbackRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int kind = this.kind;
-        oa params = this.params;
-        boolean flag = this.flag;
-        long time = this.time;
-        KeyEvent.Callback callback = this.callback;
-        com.inmobi.media.a0 owner = this.owner;
         switch (kind) {
             case 0:
                 com.inmobi.media.a0.a(owner, (Activity) callback, time, flag, params);

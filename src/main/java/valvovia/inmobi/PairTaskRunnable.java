@@ -65,9 +65,6 @@ public final class PairTaskRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int kind = this.kind;
-        Object second = this.second;
-        Object first = this.first;
         // Kinds 0 to 28 have fixed branches. Any other value runs the default attribution branch.
         switch (kind) {
             case 0:

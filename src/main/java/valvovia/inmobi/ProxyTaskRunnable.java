@@ -65,10 +65,6 @@ public final class ProxyTaskRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int kind = this.kind;
-        boolean flag = this.flag;
-        Object first = this.first;
-        Object second = this.second;
         // Kinds 0 to 7 have fixed branches. Any other value, negatives included, runs the default
         // branch.
         switch (kind) {

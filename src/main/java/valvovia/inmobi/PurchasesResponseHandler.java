@@ -26,9 +26,6 @@ public final class PurchasesResponseHandler implements PurchasesResponseListener
 
     @Override // com.android.billingclient.api.PurchasesResponseListener
     public final void onQueryPurchasesResponse(BillingResult billingResult, List list) {
-        int kind = this.kind;
-        Function1 function = this.function;
-        Y9 target = this.target;
         switch (kind) {
             case 0:
                 Y9.a(target, function, billingResult, list);

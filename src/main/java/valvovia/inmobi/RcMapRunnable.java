@@ -21,9 +21,6 @@ public final class RcMapRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int kind = this.kind;
-        Map map = this.map;
-        rc target = this.target;
         switch (kind) {
             case 0:
                 rc.b(target, map);

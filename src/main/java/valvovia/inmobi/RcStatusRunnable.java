@@ -20,15 +20,12 @@ public final class RcStatusRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int kind = this.kind;
-        InMobiAdRequestStatus inMobiAdRequestStatus = this.status;
-        rc target = this.target;
         switch (kind) {
             case 0:
-                rc.b(target, inMobiAdRequestStatus);
+                rc.b(target, status);
                 return;
             default:
-                rc.a(target, inMobiAdRequestStatus);
+                rc.a(target, status);
                 return;
         }
     }

@@ -16,8 +16,6 @@ public final class RcTaskRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int kind = this.kind;
-        rc target = this.target;
         switch (kind) {
             case 0:
                 rc.c(target);

@@ -16,8 +16,6 @@ public final class V8TaskRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int kind = this.kind;
-        v8 target = this.target;
         switch (kind) {
             case 0:
                 v8.a(target);

@@ -19,14 +19,12 @@ public final class WeakRefRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int kind = this.kind;
-        WeakReference weakReference = this.reference;
         switch (kind) {
             case 0:
-                N7.b(weakReference);
+                N7.b(reference);
                 return;
             default:
-                N7.a(weakReference);
+                N7.a(reference);
                 return;
         }
     }
