@@ -19,7 +19,6 @@ import androidx.media3.common.Format;
 import androidx.media3.exoplayer.text.SubtitleDecoderFactory;
 import androidx.media3.extractor.text.DefaultSubtitleParserFactory;
 import androidx.media3.extractor.text.SubtitleDecoder;
-import androidx.media3.extractor.text.SubtitleParser;
 import androidx.media3.extractor.text.cea.Cea608Decoder;
 import androidx.media3.extractor.text.cea.Cea708Decoder;
 
@@ -125,9 +124,9 @@ public final class a_2
         this.c = new DefaultSubtitleParserFactory();
     }
 
-    public a_2(Object obj, int value) {
-        this.b = value;
-        c = obj;
+    public a_2(Object target, int variant) {
+        this.b = variant;
+        c = target;
     }
 
     @Override
@@ -168,7 +167,7 @@ public final class a_2
         // The parser factory is tried first; CEA-608 and CEA-708 are handled here only when it
         // does not support the format.
         if (factory.supportsFormat(format)) {
-            SubtitleParser create = factory.create(format);
+            factory.create(format);
             return SubtitleDecoderFactory.DEFAULT.createDecoder(format);
         }
         String mimeType = format.sampleMimeType;
@@ -176,7 +175,7 @@ public final class a_2
             switch (mimeType) {
                 case "application/x-mp4-cea-608":
                 case "application/cea-608":
-                    return new Cea608Decoder(mimeType, format.accessibilityChannel, 16000L);
+                    return new Cea608Decoder(mimeType, format.accessibilityChannel, Cea608Decoder.MIN_DATA_CHANNEL_TIMEOUT_MS);
                 case "application/cea-708":
                     return new Cea708Decoder(format.accessibilityChannel, format.initializationData);
             }
@@ -291,7 +290,7 @@ public final class a_2
     }
 
     @Override
-    public final void onError(String str) {
+    public final void onError(String reason) {
         YPlayerEasy yPlayerEasy = (YPlayerEasy) c;
         NLog.printAdsLog("YPlayerEasy onError(): " + YPlayerEasy.getAdDescription(yPlayerEasy));
         // Released before finishing, with code 0 on error.
@@ -319,10 +318,10 @@ public final class a_2
     }
 
     @Override
-    public final void onFailure(Call call, IOException iOException) {
+    public final void onFailure(Call call, IOException exception) {
         Requester requester = (Requester) c;
         if (Requester.getDownloadCallBack(requester) != null) {
-            Requester.getDownloadCallBack(requester).callBackDownloadException(iOException);
+            Requester.getDownloadCallBack(requester).callBackDownloadException(exception);
         }
     }
 
@@ -423,27 +422,26 @@ public final class a_2
     }
 
     @Override
-    public final long skip(long j) throws IOException {
+    public final long skip(long count) throws IOException {
         // Negative counts skip nothing and return 0.
-        if (j < 0) {
+        if (count < 0) {
             return 0L;
         }
-        long j2 = j;
-        while (j2 > 0) {
-            Object obj = c;
-            long skip = ((InputStream) obj).skip(j2);
-            if (skip > 0) {
-                j2 -= skip;
+        long remaining = count;
+        while (remaining > 0) {
+            long skipped = ((InputStream) c).skip(remaining);
+            if (skipped > 0) {
+                remaining -= skipped;
             } else {
-                if (((InputStream) obj).read() == -1) {
+                if (((InputStream) c).read() == -1) {
                     break;
                 }
-                j2--;
+                remaining--;
             }
         }
         // Returns the number of bytes actually skipped: asking for 100 when the stream ends after
         // 60 returns 60.
-        return j - j2;
+        return count - remaining;
     }
 
     @Override

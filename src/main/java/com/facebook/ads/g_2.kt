@@ -78,8 +78,8 @@ class g_2(target: Any, type: Int) : Runnable {
 
             1 -> (c as View).isNestedScrollingEnabled = true
             // Completes the pending future with LibraryResult(-1).
-            2 -> (c as PendingLibraryResult).future.set(LibraryResult(-1))
-            3 -> (c as s_2).a.set(LibraryResult(-1))
+            2 -> (c as PendingLibraryResult).future.set(LibraryResult(BaseResult.RESULT_ERROR_UNKNOWN))
+            3 -> (c as s_2).a.set(LibraryResult(BaseResult.RESULT_ERROR_UNKNOWN))
             4 -> {
                 val surfaceView = c as VideoSurfaceView
                 val listener = surfaceView.surfaceListener
@@ -128,11 +128,11 @@ class g_2(target: Any, type: Int) : Runnable {
                         val buffer = writer.queue.take()
                         writer.channel.write(buffer)
                     }
-                    var i = writer.queue.size
-                    while (i > 0) {
+                    var remaining = writer.queue.size
+                    while (remaining > 0) {
                         val buffer = writer.queue.take()
                         writer.channel.write(buffer)
-                        i--
+                        remaining--
                     }
                 } catch (e: IOException) {
                     // I/O errors are handed to the web socket as a WebSocketException, while an
