@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.media3.common.Bundleable;
 import androidx.media3.common.FlagSet;
+import androidx.media3.common.PlaybackException;
 import androidx.media3.common.Player;
 import androidx.media3.common.util.ListenerSet;
 import androidx.media3.exoplayer.ExoPlaybackException;
@@ -86,8 +87,8 @@ public final class MediationAdapterRouter implements HttpLoggingInterceptor.Logg
      */
     public final int id;
 
-    public MediationAdapterRouter(int i) {
-        this.id = i;
+    public MediationAdapterRouter(int id) {
+        this.id = id;
     }
 
     @Override // valvovia.j4.AdapterCallbackSource
@@ -97,8 +98,8 @@ public final class MediationAdapterRouter implements HttpLoggingInterceptor.Logg
     }
 
     @Override // okhttp3.logging.HttpLoggingInterceptor.Logger
-    public void log(String str) {
-        RestClient.logMessage(str);
+    public void log(String message) {
+        RestClient.logMessage(message);
     }
 
     @Override // com.yandex.mobile.ads.mediation.ironsource.a1
@@ -148,16 +149,16 @@ public final class MediationAdapterRouter implements HttpLoggingInterceptor.Logg
     }
 
     @Override // com.unity3d.services.ads.token.INativeTokenGeneratorListener
-    public void onReady(String str) {
-        InMemoryTokenStorage.a(str);
+    public void onReady(String token) {
+        InMemoryTokenStorage.a(token);
     }
 
     @Override // com.google.android.datatransport.runtime.retries.RetryStrategy
-    public Object shouldRetry(Object obj, Object obj2) {
+    public Object shouldRetry(Object input, Object result) {
         // Both casts throw ClassCastException if this strategy is handed other request or response
         // types.
-        CctRequest cctRequest = (CctRequest) obj;
-        CctResponse cctResponse = (CctResponse) obj2;
+        CctRequest cctRequest = (CctRequest) input;
+        CctResponse cctResponse = (CctResponse) result;
         URL url = cctResponse.redirectUrl;
         // A null result means no retry: only a response that carries a redirect URL is followed.
         if (url == null) {
@@ -170,9 +171,9 @@ public final class MediationAdapterRouter implements HttpLoggingInterceptor.Logg
     }
 
     @Override // com.google.android.exoplayer2.metadata.id3.Id3Decoder.FramePredicate
-    public boolean evaluate(int i, int i2, int i3, int i4, int i5) {
+    public boolean evaluate(int majorVersion, int id0, int id1, int id2, int id3) {
         // Delegates to Mp3Extractor for every id.
-        return (i2 == 'C' && i3 == 'O' && i4 == 'M' && (i5 == 'M' || i == 2)) || (i2 == 'M' && i3 == 'L' && i4 == 'L' && (i5 == 'T' || i == 2));
+        return (id0 == 'C' && id1 == 'O' && id2 == 'M' && (id3 == 'M' || majorVersion == 2)) || (id0 == 'M' && id1 == 'L' && id2 == 'L' && (id3 == 'T' || majorVersion == 2));
     }
 
     // androidx.media3.extractor.ExtractorsFactory's, whose names clash with ExoPlayer 2's
@@ -203,7 +204,6 @@ public final class MediationAdapterRouter implements HttpLoggingInterceptor.Logg
 
     @Override // com.google.android.exoplayer2.extractor.ExtractorsFactory
     public com.google.android.exoplayer2.extractor.Extractor[] createExtractors(Uri uri, Map map) {
-        int i = this.id;
         return ExtractorsBuilder.a(this, uri, map);
     }
 
@@ -213,23 +213,22 @@ public final class MediationAdapterRouter implements HttpLoggingInterceptor.Logg
     }
 
     @Override // androidx.media3.common.util.ListenerSet.IterationFinishedEvent
-    public void invoke(Object obj, FlagSet flagSet) {
+    public void invoke(Object listener, FlagSet flagSet) {
         // Unlike the single-argument invoke, this overload ignores the id and always forwards to
         // the analytics collector.
         // Before a player is set, the collector's listeners hear nothing at the end of an iteration.
     }
 
     @Override // androidx.media3.common.util.ListenerSet.Event
-    public void invoke(Object obj) {
-        int i = this.id;
+    public void invoke(Object listenerObject) {
         // The cast throws ClassCastException if the set holds listeners that are not
         // Player.Listener.
-        Player.Listener listener = (Player.Listener) obj;
-        switch (i) {
+        Player.Listener listener = (Player.Listener) listenerObject;
+        switch (this.id) {
             // Id 18 reports a playback error wrapping a timeout; any other id reports the first
             // rendered frame instead.
             case 18:
-                listener.onPlayerError(ExoPlaybackException.createForUnexpected(new ExoTimeoutException(1), 1003));
+                listener.onPlayerError(ExoPlaybackException.createForUnexpected(new ExoTimeoutException(ExoTimeoutException.TIMEOUT_OPERATION_RELEASE), PlaybackException.ERROR_CODE_TIMEOUT));
                 return;
             default:
                 listener.onRenderedFirstFrame();
@@ -251,8 +250,8 @@ public final class MediationAdapterRouter implements HttpLoggingInterceptor.Logg
     }
 
     @Override // com.yandex.div.core.DivPreloader.Callback
-    public void finish(boolean z) {
-        DivPreloader.a(z);
+    public void finish(boolean hasErrors) {
+        DivPreloader.a(hasErrors);
     }
 
     @Override // androidx.core.view.OnApplyWindowInsetsListener
