@@ -73,18 +73,18 @@ import progress.ProgressSink
  * were built for; any mismatch fails with ClassCastException when called.
  */
 class CallbackRouter(@JvmField val target: Any, @JvmField val type: Int) : ChangeObserver, DecoderOutputBuffer.Owner<DecoderOutputBuffer>, OnCompleteListener<Any?>, SynchronizationGuard.CriticalSection<Any?>, Continuation<Any?, Any?>, BiFunction<Any?, Any?, Any?>, Predicate<Any?>, SuccessContinuation<Any?, Any?>, ListenerRegistrar, Deferred.DeferredHandler<Any?>, ProgressHandler, ContentProgressProvider, ConnectionStatusWatcher.Callback, ActivityCallback, ParsingErrorLogger, CastStateListener, ListenerSet.Event<Any?> {
-    override fun invoke(obj: Any?) {
+    override fun invoke(listener: Any?) {
         // Types 22 to 28 each pick one Player.Listener callback fed from target. Every other type,
         // including unlisted ones, is treated as a Tracks change.
         when (this.type) {
-            23 -> (obj as Player.Listener).onTrackSelectionParametersChanged(this.target as TrackSelectionParameters)
-            24 -> (obj as Player.Listener).onCues(this.target as CueGroup)
-            25 -> (obj as Player.Listener).onMediaMetadataChanged((this.target as com.google.android.exoplayer2.a_2).b.P)
-            26 -> (obj as Player.Listener).onMetadata(this.target as Metadata)
-            27 -> (obj as Player.Listener).onDeviceInfoChanged(this.target as DeviceInfo)
-            28 -> (obj as Player.Listener).onVideoSizeChanged(this.target as VideoSize)
-            22 -> (obj as Player.Listener).onAudioAttributesChanged(this.target as AudioAttributes)
-            else -> (obj as Player.Listener).onTracksChanged(this.target as Tracks)
+            23 -> (listener as Player.Listener).onTrackSelectionParametersChanged(this.target as TrackSelectionParameters)
+            24 -> (listener as Player.Listener).onCues(this.target as CueGroup)
+            25 -> (listener as Player.Listener).onMediaMetadataChanged((this.target as com.google.android.exoplayer2.a_2).b.P)
+            26 -> (listener as Player.Listener).onMetadata(this.target as Metadata)
+            27 -> (listener as Player.Listener).onDeviceInfoChanged(this.target as DeviceInfo)
+            28 -> (listener as Player.Listener).onVideoSizeChanged(this.target as VideoSize)
+            22 -> (listener as Player.Listener).onAudioAttributesChanged(this.target as AudioAttributes)
+            else -> (listener as Player.Listener).onTracksChanged(this.target as Tracks)
         }
     }
 
@@ -92,16 +92,16 @@ class CallbackRouter(@JvmField val target: Any, @JvmField val type: Int) : Chang
      * Type is ignored here: whenever this is reached, target must be a HashMap and the argument a
      * Cursor.
      */
-    override fun apply(obj: Any?): Any? {
-        return SQLiteEventStore.t(this.target as HashMap<*, *>, obj as Cursor)
+    override fun apply(cursor: Any?): Any? {
+        return SQLiteEventStore.t(this.target as HashMap<*, *>, cursor as Cursor)
     }
 
-    override fun apply(obj: Any?, obj1: Any?): Any? {
-        return MacroInjector.a(this.target as MacroInjector, obj as Map.Entry<*, *>, obj1 as String)
+    override fun apply(entry: Any?, text: Any?): Any? {
+        return MacroInjector.a(this.target as MacroInjector, entry as Map.Entry<*, *>, text as String)
     }
 
-    override fun score(obj: Any?): Int {
-        return if ((obj as MediaCodecInfo).isFormatFunctionallySupported(this.target as Format)) 1 else 0
+    override fun score(codecInfo: Any?): Int {
+        return if ((codecInfo as MediaCodecInfo).isFormatFunctionallySupported(this.target as Format)) 1 else 0
     }
 
     // com.google.ads.interactivemedia.v3.api.player.ContentProgressProvider
@@ -110,8 +110,8 @@ class CallbackRouter(@JvmField val target: Any, @JvmField val type: Int) : Chang
     }
 
     // com.google.android.gms.cast.framework.CastStateListener
-    override fun onCastStateChanged(i: Int) {
-        CastLegacy.handleCastState(this.target as CastLegacy, i)
+    override fun onCastStateChanged(newState: Int) {
+        CastLegacy.handleCastState(this.target as CastLegacy, newState)
     }
 
     // com.google.android.gms.tasks.OnCompleteListener
@@ -134,27 +134,25 @@ class CallbackRouter(@JvmField val target: Any, @JvmField val type: Int) : Chang
         NetworkStateMonitor.a(this.target as NetworkStateMonitor)
     }
 
-    override fun logTemplateError(exc: Exception, str: String) {
-        TemplateErrorHelper.logTemplateError(this, exc, str)
+    override fun logTemplateError(exc: Exception, templateId: String) {
+        TemplateErrorHelper.logTemplateError(this, exc, templateId)
     }
 
     // com.smaato.sdk.core.util.fi.Predicate
-    override fun test(obj: Any?): Boolean {
-        val i = this.type
+    override fun test(tracking: Any?): Boolean {
         // For type 4 the predicate passes only trackings not already listed in the filter, so
         // listed ones are dropped. Any other type defers to the VAST event tracker.
-        return if (i != 4) VastEventTracker.b(this.target as VastEventTracker, obj as Tracking) else !(this.target as TrackingFilter).trackings.contains(obj as Tracking)
+        return if (this.type != 4) VastEventTracker.b(this.target as VastEventTracker, tracking as Tracking) else !(this.target as TrackingFilter).trackings.contains(tracking as Tracking)
     }
 
-    override fun onProgress(j: Long) {
-        (this.target as ProgressSink).onProgress(j)
+    override fun onProgress(position: Long) {
+        (this.target as ProgressSink).onProgress(position)
     }
 
     override fun produce(): Any? {
-        val i = this.type
         // Type 14 treats target as an open database. Any other type asks the DatabaseProvider for
         // its writable database.
-        if (i == 14) {
+        if (this.type == 14) {
             return SQLiteEventStore.p(this.target as SQLiteDatabase)
         }
         return (this.target as DatabaseProvider).writableDatabase
@@ -180,14 +178,13 @@ class CallbackRouter(@JvmField val target: Any, @JvmField val type: Int) : Chang
     override fun execute(): Any? {
         // Types 8, 9 and 10 are checked in turn. Every type outside them, not just one value,
         // takes the WorkInitializer path.
-        val i = this.type
-        if (i == 8) {
+        if (this.type == 8) {
             return (this.target as EventStore).cleanUp()
         }
-        if (i == 9) {
+        if (this.type == 9) {
             return (this.target as ClientHealthMetricsStore).loadClientMetrics()
         }
-        if (i != 10) {
+        if (this.type != 10) {
             return WorkInitializer.a(this.target as WorkInitializer)
         }
         return Uploader.c(this.target as Uploader)
@@ -199,7 +196,7 @@ class CallbackRouter(@JvmField val target: Any, @JvmField val type: Int) : Chang
     }
 
     // com.google.android.gms.tasks.SuccessContinuation
-    override fun then(obj: Any?): Task<Any?> {
-        return ConfigFetchHandler.b(this.target as ConfigFetchHandler.FetchResponse, obj as ConfigContainer)
+    override fun then(container: Any?): Task<Any?> {
+        return ConfigFetchHandler.b(this.target as ConfigFetchHandler.FetchResponse, container as ConfigContainer)
     }
 }
