@@ -15,22 +15,20 @@ import kotlin.Lazy;
 public final class AnnotationHandler implements InvocationHandler {
     public final Class annotationClass;
     public final Map values;
-    public final Lazy primaryLazy;
-    public final Lazy secondaryLazy;
+    public final Lazy hashCodeLazy;
+    public final Lazy toStringLazy;
     public final List members;
 
-    public AnnotationHandler(Class cls, Map map, Lazy lazy, Lazy otherLazy, List list) {
-        this.annotationClass = cls;
-        this.values = map;
-        this.primaryLazy = lazy;
-        this.secondaryLazy = otherLazy;
-        this.members = list;
+    public AnnotationHandler(Class annotationClass, Map values, Lazy hashCodeLazy, Lazy toStringLazy, List members) {
+        this.annotationClass = annotationClass;
+        this.values = values;
+        this.hashCodeLazy = hashCodeLazy;
+        this.toStringLazy = toStringLazy;
+        this.members = members;
     }
 
     @Override
-    public final Object invoke(Object obj, Method method, Object[] objArr) {
-        Lazy lazy = this.secondaryLazy;
-        List list = this.members;
-        return AnnotationConstructorCallerKt.accessor$AnnotationConstructorCallerKt$lambda0(this.annotationClass, this.values, this.primaryLazy, lazy, list, obj, method, objArr);
+    public final Object invoke(Object proxy, Method method, Object[] args) {
+        return AnnotationConstructorCallerKt.accessor$AnnotationConstructorCallerKt$lambda0(this.annotationClass, this.values, this.hashCodeLazy, this.toStringLazy, this.members, proxy, method, args);
     }
 }
