@@ -10,6 +10,7 @@ import android.webkit.WebResourceResponse;
 import androidx.browser.trusted.TrustedWebActivityServiceConnectionPool;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.PlayerMessage;
 import com.google.android.exoplayer2.SimpleBasePlayer;
@@ -218,7 +219,7 @@ public final class DispatchRunnable implements Runnable {
                     }
                     // This is Long.MIN_VALUE + 1, the value passed when no discontinuity position
                     // is reported.
-                    long positionDiscontinuityUs = -9223372036854775807L;
+                    long positionDiscontinuityUs = C.TIME_UNSET;
                     if (player.I) {
                         // The same period and the same position as u0 mean playback did not move,
                         // so no discontinuity is reported.
@@ -242,7 +243,7 @@ public final class DispatchRunnable implements Runnable {
                             }
                         }
                     } else {
-                        positionDiscontinuityUs = -9223372036854775807L;
+                        positionDiscontinuityUs = C.TIME_UNSET;
                         positionDiscontinuity = false;
                     }
                     player.I = false;
