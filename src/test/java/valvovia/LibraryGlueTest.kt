@@ -19,8 +19,8 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import valvovia.firebasedatabase.ChildEventsProducer
-import valvovia.firebasedatabase.SnapshotsProducer
+import valvovia.firebasedatabase.produceChildEvents
+import valvovia.firebasedatabase.produceSnapshots
 import valvovia.audience.CustomAudienceRepository
 import valvovia.interpolator.LookupInterpolator
 import valvovia.jn.DoCoMoResultParser
@@ -36,8 +36,8 @@ class LibraryGlueTest {
     fun producersHandOnChildEventsAndSnapshotsUntilClosed() = runBlocking {
         val query = Query("channels")
         query.setChild("first", 1)
-        val children = produce<Any?>(capacity = Channel.UNLIMITED) { ChildEventsProducer(query) }
-        val snapshots = produce<Any?>(capacity = Channel.UNLIMITED) { SnapshotsProducer(query) }
+        val children = produce<Any?>(capacity = Channel.UNLIMITED) { produceChildEvents(query) }
+        val snapshots = produce<Any?>(capacity = Channel.UNLIMITED) { produceSnapshots(query) }
         assertEquals("first", ((children.receive() as ChildEvent.Added).snapshot.key))
         assertEquals(mapOf("first" to 1), (snapshots.receive() as DataSnapshot).getValue())
         query.setChild("second", 2)

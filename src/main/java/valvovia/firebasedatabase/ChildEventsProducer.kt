@@ -6,7 +6,7 @@ import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import valvovia.a40.QueryListenerRemover
 
-suspend fun ProducerScope<*>.ChildEventsProducer(query: Query) {
+suspend fun ProducerScope<*>.produceChildEvents(query: Query) {
     val listener = query.addChildEventListener(
         `DatabaseKt$childEvents$1$listener$1`(query, this),
     )

@@ -6,7 +6,7 @@ import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import valvovia.a40.QueryListenerRemover
 
-suspend fun ProducerScope<*>.SnapshotsProducer(query: Query) {
+suspend fun ProducerScope<*>.produceSnapshots(query: Query) {
     val listener = query.addValueEventListener(
         `DatabaseKt$snapshots$1$listener$1`(query, this),
     )
