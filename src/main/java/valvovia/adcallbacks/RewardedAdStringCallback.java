@@ -18,30 +18,30 @@ public final class RewardedAdStringCallback extends AdAdapterCallback {
     }
 
     @Override
-    public final void handle(@NonNull String secondData) {
+    public final void handle(@NonNull String adUnitId) {
         switch (caseId) {
             case 0:
-                MoPubRewardedAdManager.onRewardedAdClickedAction(secondData);
+                MoPubRewardedAdManager.onRewardedAdClickedAction(adUnitId);
                 return;
             case 1:
-                MoPubRewardedAdManager.onRewardedAdClosedAction(secondData);
+                MoPubRewardedAdManager.onRewardedAdClosedAction(adUnitId);
                 return;
             case 2: {
                 // Timeouts are cancelled first. The loader is then marked downloaded only if one
                 // is stored under the key, and the listener is notified only if set.
-                MoPubRewardedAdManager.sInstance.cancelTimeouts(secondData);
-                TrackingAdLoader adLoader = (TrackingAdLoader) MoPubRewardedAdManager.sInstance.rewardedAdsLoaders.a.get(secondData);
+                MoPubRewardedAdManager.sInstance.cancelTimeouts(adUnitId);
+                TrackingAdLoader adLoader = (TrackingAdLoader) MoPubRewardedAdManager.sInstance.rewardedAdsLoaders.a.get(adUnitId);
                 if (adLoader != null) {
                     adLoader.creativeDownloadSuccess();
                 }
 
                 if (MoPubRewardedAdManager.sInstance.mRewardedAdListener != null) {
-                    MoPubRewardedAdManager.sInstance.mRewardedAdListener.onRewardedAdLoadSuccess(secondData);
+                    MoPubRewardedAdManager.sInstance.mRewardedAdListener.onRewardedAdLoadSuccess(adUnitId);
                 }
                 break;
             }
             default:
-                MoPubRewardedAdManager.onRewardedAdStartedAction(secondData);
+                MoPubRewardedAdManager.onRewardedAdStartedAction(adUnitId);
         }
     }
 }

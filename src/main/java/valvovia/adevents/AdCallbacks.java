@@ -17,9 +17,9 @@ public abstract class AdCallbacks {
     public static void onStop(AdEventData adEventData) {
     }
 
-    public static void onEnabledChanged(AdEventData adEventData, boolean z) {
+    public static void onEnabledChanged(AdEventData adEventData, boolean enabled) {
     }
 
-    public static void onActiveChanged(AdEventData adEventData, boolean z) {
+    public static void onActiveChanged(AdEventData adEventData, boolean active) {
     }
 }

@@ -8,8 +8,8 @@ import kotlinx.coroutines.internal.LockFreeLinkedListNode;
 public final class RemovedNode {
     public final LockFreeLinkedListNode node;
 
-    public RemovedNode(LockFreeLinkedListNode lockFreeLinkedListNode) {
-        this.node = lockFreeLinkedListNode;
+    public RemovedNode(LockFreeLinkedListNode node) {
+        this.node = node;
     }
 
     @Override

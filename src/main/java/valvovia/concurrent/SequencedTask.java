@@ -39,7 +39,6 @@ import java.lang.reflect.Method;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.logging.Level;
 
-import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -75,19 +74,19 @@ public final class SequencedTask implements Runnable {
     /**
      * The boolean is ignored. value takes the first object and target the second.
      */
-    public SequencedTask(int i, Object obj, boolean z, Object obj2) {
-        this.type = i;
-        this.value = obj;
-        this.target = obj2;
+    public SequencedTask(int type, Object value, boolean ignored, Object target) {
+        this.type = type;
+        this.value = value;
+        this.target = target;
     }
 
     /**
      * Operand order is reversed from the other constructor: target first, value second.
      */
-    public SequencedTask(Object obj, Object obj2, int i2) {
-        this.type = i2;
-        this.target = obj;
-        this.value = obj2;
+    public SequencedTask(Object target, Object value, int type) {
+        this.type = type;
+        this.target = target;
+        this.value = value;
     }
 
     /**
@@ -204,12 +203,12 @@ public final class SequencedTask implements Runnable {
             case 3:
                 try {
                     Method method = ActivityRecreator.performStopWithReason;
-                    Object obj = this.target;
-                    Object obj2 = this.value;
+                    Object token = this.target;
+                    Object activityThread = this.value;
                     if (method != null) {
-                        lldqz.invoke(method, obj2, new Object[]{obj, Boolean.FALSE, "AppCompat recreation"});
+                        lldqz.invoke(method, activityThread, new Object[]{token, Boolean.FALSE, "AppCompat recreation"});
                     } else {
-                        lldqz.invoke(ActivityRecreator.performStop, obj2, new Object[]{obj, Boolean.FALSE});
+                        lldqz.invoke(ActivityRecreator.performStop, activityThread, new Object[]{token, Boolean.FALSE});
                     }
                 } catch (RuntimeException e) {
                     if (e.getClass() == RuntimeException.class && e.getMessage() != null && e.getMessage().startsWith("Unable to stop")) {
@@ -322,7 +321,6 @@ public final class SequencedTask implements Runnable {
             // resuming on this thread.
             case 19:
                 Continuation intercepted = IntrinsicsKt.intercepted((Continuation) this.value);
-                Result.Companion companion = Result.Companion;
                 intercepted.resumeWith(ResultKt.createFailure((Throwable) this.target));
                 return;
             // Always throws. value is the message and target the cause.
@@ -347,19 +345,19 @@ public final class SequencedTask implements Runnable {
                 if (!webSocketClient.closed) {
                     webSocketClient.resetTimeout();
                     StringListReader stringListReader = webSocketClient.frameReader;
-                    String str = (String) this.value;
+                    String message = (String) this.value;
                     if (stringListReader != null) {
-                        webSocketClient.appendFrame(str);
+                        webSocketClient.appendFrame(message);
                         return;
                     }
                     // A short numeric message announces the number of frames that follow.
-                    if (str.length() <= 6) {
+                    if (message.length() <= 6) {
                         try {
-                            int parseInt = Integer.parseInt(str);
+                            int frameCount = Integer.parseInt(message);
                             // A count of zero or less is dropped, and the message is not appended.
                             // For example, "3" starts a three-frame read.
-                            if (parseInt > 0) {
-                                webSocketClient.handleFrameCount(parseInt);
+                            if (frameCount > 0) {
+                                webSocketClient.handleFrameCount(frameCount);
                             }
                             return;
                         } catch (NumberFormatException ignored) {
@@ -368,8 +366,8 @@ public final class SequencedTask implements Runnable {
                     // Text longer than 6 characters, or unparseable text such as "abc", is treated
                     // as a single complete frame.
                     webSocketClient.handleFrameCount(1);
-                    if (str != null) {
-                        webSocketClient.appendFrame(str);
+                    if (message != null) {
+                        webSocketClient.appendFrame(message);
                         return;
                     }
                     return;
@@ -413,7 +411,7 @@ public final class SequencedTask implements Runnable {
 
     @Override
     public String toString() {
-        String str;
+        String stateName;
         // Only a type 4 worker prints its running task or queue state. An unknown state prints
         // "null".
         switch (this.type) {
@@ -426,18 +424,18 @@ public final class SequencedTask implements Runnable {
                 int state = ((SerialQueue) this.target).workerState;
                 if (state != 1) {
                     if (state == 2) {
-                        str = "QUEUING";
+                        stateName = "QUEUING";
                     } else if (state == 3) {
-                        str = "QUEUED";
+                        stateName = "QUEUED";
                     } else if (state != 4) {
-                        str = "null";
+                        stateName = "null";
                     } else {
-                        str = "RUNNING";
+                        stateName = "RUNNING";
                     }
                 } else {
-                    str = "IDLE";
+                    stateName = "IDLE";
                 }
-                sb.append(str);
+                sb.append(stateName);
                 sb.append("}");
                 return sb.toString();
             default:

@@ -3,5 +3,5 @@ package valvovia.descriptors
 import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
 
 object ContainingDeclarationGetter : Function1<DeclarationDescriptor, DeclarationDescriptor?> {
-    override fun invoke(it: DeclarationDescriptor): DeclarationDescriptor? = it.containingDeclaration
+    override fun invoke(descriptor: DeclarationDescriptor): DeclarationDescriptor? = descriptor.containingDeclaration
 }

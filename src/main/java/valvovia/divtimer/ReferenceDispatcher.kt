@@ -31,9 +31,9 @@ class ReferenceDispatcher : FunctionReferenceImpl, (Any?) -> Any?, SuspendFuncti
      */
     val switch: Int
 
-    internal constructor(obj: TextFieldKeyInput) : super(
+    internal constructor(receiver: TextFieldKeyInput) : super(
         1,
-        obj,
+        receiver,
         TextFieldKeyInput::class.java,
         "process",
         "process-ZmokQxo(Landroid/view/KeyEvent;)Z",
@@ -47,9 +47,9 @@ class ReferenceDispatcher : FunctionReferenceImpl, (Any?) -> Any?, SuspendFuncti
      * Switches 0 to 3 and any unlisted value use TimerController as owner; 0, 1 and unlisted ones
      * also name updateTimerVariable.
      */
-    constructor(obj: Any?, switch: Int) : super(
+    constructor(receiver: Any?, switch: Int) : super(
         1,
-        obj,
+        receiver,
         when (switch) {
             4 -> FlowSubscription::class.java
             5 -> FullyDrawnCallbackWrapper::class.java
