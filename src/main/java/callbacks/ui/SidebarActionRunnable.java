@@ -1,7 +1,7 @@
 package callbacks.ui;
 
 import alnera.ru.ctv.ui.fragments.sidebar.SidebarFragment;
-import alnera.ru.ctv.ui.fragments.sidebar.SidebarFragment$onCreateView$2;
+import alnera.ru.ctv.ui.fragments.sidebar.SidebarMenuOpener;
 
 /**
  * Runnable for four sidebar actions. Indices 0 to 2 pick a fragment method, and any other value
@@ -30,7 +30,7 @@ public final class SidebarActionRunnable implements Runnable {
                 return;
             // Negative or out-of-range indices also end up here, not in an error.
             default:
-                SidebarFragment$onCreateView$2.runDeferred(fragment);
+                SidebarMenuOpener.runDeferred(fragment);
                 return;
         }
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import kotlin.Pair;
 
 import alnera.ru.ctv.ui.fragments.sidebar.SidebarFragment;
-import alnera.ru.ctv.ui.fragments.sidebar.SidebarFragment$showChannels$2;
+import alnera.ru.ctv.ui.fragments.sidebar.SidebarChannelTitle;
 import alnera.ru.ctv.ui.fragments.sidebar.SidebarUiEvents;
 import alnera.ru.domain.models.playlist.ChannelData;
 
@@ -34,7 +34,7 @@ public final class SidebarLiveDataObserver implements Observer {
                 return;
             // Every index other than 0 and 1 lands on the channel data handler.
             default:
-                SidebarFragment$showChannels$2.onChannelDataChanged(fragment, (ChannelData) obj);
+                SidebarChannelTitle.onChannelDataChanged(fragment, (ChannelData) obj);
                 return;
         }
     }

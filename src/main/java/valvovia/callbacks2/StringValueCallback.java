@@ -3,7 +3,7 @@ package valvovia.callbacks2;
 import android.webkit.ValueCallback;
 
 import alnera.ru.ctv.hbbTeletarget.HbbTeletarget;
-import alnera.ru.ctv.hbbTeletarget.HbbTeletarget$1;
+import alnera.ru.ctv.hbbTeletarget.HbbTeletargetCallbacks;
 
 import ru.alnera.ads.ad.players.vpaid.VPaidVideoAdPlayer;
 
@@ -30,7 +30,7 @@ public final class StringValueCallback implements ValueCallback {
                 return;
             // Index 2 and any unlisted index pass the result to the HbbTeletarget handler.
             default:
-                HbbTeletarget$1.onScriptResult((HbbTeletarget) this.target, (String) obj);
+                HbbTeletargetCallbacks.onScriptResult((HbbTeletarget) this.target, (String) obj);
                 return;
         }
     }

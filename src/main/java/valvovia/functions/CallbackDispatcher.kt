@@ -13,7 +13,7 @@ import alnera.ru.ctv.Billing.ui.GeneratingSubscriptionQrFragment
 import alnera.ru.ctv.Billing.ui.SubscriptionFragment
 import alnera.ru.ctv.Billing.ui.TransferSubscriptionFragment
 import alnera.ru.ctv.Dialogs.qualityDialog.QualityDialogFragment
-import alnera.ru.ctv.Others.ViewExtKt
+import alnera.ru.ctv.Others.ViewExt
 import alnera.ru.ctv.databinding.DialogQualityBinding
 import alnera.ru.data.local.AdsBeatDao_Impl
 import alnera.ru.data.local.AdsBeatGlobalDao_Impl
@@ -237,7 +237,7 @@ class CallbackDispatcher(
             )
 
             // p1 is forwarded uncast. Only receiver and argument are cast here.
-            23 -> ViewExtKt.forwardToObserver(
+            23 -> ViewExt.forwardToObserver(
                 receiver as Ref.ObjectRef<Observer<Any?>>,
                 argument as Observer<Any?>,
                 p1

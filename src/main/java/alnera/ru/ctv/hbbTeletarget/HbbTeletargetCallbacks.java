@@ -1,7 +1,7 @@
 package alnera.ru.ctv.hbbTeletarget;
 
 /** The teletarget page's script callbacks. */
-public final class HbbTeletarget$1 {
+public final class HbbTeletargetCallbacks {
     public static void onScriptResult(HbbTeletarget teletarget, String result) {
         teletarget.setLastScriptResult(result);
     }

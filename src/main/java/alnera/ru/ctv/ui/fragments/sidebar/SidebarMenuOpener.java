@@ -4,8 +4,8 @@ package alnera.ru.ctv.ui.fragments.sidebar;
  * The step that onCreateView posts: once the sidebar is laid out, its menu opens on the first item
  * (the title names the channel that MainActivity.openChannel opened).
  */
-public final class SidebarFragment$onCreateView$2 {
-    private SidebarFragment$onCreateView$2() {
+public final class SidebarMenuOpener {
+    private SidebarMenuOpener() {
     }
 
     public static void runDeferred(SidebarFragment fragment) {

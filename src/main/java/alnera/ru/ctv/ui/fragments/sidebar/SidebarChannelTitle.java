@@ -7,8 +7,8 @@ import alnera.ru.ctv.R;
 import alnera.ru.domain.models.playlist.ChannelData;
 
 /** showChannels' observer: the sidebar's title names the channel that the app opened. */
-public final class SidebarFragment$showChannels$2 {
-    private SidebarFragment$showChannels$2() {
+public final class SidebarChannelTitle {
+    private SidebarChannelTitle() {
     }
 
     public static void onChannelDataChanged(SidebarFragment fragment, ChannelData channel) {
