@@ -94,10 +94,10 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 return;
             case 10:
                 // The target is the Spinner itself, not the dialog.
-                DialogRegion.a((Spinner) this.target, view);
+                DialogRegion.onOpenClick((Spinner) this.target, view);
                 return;
             case 11:
-                VPNNotificationDialog.b((VPNNotificationDialog) this.target, view);
+                VPNNotificationDialog.onOkClick((VPNNotificationDialog) this.target, view);
                 return;
             case 12:
                 ClosableView.a((ClosableView) this.target, view);
@@ -147,7 +147,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 }
                 return;
             case 16:
-                EpgFragment.d((EpgFragment) this.target, view);
+                EpgFragment.onBackClick((EpgFragment) this.target, view);
                 return;
             case 17:
                 SelectView.a((SelectView) this.target, view);
@@ -156,7 +156,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 SwitchView.a((SwitchView) this.target, view);
                 return;
             case 19:
-                EpgChannelsFragment.g((EpgChannelsFragment) this.target, view);
+                EpgChannelsFragment.onBackClick((EpgChannelsFragment) this.target, view);
                 return;
             case 20:
                 YooMoneyWebView.l((YooMoneyWebView) this.target, view);
@@ -171,23 +171,23 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 OverflowMenuWrapper.a((OverflowMenuWrapper) this.target, view);
                 return;
             case 24:
-                EpgViewHolder.c((EpgViewHolder) this.target, view);
+                EpgViewHolder.onProgrammeClick((EpgViewHolder) this.target, view);
                 return;
             case 25:
                 ErrorView.a((ErrorView) this.target, view);
                 return;
             case 26:
-                BuySubscriptionFragment.e((BuySubscriptionFragment) this.target, view);
+                BuySubscriptionFragment.onBackClick((BuySubscriptionFragment) this.target, view);
                 return;
             case 27:
-                EmailTransferSubscriptionFragment.c((EmailTransferSubscriptionFragment) this.target, view);
+                EmailTransferSubscriptionFragment.onBackClick((EmailTransferSubscriptionFragment) this.target, view);
                 return;
             case 28:
-                GeneratingSubscriptionQrFragment.e((GeneratingSubscriptionQrFragment) this.target, view);
+                GeneratingSubscriptionQrFragment.onPayHereClick((GeneratingSubscriptionQrFragment) this.target, view);
                 return;
             // Kind 29 and any kind outside 0 to 28 go to the transfer-subscription handler.
             default:
-                TransferSubscriptionFragment.c((TransferSubscriptionFragment) this.target, view);
+                TransferSubscriptionFragment.onDoneClick((TransferSubscriptionFragment) this.target, view);
                 return;
         }
     }

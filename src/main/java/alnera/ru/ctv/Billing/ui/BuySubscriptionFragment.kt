@@ -88,7 +88,7 @@ class BuySubscriptionFragment : Fragment() {
 
         /** Back */
         @JvmStatic
-        fun e(fragment: BuySubscriptionFragment, view: View) {
+        fun onBackClick(fragment: BuySubscriptionFragment, view: View) {
             fragment.parentFragmentManager.popBackStack()
         }
 

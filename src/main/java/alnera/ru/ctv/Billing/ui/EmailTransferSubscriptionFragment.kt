@@ -79,7 +79,7 @@ class EmailTransferSubscriptionFragment : Fragment() {
 
         /** Back */
         @JvmStatic
-        fun c(fragment: EmailTransferSubscriptionFragment, view: View) {
+        fun onBackClick(fragment: EmailTransferSubscriptionFragment, view: View) {
             fragment.parentFragmentManager.popBackStack()
         }
     }

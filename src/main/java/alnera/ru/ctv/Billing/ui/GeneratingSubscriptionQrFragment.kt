@@ -102,7 +102,7 @@ class GeneratingSubscriptionQrFragment : Fragment() {
 
         /** Pay here */
         @JvmStatic
-        fun e(fragment: GeneratingSubscriptionQrFragment, view: View) {
+        fun onPayHereClick(fragment: GeneratingSubscriptionQrFragment, view: View) {
             val link = fragment.link ?: return
             MenuClass.open(fragment.requireActivity(), YooMoneyWebViewFragment.newInstance(link))
         }

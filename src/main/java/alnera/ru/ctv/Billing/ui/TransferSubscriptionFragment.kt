@@ -52,7 +52,7 @@ class TransferSubscriptionFragment : Fragment() {
     companion object {
         /** Done: the screen leaves the back stack once the main thread is free. */
         @JvmStatic
-        fun c(fragment: TransferSubscriptionFragment, view: View) {
+        fun onDoneClick(fragment: TransferSubscriptionFragment, view: View) {
             fragment.lifecycleScope.launch(block = TransferPopBackStackLambda(fragment))
         }
 
@@ -65,7 +65,7 @@ class TransferSubscriptionFragment : Fragment() {
         /** The transfer is done: the screen leaves once the main thread is free. */
         @JvmStatic
         fun runWithFlag(fragment: TransferSubscriptionFragment, done: Boolean): Any {
-            if (done) c(fragment, fragment.requireView())
+            if (done) onDoneClick(fragment, fragment.requireView())
             return Unit
         }
 

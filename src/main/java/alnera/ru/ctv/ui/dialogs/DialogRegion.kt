@@ -44,7 +44,7 @@ class DialogRegion : DialogFragment() {
     companion object {
         /** The drop-down opens. */
         @JvmStatic
-        fun a(spinner: Spinner, view: View) {
+        fun onOpenClick(spinner: Spinner, view: View) {
             spinner.performClick()
         }
 

@@ -42,7 +42,7 @@ class VPNNotificationDialog : DialogFragment() {
 
         /** Its button: the dialog goes */
         @JvmStatic
-        fun b(dialog: VPNNotificationDialog, view: View) {
+        fun onOkClick(dialog: VPNNotificationDialog, view: View) {
             if (dialog.isAdded) dialog.dismissAllowingStateLoss()
         }
     }

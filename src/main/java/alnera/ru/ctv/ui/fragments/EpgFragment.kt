@@ -57,7 +57,7 @@ class EpgFragment : Fragment() {
     companion object {
         /** Back */
         @JvmStatic
-        fun d(fragment: EpgFragment, view: View) {
+        fun onBackClick(fragment: EpgFragment, view: View) {
             fragment.parentFragmentManager.popBackStack()
         }
     }

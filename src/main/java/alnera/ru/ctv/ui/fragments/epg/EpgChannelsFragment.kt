@@ -61,7 +61,7 @@ class EpgChannelsFragment : Fragment() {
     companion object {
         /** Back */
         @JvmStatic
-        fun g(fragment: EpgChannelsFragment, view: View) {
+        fun onBackClick(fragment: EpgChannelsFragment, view: View) {
             fragment.parentFragmentManager.popBackStack()
         }
     }

@@ -19,7 +19,7 @@ class EpgViewHolder(view: TextView, private val viewModel: EpgViewModel) : Recyc
 
     companion object {
         @JvmStatic
-        fun c(holder: EpgViewHolder, view: View) {
+        fun onProgrammeClick(holder: EpgViewHolder, view: View) {
             holder.viewModel.choose((holder.itemView as TextView).text.toString())
         }
     }
