@@ -20,13 +20,13 @@ public final class SidebarActionRunnable implements Runnable {
     public void run() {
         switch (caseIndex) {
             case 0:
-                SidebarFragment.onPostedAction(fragment);
+                SidebarFragment.focusMenuItem(fragment);
                 return;
             case 1:
-                SidebarFragment.onDelayedAction(fragment);
+                SidebarFragment.autoHideMenu(fragment);
                 return;
             case 2:
-                SidebarFragment.onDeferredAction(fragment);
+                SidebarFragment.onMenuStateShown(fragment);
                 return;
             // Negative or out-of-range indices also end up here, not in an error.
             default:

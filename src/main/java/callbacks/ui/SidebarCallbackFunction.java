@@ -26,9 +26,9 @@ public final class SidebarCallbackFunction implements Function1 {
         // callback. A mismatched argument throws ClassCastException.
         switch (caseIndex) {
             case 0:
-                return SidebarFragment.onToggleChanged(fragment, (Boolean) obj);
+                return SidebarFragment.onBannersEnabledChanged(fragment, (Boolean) obj);
             case 1:
-                return SidebarFragment.onStatusChanged(fragment, (Boolean) obj);
+                return SidebarFragment.onAdPlayingChanged(fragment, (Boolean) obj);
             case 2:
                 return SidebarFragment.onAdsManagerLoaded(fragment, (AndroidAdsManager) obj);
             default:

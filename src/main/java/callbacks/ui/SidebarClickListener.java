@@ -21,10 +21,10 @@ public final class SidebarClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (caseIndex) {
             case 0:
-                SidebarFragment.onPrimaryViewClick(fragment, view);
+                SidebarFragment.onMenuItemClick(fragment, view);
                 return;
             default:
-                SidebarFragment.onSecondaryViewClick(fragment, view);
+                SidebarFragment.onMenuToggleClick(fragment, view);
                 return;
         }
     }

@@ -27,7 +27,7 @@ public final class SidebarLiveDataObserver implements Observer {
         // stream its index expects, or onChanged throws ClassCastException.
         switch (caseIndex) {
             case 0:
-                SidebarFragment.onPairChanged(fragment, (Pair) obj);
+                SidebarFragment.onMenuStateChanged(fragment, (Pair) obj);
                 return;
             case 1:
                 SidebarFragment.onUiEvent(fragment, (SidebarUiEvents) obj);

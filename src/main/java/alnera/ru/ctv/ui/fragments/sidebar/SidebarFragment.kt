@@ -115,20 +115,20 @@ class SidebarFragment : Fragment() {
 
         /** After the menu opens: the focus goes to its item. */
         @JvmStatic
-        fun onPostedAction(fragment: SidebarFragment) {
+        fun focusMenuItem(fragment: SidebarFragment) {
             val id = fragment.viewModel.menuState.value?.second ?: 0
             (fragment.view?.findViewById<View>(id) ?: fragment.view?.findViewById(R.id.sidebar_channels))?.requestFocus()
         }
 
         /** Left alone for [AUTO_HIDE_MS], the open menu closes. */
         @JvmStatic
-        fun onDelayedAction(fragment: SidebarFragment) {
+        fun autoHideMenu(fragment: SidebarFragment) {
             if (fragment.viewModel.isOpen) fragment.viewModel.close()
         }
 
         /** After the menu's state is shown: the banner follows it. */
         @JvmStatic
-        fun onDeferredAction(fragment: SidebarFragment) {
+        fun onMenuStateShown(fragment: SidebarFragment) {
             fragment.validateBanners()
         }
 
@@ -154,7 +154,7 @@ class SidebarFragment : Fragment() {
 
         /** The ads allow banners or not. */
         @JvmStatic
-        fun onToggleChanged(fragment: SidebarFragment, enabled: Boolean): Any {
+        fun onBannersEnabledChanged(fragment: SidebarFragment, enabled: Boolean): Any {
             fragment.viewModel.setBannersEnabled(enabled)
             fragment.validateBanners()
             return Unit
@@ -162,7 +162,7 @@ class SidebarFragment : Fragment() {
 
         /** An ad started or ended playing. */
         @JvmStatic
-        fun onStatusChanged(fragment: SidebarFragment, playing: Boolean): Any {
+        fun onAdPlayingChanged(fragment: SidebarFragment, playing: Boolean): Any {
             val manager = fragment.adsManager
             if (manager != null) fragment.view?.post(SidebarAdRunnable(fragment, manager, 1))
             return Unit
@@ -181,13 +181,13 @@ class SidebarFragment : Fragment() {
 
         /** A menu item: its screen opens. */
         @JvmStatic
-        fun onPrimaryViewClick(fragment: SidebarFragment, view: View) {
+        fun onMenuItemClick(fragment: SidebarFragment, view: View) {
             fragment.viewModel.select(view.id)
         }
 
         /** The hide button or the screen around the menu: the menu closes, or opens when closed. */
         @JvmStatic
-        fun onSecondaryViewClick(fragment: SidebarFragment, view: View) {
+        fun onMenuToggleClick(fragment: SidebarFragment, view: View) {
             val model = fragment.viewModel
             if (model.isOpen) model.close() else model.open(model.menuState.value?.second?.takeIf { it != 0 } ?: R.id.sidebar_channels)
         }
@@ -202,7 +202,7 @@ class SidebarFragment : Fragment() {
 
         /** The menu's state: (open, focused item). */
         @JvmStatic
-        fun onPairChanged(fragment: SidebarFragment, state: Pair<*, *>) {
+        fun onMenuStateChanged(fragment: SidebarFragment, state: Pair<*, *>) {
             val root = fragment.view ?: return
             val open = state.first == true
             fragment.menu?.visibility = if (open) View.VISIBLE else View.GONE
