@@ -20,24 +20,21 @@ public final class BillingDaoTransaction implements Function1 {
     /**
      * The list is kept as given. Changes made to it before invoke runs are seen by the operation.
      */
-    public BillingDaoTransaction(BillingDao_Impl impl, List list, int i) {
-        this.caseIndex = i;
-        this.dao = impl;
-        this.entities = list;
+    public BillingDaoTransaction(BillingDao_Impl dao, List entities, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.dao = dao;
+        this.entities = entities;
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Object invoke(Object connection) {
         switch (caseIndex) {
             case 0:
-                List list = this.entities;
-                return BillingDao_Impl.applyEntities(this.dao, list, (SQLiteConnection) obj);
+                return BillingDao_Impl.applyEntities(this.dao, this.entities, (SQLiteConnection) connection);
             case 1:
-                List list2 = this.entities;
-                return BillingDao_Impl.storeEntities(this.dao, list2, (SQLiteConnection) obj);
+                return BillingDao_Impl.storeEntities(this.dao, this.entities, (SQLiteConnection) connection);
             default:
-                List list3 = this.entities;
-                return BillingDao_Impl.replaceEntities(this.dao, list3, (SQLiteConnection) obj);
+                return BillingDao_Impl.replaceEntities(this.dao, this.entities, (SQLiteConnection) connection);
         }
     }
 }

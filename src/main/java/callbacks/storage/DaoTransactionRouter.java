@@ -6,6 +6,11 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
+import alnera.ru.storage.database.dao.billing.BillingDao_Impl;
+import alnera.ru.storage.database.dao.playlist.PlaylistDao_Impl;
+import alnera.ru.storage.database.dao.vod.VodCategoryDao_Impl;
+import alnera.ru.storage.database.dao.vod.VodConfigDao_Impl;
+
 /**
  * Function1 that runs one DAO statement or query on a SQLite connection, using the key and list
  * captured here. Indices 0 and 1 go to billing, 2 to playlist, 3 to vod category, and 4 or above
@@ -19,42 +24,30 @@ public final class DaoTransactionRouter implements Function1 {
     /**
      * Parameter order is index, key, list, whereas BillingDaoTransaction takes the index last.
      */
-    public DaoTransactionRouter(int i, String str, List list) {
-        this.caseIndex = i;
-        this.key = str;
-        this.entities = list;
+    public DaoTransactionRouter(int caseIndex, String key, List entities) {
+        this.caseIndex = caseIndex;
+        this.key = key;
+        this.entities = entities;
     }
 
     @Override
-    public Object invoke(Object obj) {
-        // obj must be a SQLiteConnection, or every branch throws ClassCastException.
+    public Object invoke(Object connection) {
+        // connection must be a SQLiteConnection, or every branch throws ClassCastException.
         switch (caseIndex) {
             case 0:
-                List list = this.entities;
-                String key = this.key;
-                return alnera.ru.storage.database.dao.billing.BillingDao_Impl.runStatementForList(key, list,  (SQLiteConnection) obj);
+                return BillingDao_Impl.runStatementForList(this.key, this.entities, (SQLiteConnection) connection);
             case 1:
-                List list2 = this.entities;
-                String key2 = this.key;
-                return alnera.ru.storage.database.dao.billing.BillingDao_Impl.runQueryForList(key2, list2, (SQLiteConnection) obj);
+                return BillingDao_Impl.runQueryForList(this.key, this.entities, (SQLiteConnection) connection);
             case 2:
-                List list3 = this.entities;
-                String key3 = this.key;
-                return alnera.ru.storage.database.dao.playlist.PlaylistDao_Impl.runStatementForList(key3, list3, (SQLiteConnection) obj);
+                return PlaylistDao_Impl.runStatementForList(this.key, this.entities, (SQLiteConnection) connection);
             case 3:
-                List list4 = this.entities;
-                String key4 = this.key;
-                return alnera.ru.storage.database.dao.vod.VodCategoryDao_Impl.runStatementForList(key4, list4, (SQLiteConnection) obj);
+                return VodCategoryDao_Impl.runStatementForList(this.key, this.entities, (SQLiteConnection) connection);
             case 4:
-                List list5 = this.entities;
-                String key5 = this.key;
-                return alnera.ru.storage.database.dao.vod.VodConfigDao_Impl.runStatementForList(key5, list5, (SQLiteConnection) obj);
+                return VodConfigDao_Impl.runStatementForList(this.key, this.entities, (SQLiteConnection) connection);
             // Index 5 and any unmatched value, negatives included, run the vod config query rather
             // than its statement.
             default:
-                List list6 = this.entities;
-                String key6 = this.key;
-                return alnera.ru.storage.database.dao.vod.VodConfigDao_Impl.runQueryForList(key6, list6, (SQLiteConnection) obj);
+                return VodConfigDao_Impl.runQueryForList(this.key, this.entities, (SQLiteConnection) connection);
         }
     }
 }
