@@ -11,8 +11,8 @@ public final class SidebarActionRunnable implements Runnable {
     public final int caseIndex;
     public final SidebarFragment fragment;
 
-    public SidebarActionRunnable(SidebarFragment fragment, int i) {
-        this.caseIndex = i;
+    public SidebarActionRunnable(SidebarFragment fragment, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.fragment = fragment;
     }
 

@@ -12,10 +12,10 @@ public final class SidebarAdRunnable implements Runnable {
     public final SidebarFragment fragment;
     public final AndroidAdsManager adsManager;
 
-    public SidebarAdRunnable(SidebarFragment fragment, AndroidAdsManager manager, int i) {
-        this.caseIndex = i;
+    public SidebarAdRunnable(SidebarFragment fragment, AndroidAdsManager adsManager, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.fragment = fragment;
-        this.adsManager = manager;
+        this.adsManager = adsManager;
     }
 
     @Override

@@ -12,8 +12,8 @@ public final class SidebarClickListener implements View.OnClickListener {
     public final int caseIndex;
     public final SidebarFragment fragment;
 
-    public SidebarClickListener(SidebarFragment fragment, int i) {
-        this.caseIndex = i;
+    public SidebarClickListener(SidebarFragment fragment, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.fragment = fragment;
     }
 

@@ -16,25 +16,25 @@ public final class SidebarLiveDataObserver implements Observer {
     public final int caseIndex;
     public final SidebarFragment fragment;
 
-    public SidebarLiveDataObserver(SidebarFragment fragment, int i) {
-        this.caseIndex = i;
+    public SidebarLiveDataObserver(SidebarFragment fragment, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.fragment = fragment;
     }
 
     @Override
-    public void onChanged(Object obj) {
+    public void onChanged(Object value) {
         // Each branch casts the emitted value, so an observer must be registered only on the
         // stream its index expects, or onChanged throws ClassCastException.
         switch (caseIndex) {
             case 0:
-                SidebarFragment.onMenuStateChanged(fragment, (Pair) obj);
+                SidebarFragment.onMenuStateChanged(fragment, (Pair) value);
                 return;
             case 1:
-                SidebarFragment.onUiEvent(fragment, (SidebarUiEvents) obj);
+                SidebarFragment.onUiEvent(fragment, (SidebarUiEvents) value);
                 return;
             // Every index other than 0 and 1 lands on the channel data handler.
             default:
-                SidebarChannelTitle.onChannelDataChanged(fragment, (ChannelData) obj);
+                SidebarChannelTitle.onChannelDataChanged(fragment, (ChannelData) value);
                 return;
         }
     }

@@ -9,6 +9,7 @@ import com.applovin.impl.i1;
 import com.applovin.impl.p1;
 import com.applovin.mediation.nativeAds.MaxNativeAd;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
 import com.google.android.exoplayer2.ui.R;
@@ -55,9 +56,9 @@ public final class ViewClickRouter implements View.OnClickListener {
      * Arguments are target first and index second, the reverse of the sidebar listeners, which
      * take the fragment first.
      */
-    public ViewClickRouter(Object obj, int i) {
-        this.caseIndex = i;
-        this.target = obj;
+    public ViewClickRouter(Object target, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.target = target;
     }
 
     @Override
@@ -118,9 +119,9 @@ public final class ViewClickRouter implements View.OnClickListener {
                 StyledPlayerControlView styledPlayerControlView = adapter.l;
                 // The player may be unset or may not offer the command checked here. In either
                 // case the click does nothing and the settings window stays open.
-                if (styledPlayerControlView.player != null && styledPlayerControlView.player.isCommandAvailable(29)) {
+                if (styledPlayerControlView.player != null && styledPlayerControlView.player.isCommandAvailable(Player.COMMAND_SET_TRACK_SELECTION_PARAMETERS)) {
                     TrackSelectionParameters trackSelectionParameters = styledPlayerControlView.player.getTrackSelectionParameters();
-                    ((Player) Util.castNonNull(styledPlayerControlView.player)).setTrackSelectionParameters(trackSelectionParameters.buildUpon().clearOverridesOfType(1).setTrackTypeDisabled(1, false).build());
+                    Util.castNonNull(styledPlayerControlView.player).setTrackSelectionParameters(trackSelectionParameters.buildUpon().clearOverridesOfType(C.TRACK_TYPE_AUDIO).setTrackTypeDisabled(C.TRACK_TYPE_AUDIO, false).build());
                     i_2 settingsAdapter = styledPlayerControlView.settingsAdapter;
                     // The label in slot 1 of the settings adapter is refreshed before the window
                     // closes, so the menu shows the new choice the next time it opens.
@@ -138,13 +139,13 @@ public final class ViewClickRouter implements View.OnClickListener {
             case 17:
                 // Reset the text track selection to automatic
                 k_2 textAdapter = (k_2) this.target;
-                StyledPlayerControlView styledPlayerControlView2 = textAdapter.l;
-                if (styledPlayerControlView2.player != null && styledPlayerControlView2.player.isCommandAvailable(29)) {
-                    TrackSelectionParameters trackSelectionParameters2 = styledPlayerControlView2.player.getTrackSelectionParameters();
+                StyledPlayerControlView textControlView = textAdapter.l;
+                if (textControlView.player != null && textControlView.player.isCommandAvailable(Player.COMMAND_SET_TRACK_SELECTION_PARAMETERS)) {
+                    TrackSelectionParameters textParameters = textControlView.player.getTrackSelectionParameters();
                     // In two's complement, -3 has every bit set except the value 2, so that
                     // selection flag alone is still taken into account.
-                    styledPlayerControlView2.player.setTrackSelectionParameters(trackSelectionParameters2.buildUpon().clearOverridesOfType(3).setIgnoredTextSelectionFlags(-3).build());
-                    styledPlayerControlView2.settingsWindow.dismiss();
+                    textControlView.player.setTrackSelectionParameters(textParameters.buildUpon().clearOverridesOfType(C.TRACK_TYPE_TEXT).setIgnoredTextSelectionFlags(-3).build());
+                    textControlView.settingsWindow.dismiss();
                     return;
                 }
                 return;
