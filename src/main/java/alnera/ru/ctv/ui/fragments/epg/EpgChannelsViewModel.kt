@@ -3,6 +3,7 @@ package alnera.ru.ctv.ui.fragments.epg
 import alnera.ru.ctv.ui.fragments.epg.model.ChannelModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import valvovia.epg.EpgChannelsState
 
 /** The EPG's channel list: the channel whose programme is shown. */
 class EpgChannelsViewModel : ViewModel() {
@@ -15,19 +16,16 @@ class EpgChannelsViewModel : ViewModel() {
     companion object {
         /** ConfigConsumer's steps: each value goes to the screen's state. */
         @JvmStatic
-        @Suppress("UNCHECKED_CAST")
-        fun forwardToState(state: valvovia.epg.EpgChannelsState, value: Any?) {
-            (state as (Any?) -> Any?).invoke(value)
+        fun forwardToState(state: EpgChannelsState, value: Any?) {
+            state.invoke(value)
         }
 
         @JvmStatic
-        @Suppress("UNCHECKED_CAST")
-        fun passToState(state: valvovia.epg.EpgChannelsState, value: Any?) {
-            (state as (Any?) -> Any?).invoke(value)
+        fun passToState(state: EpgChannelsState, value: Any?) {
+            state.invoke(value)
         }
 
         @JvmStatic
-        @Suppress("UNCHECKED_CAST")
-        fun applyStateMapper(function: valvovia.epg.EpgChannelsState, value: Any?): Any? = (function as (Any?) -> Any?).invoke(value)
+        fun applyStateMapper(function: EpgChannelsState, value: Any?): Any? = function.invoke(value)
     }
 }

@@ -35,8 +35,7 @@ class ChannelListViewModel(
 
     companion object {
         @JvmStatic
-        @Suppress("UNCHECKED_CAST")
-        fun applyResultMapper(function: valvovia.functions.InvokeDispatcher, value: Any?): Any? = (function as (Any?) -> Any?).invoke(value)
+        fun applyResultMapper(function: InvokeDispatcher, value: Any?): Any? = function.invoke(value)
 
         /** The channels' state: a list shows; a failure empties the list unless keepShown */
         @JvmStatic

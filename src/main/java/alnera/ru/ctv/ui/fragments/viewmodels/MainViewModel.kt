@@ -20,6 +20,7 @@ import io.reactivex.Single
 import alnera.ru.domain.usecases.RegionCodeUseCase
 import io.reactivex.disposables.CompositeDisposable
 import valvovia.configcallbacks.MultiCallback
+import valvovia.functions.ProfileDispatcher
 import valvovia.mainscreen.MainScreenState
 import valvovia.viewmodels.MainViewModelCallback
 import valvovia.viewmodels.ViewModelConsumer
@@ -56,21 +57,18 @@ class MainViewModel(
     companion object {
         /** ConfigConsumer's steps: each value goes to the function it holds. */
         @JvmStatic
-        @Suppress("UNCHECKED_CAST")
-        fun forwardToCallback(function: valvovia.viewmodels.MainViewModelCallback, value: Any?) {
-            (function as (Any?) -> Any?).invoke(value)
+        fun forwardToCallback(function: MainViewModelCallback, value: Any?) {
+            function.invoke(value)
         }
 
         @JvmStatic
-        @Suppress("UNCHECKED_CAST")
-        fun forwardToProfileDispatcher(function: valvovia.functions.ProfileDispatcher, value: Any?) {
-            (function as (Any?) -> Any?).invoke(value)
+        fun forwardToProfileDispatcher(function: ProfileDispatcher, value: Any?) {
+            function.invoke(value)
         }
 
         @JvmStatic
-        @Suppress("UNCHECKED_CAST")
-        fun passToCallback(function: valvovia.viewmodels.MainViewModelCallback, value: Any?) {
-            (function as (Any?) -> Any?).invoke(value)
+        fun passToCallback(function: MainViewModelCallback, value: Any?) {
+            function.invoke(value)
         }
 
         private const val TAG = "MainViewModel"

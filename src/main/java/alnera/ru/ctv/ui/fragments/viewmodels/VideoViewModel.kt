@@ -45,8 +45,7 @@ class VideoViewModel(
 
     companion object {
         @JvmStatic
-        @Suppress("UNCHECKED_CAST")
-        fun applyStateMapper(function: valvovia.video.MainScreenState, value: Any?): Any? = (function as (Any?) -> Any?).invoke(value)
+        fun applyStateMapper(function: valvovia.video.MainScreenState, value: Any?): Any? = function.invoke(value)
 
         private const val TAG = "VideoViewModel"
 
