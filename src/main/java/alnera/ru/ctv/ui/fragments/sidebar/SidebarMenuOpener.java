@@ -1,5 +1,7 @@
 package alnera.ru.ctv.ui.fragments.sidebar;
 
+import alnera.ru.ctv.R;
+
 /**
  * The step that onCreateView posts: once the sidebar is laid out, its menu opens on the first item
  * (the title names the channel that MainActivity.openChannel opened).
@@ -13,7 +15,7 @@ public final class SidebarMenuOpener {
             return;
         }
         if (!fragment.getViewModel().isOpen()) {
-            fragment.getViewModel().open(alnera.ru.ctv.R.id.sidebar_channels);
+            fragment.getViewModel().open(R.id.sidebar_channels);
         }
     }
 }
