@@ -1,7 +1,7 @@
 package callbacks.ui;
 
 import alnera.ru.ctv.ui.fragments.sidebar.SidebarFragment;
-import alnera.ru.ctv.ui.fragments.sidebar.SidebarFragment$onCreateView$2;
+import alnera.ru.ctv.ui.fragments.sidebar.SidebarMenuOpener;
 
 /**
  * Runnable for four sidebar actions. Indices 0 to 2 pick a fragment method, and any other value
@@ -11,8 +11,8 @@ public final class SidebarActionRunnable implements Runnable {
     public final int caseIndex;
     public final SidebarFragment fragment;
 
-    public SidebarActionRunnable(SidebarFragment fragment, int i) {
-        this.caseIndex = i;
+    public SidebarActionRunnable(SidebarFragment fragment, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.fragment = fragment;
     }
 
@@ -20,17 +20,17 @@ public final class SidebarActionRunnable implements Runnable {
     public void run() {
         switch (caseIndex) {
             case 0:
-                SidebarFragment.onPostedAction(fragment);
+                SidebarFragment.focusMenuItem(fragment);
                 return;
             case 1:
-                SidebarFragment.onDelayedAction(fragment);
+                SidebarFragment.autoHideMenu(fragment);
                 return;
             case 2:
-                SidebarFragment.onDeferredAction(fragment);
+                SidebarFragment.onMenuStateShown(fragment);
                 return;
             // Negative or out-of-range indices also end up here, not in an error.
             default:
-                SidebarFragment$onCreateView$2.runDeferred(fragment);
+                SidebarMenuOpener.runDeferred(fragment);
                 return;
         }
     }

@@ -12,8 +12,8 @@ public final class SidebarClickListener implements View.OnClickListener {
     public final int caseIndex;
     public final SidebarFragment fragment;
 
-    public SidebarClickListener(SidebarFragment fragment, int i) {
-        this.caseIndex = i;
+    public SidebarClickListener(SidebarFragment fragment, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.fragment = fragment;
     }
 
@@ -21,10 +21,10 @@ public final class SidebarClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (caseIndex) {
             case 0:
-                SidebarFragment.onPrimaryViewClick(fragment, view);
+                SidebarFragment.onMenuItemClick(fragment, view);
                 return;
             default:
-                SidebarFragment.onSecondaryViewClick(fragment, view);
+                SidebarFragment.onMenuToggleClick(fragment, view);
                 return;
         }
     }
