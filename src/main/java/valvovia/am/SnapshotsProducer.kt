@@ -4,7 +4,7 @@ import com.google.firebase.database.Query
 import com.google.firebase.database.ktx.`DatabaseKt$snapshots$1$listener$1`
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
-import valvovia.a40.QueryListenerRemover
+import valvovia.querylisteners.QueryListenerRemover
 
 suspend fun ProducerScope<*>.SnapshotsProducer(query: Query) {
     val listener = query.addValueEventListener(

@@ -1,4 +1,4 @@
-package valvovia.a40
+package valvovia.querylisteners
 
 import com.google.firebase.database.ChildEventListener
 import com.google.firebase.database.Query
