@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import valvovia.callbacks2.BooleanActionTask
+import valvovia.indexedcallbacks.BooleanActionTask
 import java.time.Duration
 import java.util.concurrent.TimeUnit
 

@@ -9,7 +9,7 @@ import androidx.media3.common.Format;
 import androidx.media3.exoplayer.DecoderCounters;
 import androidx.media3.exoplayer.DecoderReuseEvaluation;
 
-import valvovia.callbacks2.BooleanActionTask;
+import valvovia.indexedcallbacks.BooleanActionTask;
 import valvovia.eventrunnables.StringEventRunnable;
 
 public interface AudioRendererEventListener {

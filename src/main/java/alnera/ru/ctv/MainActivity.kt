@@ -29,7 +29,7 @@ import alnera.ru.ctv.ui.player.controls.TVPlayerControls
 import alnera.ru.domain.models.OpenData
 import nsk.ads.sdk.NskAds
 import nsk.ads.sdk.library.adsmanagment.ads.adsmanagers.midroll.MidrollAdsManager
-import valvovia.callbacks2.BooleanActionTask
+import valvovia.indexedcallbacks.BooleanActionTask
 import valvovia.dispatch.SwitchDispatchFunction
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope

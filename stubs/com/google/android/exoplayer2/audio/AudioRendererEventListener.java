@@ -9,7 +9,7 @@ import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.decoder.DecoderCounters;
 import com.google.android.exoplayer2.decoder.DecoderReuseEvaluation;
 
-import valvovia.callbacks2.BooleanActionTask;
+import valvovia.indexedcallbacks.BooleanActionTask;
 import valvovia.eventrunnables.StringEventRunnable;
 
 public interface AudioRendererEventListener {

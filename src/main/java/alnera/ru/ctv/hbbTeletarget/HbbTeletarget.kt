@@ -2,7 +2,7 @@ package alnera.ru.ctv.hbbTeletarget
 
 import android.webkit.ValueCallback
 import android.webkit.WebView
-import valvovia.callbacks2.StringValueCallback
+import valvovia.indexedcallbacks.StringValueCallback
 
 /**
  * The HbbTV teletarget page in a WebView: scripts run on it, and their answers are kept

@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
-import valvovia.callbacks2.IndexedSupplier
+import valvovia.indexedcallbacks.IndexedSupplier
 
 /** The app's colours in its compose screens. */
 data class AppColors(val background: Color, val surface: Color, val accent: Color, val text: Color)

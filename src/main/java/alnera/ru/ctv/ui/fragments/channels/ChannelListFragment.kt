@@ -18,7 +18,7 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import valvovia.callbacks2.BooleanActionTask
+import valvovia.indexedcallbacks.BooleanActionTask
 import valvovia.dispatch.SwitchDispatchFunction
 import valvovia.reactive.EmitDispatcher
 

@@ -2,7 +2,7 @@ package ru.alnera.ads.ad.players.vpaid;
 
 import android.view.View;
 
-import valvovia.callbacks2.ViewActionTask;
+import valvovia.indexedcallbacks.ViewActionTask;
 
 /** The VPAID player's view callbacks. */
 public final class VPaidVideoAdPlayer$getCallback$1 {

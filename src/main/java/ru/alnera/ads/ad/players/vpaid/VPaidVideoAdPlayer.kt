@@ -7,9 +7,9 @@ import android.os.Looper
 import android.view.View
 import android.webkit.ValueCallback
 import android.webkit.WebView
-import valvovia.callbacks2.StringValueCallback
-import valvovia.callbacks2.VPaidFocusListener
-import valvovia.callbacks2.VPaidPlayerTask
+import valvovia.indexedcallbacks.StringValueCallback
+import valvovia.indexedcallbacks.VPaidFocusListener
+import valvovia.indexedcallbacks.VPaidPlayerTask
 
 /**
  * VPAID ad player: the creative's VPAID script runs in a WebView. Each player action is posted to

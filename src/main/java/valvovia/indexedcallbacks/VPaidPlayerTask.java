@@ -1,4 +1,4 @@
-package valvovia.callbacks2;
+package valvovia.indexedcallbacks;
 
 import ru.alnera.ads.ad.players.vpaid.VPaidVideoAdPlayer;
 

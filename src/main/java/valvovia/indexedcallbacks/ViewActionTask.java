@@ -1,4 +1,4 @@
-package valvovia.callbacks2;
+package valvovia.indexedcallbacks;
 
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;

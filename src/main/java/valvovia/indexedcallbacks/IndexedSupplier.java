@@ -1,4 +1,4 @@
-package valvovia.callbacks2;
+package valvovia.indexedcallbacks;
 
 import androidx.room.TriggerBasedInvalidationTracker;
 import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
