@@ -13,7 +13,7 @@ import alnera.ru.data.repository.FavouritesRepositoryImpl;
 import alnera.ru.data.repository.PlaylistRepositoryImpl;
 
 import valvovia.channels.ChannelSource;
-import valvovia.callbacks6.MixedDaoCallback;
+import valvovia.dbcallbacks.MixedDaoCallback;
 import valvovia.dispatch3.FavouriteLocal;
 import valvovia.mainscreen.MainScreenState;
 import valvovia.repository.PlaylistErrorFunction;

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import valvovia.callbacks6.SchemaCallback
+import valvovia.dbcallbacks.SchemaCallback
 
 /** The channels' EPG: the cached answer while it is fresh, else the app's server's through the remote source's queue. */
 class EpgRepository(api: AppApi, private val cacheDao: EpgCacheDao) {

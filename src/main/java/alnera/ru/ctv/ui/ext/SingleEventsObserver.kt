@@ -2,7 +2,7 @@ package alnera.ru.ctv.ui.ext
 
 import alnera.ru.domain.utils.SingleEvent
 import androidx.lifecycle.Observer
-import valvovia.callbacks6.SchemaCallback
+import valvovia.dbcallbacks.SchemaCallback
 
 /** Observes single events: [onEvent] gets each event's value the first time it is seen. */
 class SingleEventsObserver<T>(private val onEvent: (T) -> Unit) : Observer<SingleEvent<T>> {

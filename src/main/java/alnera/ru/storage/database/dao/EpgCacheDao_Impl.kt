@@ -7,7 +7,7 @@ import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performBlocking
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
-import valvovia.callbacks6.SchemaCallback
+import valvovia.dbcallbacks.SchemaCallback
 import valvovia.daocalls.DaoCallDispatcher
 import valvovia.functions.CallbackDispatcher
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.rx2.rxSingle
-import valvovia.callbacks6.MixedDaoCallback
+import valvovia.dbcallbacks.MixedDaoCallback
 import valvovia.viewmodels.SettingsViewModelCallback
 import valvovia.viewmodels.ViewModelConsumer
 

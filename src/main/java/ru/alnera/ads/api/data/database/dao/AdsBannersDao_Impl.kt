@@ -7,7 +7,7 @@ import androidx.room.util.performBlocking
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import ru.alnera.ads.api.data.models.entities.AdsBannersEntity
-import valvovia.callbacks6.BannerListCallback
+import valvovia.dbcallbacks.BannerListCallback
 
 class AdsBannersDao_Impl(private val __db: RoomDatabase) : AdsBannersDao {
     private val __insertAdapter = object : EntityInsertAdapter<AdsBannersEntity>() {

@@ -7,7 +7,7 @@ import androidx.room.util.performBlocking
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import ru.alnera.ads.api.data.models.entities.AdsBeatEntity
-import valvovia.callbacks6.BeatListCallback
+import valvovia.dbcallbacks.BeatListCallback
 
 class AdsBeatDao_Impl(private val __db: RoomDatabase) : AdsBeatDao {
     private val __insertAdapter = object : EntityInsertAdapter<AdsBeatEntity>() {

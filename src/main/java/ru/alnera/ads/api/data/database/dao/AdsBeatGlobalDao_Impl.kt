@@ -7,8 +7,8 @@ import androidx.room.util.performBlocking
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import ru.alnera.ads.api.data.models.entities.AdsBeatGlobalEntity
-import valvovia.callbacks6.BeatGlobalEntityCallback
-import valvovia.callbacks6.SchemaCallback
+import valvovia.dbcallbacks.BeatGlobalEntityCallback
+import valvovia.dbcallbacks.SchemaCallback
 
 @Suppress("UNCHECKED_CAST")
 class AdsBeatGlobalDao_Impl(private val __db: RoomDatabase) : AdsBeatGlobalDao {

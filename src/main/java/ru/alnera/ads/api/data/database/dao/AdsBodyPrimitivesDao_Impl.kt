@@ -7,8 +7,8 @@ import androidx.room.util.performBlocking
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import ru.alnera.ads.api.data.models.entities.AdsBodyPrimitivesEntity
-import valvovia.callbacks6.BodyPrimitivesEntityCallback
-import valvovia.callbacks6.SchemaCallback
+import valvovia.dbcallbacks.BodyPrimitivesEntityCallback
+import valvovia.dbcallbacks.SchemaCallback
 
 @Suppress("UNCHECKED_CAST")
 class AdsBodyPrimitivesDao_Impl(private val __db: RoomDatabase) : AdsBodyPrimitivesDao {

@@ -7,9 +7,9 @@ import androidx.room.util.performBlocking
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import ru.alnera.ads.api.data.models.entities.AdsChannelsEntity
-import valvovia.callbacks6.MixedDaoCallback
-import valvovia.callbacks6.ChannelsListCallback
-import valvovia.callbacks6.SchemaCallback
+import valvovia.dbcallbacks.MixedDaoCallback
+import valvovia.dbcallbacks.ChannelsListCallback
+import valvovia.dbcallbacks.SchemaCallback
 
 @Suppress("UNCHECKED_CAST")
 class AdsChannelsDao_Impl(private val __db: RoomDatabase) : AdsChannelsDao {

@@ -7,8 +7,8 @@ import androidx.room.util.performBlocking
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import ru.alnera.ads.api.data.models.entities.AdsChannelsDefaultsEntity
-import valvovia.callbacks6.ChannelsDefaultsEntityCallback
-import valvovia.callbacks6.SchemaCallback
+import valvovia.dbcallbacks.ChannelsDefaultsEntityCallback
+import valvovia.dbcallbacks.SchemaCallback
 
 @Suppress("UNCHECKED_CAST")
 class AdsChannelsDefaultsDao_Impl(private val __db: RoomDatabase) : AdsChannelsDefaultsDao {

@@ -7,8 +7,8 @@ import androidx.room.util.performBlocking
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import ru.alnera.ads.api.data.models.entities.AdsFastMidrollTimeoutsEntity
-import valvovia.callbacks6.FastMidrollTimeoutsListCallback
-import valvovia.callbacks6.SchemaCallback
+import valvovia.dbcallbacks.FastMidrollTimeoutsListCallback
+import valvovia.dbcallbacks.SchemaCallback
 
 @Suppress("UNCHECKED_CAST")
 class AdsFastMidrollTimeoutsDao_Impl(private val __db: RoomDatabase) : AdsFastMidrollTimeoutsDao {

@@ -7,8 +7,8 @@ import androidx.room.util.performBlocking
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import ru.alnera.ads.api.data.models.entities.AdsGlobalEntity
-import valvovia.callbacks6.GlobalEntityCallback
-import valvovia.callbacks6.SchemaCallback
+import valvovia.dbcallbacks.GlobalEntityCallback
+import valvovia.dbcallbacks.SchemaCallback
 
 @Suppress("UNCHECKED_CAST")
 class AdsGlobalDao_Impl(private val __db: RoomDatabase) : AdsGlobalDao {

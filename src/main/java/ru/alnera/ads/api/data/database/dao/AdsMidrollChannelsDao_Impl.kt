@@ -7,8 +7,8 @@ import androidx.room.util.performBlocking
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import ru.alnera.ads.api.data.models.entities.AdsMidrollChannelsEntity
-import valvovia.callbacks6.MidrollChannelsListCallback
-import valvovia.callbacks6.SchemaCallback
+import valvovia.dbcallbacks.MidrollChannelsListCallback
+import valvovia.dbcallbacks.SchemaCallback
 
 @Suppress("UNCHECKED_CAST")
 class AdsMidrollChannelsDao_Impl(private val __db: RoomDatabase) : AdsMidrollChannelsDao {

@@ -7,9 +7,9 @@ import androidx.room.util.performBlocking
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import ru.alnera.ads.api.data.models.entities.AdsMidrollsPatternEntity
-import valvovia.callbacks6.MixedDaoCallback
-import valvovia.callbacks6.MidrollsPatternListCallback
-import valvovia.callbacks6.SchemaCallback
+import valvovia.dbcallbacks.MixedDaoCallback
+import valvovia.dbcallbacks.MidrollsPatternListCallback
+import valvovia.dbcallbacks.SchemaCallback
 
 @Suppress("UNCHECKED_CAST")
 class AdsMidrollsPatternDao_Impl(private val __db: RoomDatabase) : AdsMidrollsPatternDao {

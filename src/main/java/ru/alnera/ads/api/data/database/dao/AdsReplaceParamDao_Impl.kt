@@ -7,8 +7,8 @@ import androidx.room.util.performBlocking
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import ru.alnera.ads.api.data.models.entities.AdsReplaceParamEntity
-import valvovia.callbacks6.ReplaceParamListCallback
-import valvovia.callbacks6.SchemaCallback
+import valvovia.dbcallbacks.ReplaceParamListCallback
+import valvovia.dbcallbacks.SchemaCallback
 
 @Suppress("UNCHECKED_CAST")
 class AdsReplaceParamDao_Impl(private val __db: RoomDatabase) : AdsReplaceParamDao {

@@ -7,8 +7,8 @@ import androidx.room.util.performBlocking
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import ru.alnera.ads.api.data.models.entities.AdsVpaidEntity
-import valvovia.callbacks6.VpaidListCallback
-import valvovia.callbacks6.SchemaCallback
+import valvovia.dbcallbacks.VpaidListCallback
+import valvovia.dbcallbacks.SchemaCallback
 
 @Suppress("UNCHECKED_CAST")
 class AdsVpaidDao_Impl(private val __db: RoomDatabase) : AdsVpaidDao {

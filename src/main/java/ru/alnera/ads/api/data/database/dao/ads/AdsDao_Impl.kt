@@ -12,7 +12,7 @@ import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import ru.alnera.ads.api.data.models.entities.ads.AdsEntity
 import valvovia.dbcallbacks.DaoCallbackFunction
-import valvovia.callbacks6.SchemaCallback
+import valvovia.dbcallbacks.SchemaCallback
 
 /** Room DAO for the ads table; its delete and read of a kind's ads run through DaoCallbackFunction. */
 @Suppress("UNCHECKED_CAST")

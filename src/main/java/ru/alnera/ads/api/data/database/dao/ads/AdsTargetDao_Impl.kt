@@ -1,7 +1,7 @@
 package ru.alnera.ads.api.data.database.dao.ads
 
 import androidx.sqlite.SQLiteConnection
-import valvovia.callbacks6.SchemaCallback
+import valvovia.dbcallbacks.SchemaCallback
 import ru.alnera.ads.api.data.database.dao.execute
 import ru.alnera.ads.api.data.database.dao.queryRows
 import ru.alnera.ads.api.data.database.dao.text

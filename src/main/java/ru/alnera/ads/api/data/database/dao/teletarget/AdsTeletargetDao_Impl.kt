@@ -12,7 +12,7 @@ import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import ru.alnera.ads.api.data.models.entities.teletarget.AdsTeletargetEntity
 import valvovia.teletarget.AdsTeletargetDaoInvoker
-import valvovia.callbacks6.SchemaCallback
+import valvovia.dbcallbacks.SchemaCallback
 
 @Suppress("UNCHECKED_CAST")
 class AdsTeletargetDao_Impl(private val __db: RoomDatabase) : AdsTeletargetDao {

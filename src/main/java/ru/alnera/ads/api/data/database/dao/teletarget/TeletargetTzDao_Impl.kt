@@ -12,7 +12,7 @@ import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import ru.alnera.ads.api.data.models.entities.teletarget.TeletargetTzEntity
 import valvovia.teletarget.TeletargetTzDaoInvoker
-import valvovia.callbacks6.SchemaCallback
+import valvovia.dbcallbacks.SchemaCallback
 
 @Suppress("UNCHECKED_CAST")
 class TeletargetTzDao_Impl(private val __db: RoomDatabase) : TeletargetTzDao {

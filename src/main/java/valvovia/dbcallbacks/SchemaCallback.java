@@ -1,4 +1,4 @@
-package valvovia.callbacks6;
+package valvovia.dbcallbacks;
 
 import androidx.room.RoomRawQuery;
 import androidx.room.TransactorKt;

@@ -1,4 +1,4 @@
-package valvovia.callbacks6;
+package valvovia.dbcallbacks;
 
 import androidx.sqlite.SQLiteConnection;
 

@@ -1,4 +1,4 @@
-package valvovia.callbacks6;
+package valvovia.dbcallbacks;
 
 import androidx.sqlite.SQLiteConnection;
 
@@ -6,39 +6,39 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import ru.alnera.ads.api.data.database.dao.AdsBeatDao_Impl;
+import ru.alnera.ads.api.data.database.dao.AdsVpaidDao_Impl;
 
 /**
- * Captures a beat DAO and a list; invoking it with an SQLiteConnection runs one of two DAO helpers
- * on that connection.
+ * Captures a VPAID DAO and a list; invoking it with an SQLiteConnection runs one helper against
+ * them.
  */
-public final class BeatListCallback implements Function1
+public final class VpaidListCallback implements Function1
 {
     public final int variant;
-    public final AdsBeatDao_Impl dao;
+    public final AdsVpaidDao_Impl dao;
     public final List list;
 
-    public BeatListCallback(AdsBeatDao_Impl adsBeatDao_Impl, List list, int i)
+    public VpaidListCallback(AdsVpaidDao_Impl adsVpaidDao_Impl, List list, int i)
     {
         this.variant = i;
-        this.dao = adsBeatDao_Impl;
+        this.dao = adsVpaidDao_Impl;
         this.list = list;
     }
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object _connection)
     {
-        // Zero selects processList; any other variant, negatives included, selects handleList.
+        // Variant 0 runs processList; all others, including unexpected values, run handleList.
         switch (this.variant)
         {
             case 0:
                 SQLiteConnection connection = (SQLiteConnection) _connection;
                 List list = this.list;
-                return AdsBeatDao_Impl.processList(this.dao, list, connection);
+                return AdsVpaidDao_Impl.processList(this.dao, list, connection);
             default:
                 SQLiteConnection defaultConnection = (SQLiteConnection) _connection;
                 List defaultList = this.list;
-                return AdsBeatDao_Impl.handleList(this.dao, defaultList, defaultConnection);
+                return AdsVpaidDao_Impl.handleList(this.dao, defaultList, defaultConnection);
         }
 
     }
