@@ -5,7 +5,7 @@ package androidx.room.coroutines
 import androidx.room.FrameworkConnection
 import androidx.room.RoomDatabase
 import androidx.sqlite.SQLiteConnection
-import valvovia.callbacks8.LazyCallDispatcher
+import valvovia.dispatch.LazyCallDispatcher
 
 class ConnectionPoolImpl internal constructor(db: RoomDatabase) {
     private val writer = FrameworkConnection(db, false)

@@ -6,7 +6,7 @@ import android.app.Dialog
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import tv.alnera.androidbillingmodule.service.DeviceData
-import valvovia.callbacks8.LazyCallDispatcher
+import valvovia.dispatch.LazyCallDispatcher
 import valvovia.dispatch.ThunkFunction
 
 /** Asks whether to move the subscriptions to a device: Move takes the transfer screen away, Cancel keeps it. */

@@ -1,4 +1,4 @@
-package valvovia.callbacks8;
+package valvovia.dispatch;
 
 import androidx.room.coroutines.ConnectionPoolImpl;
 

@@ -1,4 +1,4 @@
-package valvovia.callbacks8;
+package valvovia.state;
 
 /**
  * Starts disabled. required is fixed at construction, while enabled stays writable.
