@@ -14,7 +14,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import valvovia.clicks2.ClickDispatcher
+import valvovia.clicks.ClickDispatcher
 
 /** The channels by their numbers in the list; choosing one makes it the one watched. */
 class ChannelByNumberDialog : DialogFragment() {

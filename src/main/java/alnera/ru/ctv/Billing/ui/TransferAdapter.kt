@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import valvovia.clicks2.ClickDispatcher
+import valvovia.clicks.ClickDispatcher
 
 /** The ways to move the subscription: by e-mail or by a QR code; a click opens the way's screen. */
 class TransferAdapter(private val fragment: Fragment) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

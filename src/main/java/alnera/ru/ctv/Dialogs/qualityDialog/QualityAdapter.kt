@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import valvovia.clicks2.ClickDispatcher
+import valvovia.clicks.ClickDispatcher
 
 /** The video qualities to choose from; a click marks the chosen one and hands its position to [onChoose]. */
 class QualityAdapter(val qualities: List<String>, var selected: Int, private val onChoose: (Int) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import valvovia.clicks2.ClickDispatcher
+import valvovia.clicks.ClickDispatcher
 
 /** A carousel of titles; a click hands the item's position to [onChoose]. */
 open class BaseCarouselAdapter(var items: List<String>, private val onChoose: (Int) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -1,4 +1,4 @@
-package valvovia.clicks2;
+package valvovia.clicks;
 
 import android.view.View;
 
