@@ -5,7 +5,7 @@ import io.reactivex.functions.Function;
 import kotlin.jvm.functions.Function1;
 
 import valvovia.dispatch.ChannelConfigHolder;
-import valvovia.dispatch3.FavouriteLocal;
+import valvovia.dispatch.FavouriteLocal;
 import valvovia.datafunctions.RepositoryResultMapper;
 import valvovia.sources.ChannelSource;
 import valvovia.video.MainScreenState;

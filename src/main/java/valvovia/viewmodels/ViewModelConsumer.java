@@ -14,7 +14,7 @@ import alnera.ru.data.repository.PlaylistRepositoryImpl;
 
 import valvovia.channels.ChannelSource;
 import valvovia.dbcallbacks.MixedDaoCallback;
-import valvovia.dispatch3.FavouriteLocal;
+import valvovia.dispatch.FavouriteLocal;
 import valvovia.mainscreen.MainScreenState;
 import valvovia.repository.PlaylistErrorFunction;
 import valvovia.repository.PlaylistFilterFunction;

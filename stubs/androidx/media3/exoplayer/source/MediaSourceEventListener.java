@@ -12,7 +12,7 @@ import androidx.media3.common.util.Util;
 import java.io.IOException;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import valvovia.dispatch3.DispatchRunnable;
+import valvovia.dispatch.DispatchRunnable;
 
 public interface MediaSourceEventListener {
 

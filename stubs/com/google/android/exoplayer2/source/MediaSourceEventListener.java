@@ -12,7 +12,7 @@ import com.google.android.exoplayer2.util.Util;
 import java.io.IOException;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import valvovia.dispatch3.DispatchRunnable;
+import valvovia.dispatch.DispatchRunnable;
 
 public interface MediaSourceEventListener {
 

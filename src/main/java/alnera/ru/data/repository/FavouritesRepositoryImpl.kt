@@ -40,7 +40,7 @@ class FavouritesRepositoryImpl(private val favouritesDao: FavouritesDao) {
 
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
-        fun applyLocalMapper(function: valvovia.dispatch3.FavouriteLocal, value: Any?): Any? = (function as (Any?) -> Any?).invoke(value)
+        fun applyLocalMapper(function: valvovia.dispatch.FavouriteLocal, value: Any?): Any? = (function as (Any?) -> Any?).invoke(value)
 
         @JvmStatic
         @Suppress("UNCHECKED_CAST")

@@ -37,7 +37,7 @@ import valvovia.repository.PlaylistListFunction
 import valvovia.repository.RepositoryApplyFunction
 import valvovia.functions.ProfileDispatcher
 import valvovia.channels.ChannelSource
-import valvovia.dispatch3.FavouriteLocal
+import valvovia.dispatch.FavouriteLocal
 import valvovia.functions.TripleDispatcher
 import valvovia.playlist.PlaylistCallback
 

@@ -15,9 +15,9 @@ import kotlinx.coroutines.launch
 import tv.alnera.androidbillingmodule.service.DeviceData
 import valvovia.clicks.DispatchingClickListener
 import valvovia.dispatch.SwitchDispatchFunction
-import valvovia.dispatch3.DispatchRunnable
+import valvovia.dispatch.DispatchRunnable
 import valvovia.functions.CallbackDispatcher
-import valvovia.dispatch3.TransferPopBackStackLambda
+import valvovia.dispatch.TransferPopBackStackLambda
 
 /** The screen that tells how to move the subscription to another device, and lists the ways to move it; a device to move to, once known, is asked about; Done goes back. */
 class TransferSubscriptionFragment : Fragment() {

@@ -1,4 +1,4 @@
-package valvovia.dispatch3
+package valvovia.dispatch
 
 import kotlinx.coroutines.CoroutineScope
 

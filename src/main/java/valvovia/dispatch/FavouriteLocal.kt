@@ -1,4 +1,4 @@
-package valvovia.dispatch3
+package valvovia.dispatch
 
 import alnera.ru.data.repository.FavouritesRepositoryImpl
 import alnera.ru.domain.models.playlist.ChannelData

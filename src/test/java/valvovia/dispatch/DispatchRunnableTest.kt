@@ -1,4 +1,4 @@
-package valvovia.dispatch3
+package valvovia.dispatch
 
 import alnera.ru.ctv.Billing.ui.TransferSubscriptionDialog
 import alnera.ru.ctv.Billing.ui.TransferSubscriptionFragment
