@@ -1,20 +1,21 @@
-package valvovia.ed0
+package valvovia.adsmodule
 
 import kotlinx.coroutines.sync.withLock
 import tv.alnera.adsmodule.AdsModule
 
-class NotifyAdsError(
+class NotifyRequestLimitExceeded(
     private val module: AdsModule,
     private val firstCode: Int,
-    private val secondCode: Int,
-    private val exception: Exception
+    private val secondCode: Int
 ) {
     suspend fun dispatch() {
         module.callbackListMutex.withLock {
             module.callbackList.forEach {
-                // A null exception message is passed as the text "null", never as null.
-                it.adsError(firstCode, secondCode, exception.message.toString())
+                it.adsError(firstCode, secondCode, "request limit exceeded")
             }
         }
+
+        // Callbacks run before this reset, so they still see the previous isLoading value.
+        module.isLoading = false
     }
 }

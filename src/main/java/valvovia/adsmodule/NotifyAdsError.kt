@@ -1,21 +1,20 @@
-package valvovia.ed0
+package valvovia.adsmodule
 
 import kotlinx.coroutines.sync.withLock
 import tv.alnera.adsmodule.AdsModule
 
-class NotifyRequestLimitExceeded(
+class NotifyAdsError(
     private val module: AdsModule,
     private val firstCode: Int,
-    private val secondCode: Int
+    private val secondCode: Int,
+    private val exception: Exception
 ) {
     suspend fun dispatch() {
         module.callbackListMutex.withLock {
             module.callbackList.forEach {
-                it.adsError(firstCode, secondCode, "request limit exceeded")
+                // A null exception message is passed as the text "null", never as null.
+                it.adsError(firstCode, secondCode, exception.message.toString())
             }
         }
-
-        // Callbacks run before this reset, so they still see the previous isLoading value.
-        module.isLoading = false
     }
 }

@@ -1,4 +1,4 @@
-package valvovia.ed0
+package valvovia.adsmodule
 
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
