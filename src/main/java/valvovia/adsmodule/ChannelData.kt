@@ -2,7 +2,7 @@ package valvovia.adsmodule
 
 import java.util.UUID
 
-class ChannelData2(
+class ChannelData(
     val channelId: Int,
     val timeZone: Int,
     val timeStamp: Long = -1L,
@@ -11,13 +11,13 @@ class ChannelData2(
     /**
      * Keeps hashsum, so the copy differs only in timeStamp and equals this instance.
      */
-    fun withTimeStamp(timeStamp: Long): ChannelData2 {
-        return ChannelData2(channelId, timeZone, timeStamp, hashsum)
+    fun withTimeStamp(timeStamp: Long): ChannelData {
+        return ChannelData(channelId, timeZone, timeStamp, hashsum)
     }
 
     // Equality deliberately ignores timeStamp and hashsum.
     override fun equals(other: Any?): Boolean {
-        return if (other is ChannelData2) channelId == other.channelId && timeZone == other.timeZone
+        return if (other is ChannelData) channelId == other.channelId && timeZone == other.timeZone
         else false
     }
 
