@@ -20,7 +20,7 @@ import valvovia.concurrent.ConstructorCache
 import valvovia.descriptors.ContainingDeclarationGetter
 import valvovia.descriptors.DeclaresDefaultValueReference
 import valvovia.jacoco.ProbeJsrInlinerAdapter
-import valvovia.ju.ConfigFallbacks
+import valvovia.typesafeconfig.ConfigFallbacks
 import valvovia.reactive.CombinedPublisher
 import valvovia.replay.PublisherFactoryResult
 import valvovia.shared.DisplayUtils

@@ -1,4 +1,4 @@
-package valvovia.ju;
+package valvovia.typesafeconfig;
 
 import com.typesafe.config.ConfigParseOptions;
 import com.typesafe.config.DefaultConfigLoadingStrategy;

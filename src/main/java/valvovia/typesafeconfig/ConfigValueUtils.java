@@ -1,4 +1,4 @@
-package valvovia.ju;
+package valvovia.typesafeconfig;
 
 import com.typesafe.config.ConfigMergeable;
 import com.typesafe.config.ConfigValue;

@@ -1,4 +1,4 @@
-package valvovia.ju;
+package valvovia.typesafeconfig;
 
 import com.typesafe.config.ConfigList;
 import com.typesafe.config.ConfigOrigin;

@@ -1,4 +1,4 @@
-package valvovia.ju;
+package valvovia.typesafeconfig;
 
 import com.typesafe.config.Config;
 import com.typesafe.config.ConfigMergeable;
