@@ -4,7 +4,6 @@ import androidx.datastore.preferences.core.PreferencesSerializer
 import java.io.File
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.AbstractScopeAdapter
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
-import valvovia.p30.getExtension
 
 /**
  * Calls [f] and maps its result depending on [switch]: Unit for 0 and 2, the actual scope of a
@@ -48,7 +47,7 @@ class SwitchedThunk<T>(val f: () -> T, val switch: Int): () -> T {
             // check throws IllegalStateException, and the file is not returned, when the extension
             // differs.
             return (f() as File).also {
-                it.getExtension().let { fileExtension ->
+                it.extension.let { fileExtension ->
                     check(fileExtension == PreferencesSerializer.fileExtension) {
                         "File extension for file: $it does not match required extension for Preferences" +
                                 " file: ${PreferencesSerializer.fileExtension}"
