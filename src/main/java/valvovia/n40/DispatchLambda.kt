@@ -51,7 +51,6 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonNamingStrategy
 import kotlinx.serialization.json.internal.deserializationNamesMap
-import valvovia.d30.CollectionHelper
 import valvovia.m0.DataMatchPredicate
 import valvovia.o0.BottomDrawerCloseAction
 import valvovia.o0.DrawerCloseAction
@@ -64,7 +63,6 @@ import valvovia.t0.StateBox
 import valvovia.t0.TouchExplorationListener
 import valvovia.ty.CursorHolder
 import valvovia.u1.ScrollEventHelper
-import valvovia.z.StateValueReader
 
 /**
  * Several no-argument lambdas merged into one class; [kind] selects the body,
@@ -127,7 +125,7 @@ class DispatchLambda(
             val current = holder.current
             val data = first as SnackbarData
             if (data != current) {
-               CollectionHelper.removeAll(holder.items, DataMatchPredicate(data, 17))
+               holder.items.removeAll(DataMatchPredicate(data, 17))
                holder.scope?.invalidate()
             }
             return Unit
@@ -197,7 +195,7 @@ class DispatchLambda(
             val current = holder.current
             val data = first as androidx.compose.material3.SnackbarData
             if (data != current) {
-               CollectionHelper.removeAll(holder.items, SnackbarMatchPredicate(data, 11))
+               holder.items.removeAll(SnackbarMatchPredicate(data, 11))
                holder.scope?.invalidate()
             }
             return Unit
@@ -324,7 +322,7 @@ class DispatchLambda(
          else -> {
             (first as FocusRequester).requestFocus()
             // Focus is requested before the state is read.
-            return StateValueReader.read(second as MutableState<*>)
+            return (second as MutableState<*>).value
          }
       }
    }
