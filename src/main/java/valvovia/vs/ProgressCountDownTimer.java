@@ -5,8 +5,6 @@ import android.os.CountDownTimer;
 
 import com.smaato.sdk.rewarded.view.RewardedAdDelegate;
 
-import valvovia.s7.ApiCompat;
-
 public final class ProgressCountDownTimer extends CountDownTimer {
 
     public final RewardedAdDelegate delegate;
@@ -27,7 +25,7 @@ public final class ProgressCountDownTimer extends CountDownTimer {
 
         // Animated updates are used only on API 24 and later, and only when a progress bar exists.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && delegate.progressBar != null) {
-            ApiCompat.setProgressAnimated(progressValue, delegate.progressBar);
+            delegate.progressBar.setProgress(progressValue, true);
         } else if (delegate.progressBar != null){
             delegate.progressBar.setProgress(progressValue);
         }
