@@ -53,7 +53,6 @@ import java.util.Map;
 import alnera.ru.data.repository.config.ConfigRepositoryImpl;
 
 import valvovia.h8.ExtractorsProvider;
-import valvovia.vh.InvalidationListenerDefaults;
 import valvovia.w7.SharedSampleMetadata;
 import valvovia.xf.EmptyDrmSessionReference;
 import valvovia.y3.DispatchCallback;
@@ -184,7 +183,7 @@ public final class MultiDispatcher
 
     @Override
     public final void onRendererCapabilitiesChanged(Renderer renderer) {
-        InvalidationListenerDefaults.onRendererCapabilitiesChanged(this, renderer);
+        TrackSelector.InvalidationListener.super.onRendererCapabilitiesChanged(renderer);
     }
 
     @Override
