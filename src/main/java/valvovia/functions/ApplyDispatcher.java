@@ -8,7 +8,7 @@ import valvovia.dispatch.ChannelConfigHolder;
 import valvovia.dispatch.FavouriteLocal;
 import valvovia.datafunctions.RepositoryResultMapper;
 import valvovia.sources.ChannelSource;
-import valvovia.video.MainScreenState;
+import valvovia.video.VideoStateMapper;
 
 /**
  * Forwards {@link Function#apply(Object)} to the mapper selected by {@code kind}.
@@ -83,7 +83,7 @@ public final class ApplyDispatcher implements Function<Object, Object> {
             case 22:
                 return alnera.ru.ctv.ui.fragments.viewmodels.ChannelListViewModel.applyResultMapper((valvovia.functions.InvokeDispatcher) function, obj);
             case 23:
-                return alnera.ru.ctv.ui.fragments.viewmodels.VideoViewModel.applyStateMapper((MainScreenState) function, obj);
+                return alnera.ru.ctv.ui.fragments.viewmodels.VideoViewModel.applyStateMapper((VideoStateMapper) function, obj);
             case 24:
                 return alnera.ru.data.repository.CategoriesChannel0RepositoryImpl.applyResultMapper((RepositoryResultMapper) function, obj);
             case 25:

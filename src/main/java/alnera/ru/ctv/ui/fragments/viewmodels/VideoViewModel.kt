@@ -46,7 +46,7 @@ class VideoViewModel(
     companion object {
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
-        fun applyStateMapper(function: valvovia.video.MainScreenState, value: Any?): Any? = (function as (Any?) -> Any?).invoke(value)
+        fun applyStateMapper(function: valvovia.video.VideoStateMapper, value: Any?): Any? = (function as (Any?) -> Any?).invoke(value)
 
         private const val TAG = "VideoViewModel"
 

@@ -1,6 +1,6 @@
 package valvovia.video
 
 /** The video screen's state step: it maps what the screen's stream gives. */
-class MainScreenState(private val map: (Any?) -> Any?) : (Any?) -> Any? {
+class VideoStateMapper(private val map: (Any?) -> Any?) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? = map(value)
 }
