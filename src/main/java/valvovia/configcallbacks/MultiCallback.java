@@ -31,7 +31,7 @@ import alnera.ru.domain.usecases.OpenFirstChannelUseCase;
 import alnera.ru.domain.usecases.onboarding.RegionDialogUseCase;
 
 import valvovia.dispatch.ChannelConfigHolder;
-import valvovia.mainscreen.MainScreenState;
+import valvovia.mainscreen.ScreenErrorLogger;
 import valvovia.datafunctions.RepositoryResultMapper;
 
 import ru.alnera.ads.ad.ApplovinExtKt;
@@ -163,7 +163,7 @@ public final class MultiCallback implements Predicate,
     @Override
     public boolean test(Object object) {
         // The callback is cast to the class the handler expects: ChannelConfigHolder for 0, 1 and
-        // 3, MainScreenState for 10, and RepositoryResultMapper otherwise. A Function1 of any
+        // 3, ScreenErrorLogger for 10, and RepositoryResultMapper otherwise. A Function1 of any
         // other class throws ClassCastException here.
         switch (callbackType) {
             case 0:
@@ -173,7 +173,7 @@ public final class MultiCallback implements Predicate,
             case 3:
                 return RegionDialogUseCase.testRegionPredicate((ChannelConfigHolder) callback, object);
             case 10:
-                return MainViewModel.testStatePredicate((MainScreenState) callback, object);
+                return MainViewModel.testStatePredicate((ScreenErrorLogger) callback, object);
             default:
                 return PlaylistRepositoryImpl.testPlaylistPredicate((RepositoryResultMapper) callback, object);
         }

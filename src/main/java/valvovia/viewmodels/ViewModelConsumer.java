@@ -15,7 +15,7 @@ import alnera.ru.data.repository.PlaylistRepositoryImpl;
 import valvovia.channels.ChannelSource;
 import valvovia.dbcallbacks.MixedDaoCallback;
 import valvovia.dispatch.FavouriteLocal;
-import valvovia.mainscreen.MainScreenState;
+import valvovia.mainscreen.ScreenErrorLogger;
 import valvovia.repository.PlaylistErrorFunction;
 import valvovia.repository.PlaylistFilterFunction;
 import valvovia.datafunctions.RepositoryResultMapper;
@@ -38,22 +38,22 @@ public final class ViewModelConsumer implements Consumer {
     public final void accept(Object obj) {
         // Forwards the value to the handler selected by type
         switch (this.type) {
-            // Types 0 to 5: even types take a MainScreenState and odd types a
+            // Types 0 to 5: even types take a ScreenErrorLogger and odd types a
             // MainViewModelCallback.
             case 0:
-                MainViewModel.acceptScreenState((MainScreenState) this.function, obj);
+                MainViewModel.acceptScreenState((ScreenErrorLogger) this.function, obj);
                 return;
             case 1:
                 MainViewModel.acceptCallbackValue((MainViewModelCallback) this.function, obj);
                 return;
             case 2:
-                MainViewModel.acceptScreenStateUpdate((MainScreenState) this.function, obj);
+                MainViewModel.acceptScreenStateUpdate((ScreenErrorLogger) this.function, obj);
                 return;
             case 3:
                 MainViewModel.acceptCallbackUpdate((MainViewModelCallback) this.function, obj);
                 return;
             case 4:
-                MainViewModel.acceptScreenStateChange((MainScreenState) this.function, obj);
+                MainViewModel.acceptScreenStateChange((ScreenErrorLogger) this.function, obj);
                 return;
             case 5:
                 MainViewModel.acceptCallbackChange((MainViewModelCallback) this.function, obj);
@@ -92,24 +92,24 @@ public final class ViewModelConsumer implements Consumer {
                 SidebarViewModel.acceptCallbackUpdate((SidebarViewModelCallback) this.function, obj);
                 return;
             // Types 16 to 21: even types take a VideoViewModelCallback and odd types a
-            // MainScreenState.
+            // ScreenErrorLogger.
             case 16:
                 VideoViewModel.acceptCallbackValue((VideoViewModelCallback) this.function, obj);
                 return;
             case 17:
-                VideoViewModel.acceptScreenState((MainScreenState) this.function, obj);
+                VideoViewModel.acceptScreenState((ScreenErrorLogger) this.function, obj);
                 return;
             case 18:
                 VideoViewModel.acceptCallbackLoaded((VideoViewModelCallback) this.function, obj);
                 return;
             case 19:
-                VideoViewModel.acceptScreenStateLoaded((MainScreenState) this.function, obj);
+                VideoViewModel.acceptScreenStateLoaded((ScreenErrorLogger) this.function, obj);
                 return;
             case 20:
                 VideoViewModel.acceptCallbackUpdate((VideoViewModelCallback) this.function, obj);
                 return;
             case 21:
-                VideoViewModel.acceptScreenStateUpdate((MainScreenState) this.function, obj);
+                VideoViewModel.acceptScreenStateUpdate((ScreenErrorLogger) this.function, obj);
                 return;
             // Types 22 to 28 go to repository handlers. Cases 23 and 25 share
             // RepositoryResultMapper, and cases 26 and 28 share PlaylistErrorFunction.

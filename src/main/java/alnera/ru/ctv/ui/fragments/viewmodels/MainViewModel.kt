@@ -20,7 +20,7 @@ import io.reactivex.Single
 import alnera.ru.domain.usecases.RegionCodeUseCase
 import io.reactivex.disposables.CompositeDisposable
 import valvovia.configcallbacks.MultiCallback
-import valvovia.mainscreen.MainScreenState
+import valvovia.mainscreen.ScreenErrorLogger
 import valvovia.viewmodels.MainViewModelCallback
 import valvovia.viewmodels.ViewModelConsumer
 import valvovia.viewmodels.RumUrlCollector
@@ -41,11 +41,11 @@ class MainViewModel(
     val regionCodeUseCase = RegionCodeUseCase()
 
     init {
-        disposables.add(openData.filter(MultiCallback(10, MainScreenState(TAG))).subscribe(ViewModelConsumer(1, MainViewModelCallback(this, 3)), ViewModelConsumer(0, MainScreenState(TAG))))
-        disposables.add(regionsUseCase.getRegionsFlowable().subscribe(ViewModelConsumer(3, MainViewModelCallback(this, 1)), ViewModelConsumer(2, MainScreenState(TAG))))
+        disposables.add(openData.filter(MultiCallback(10, ScreenErrorLogger(TAG))).subscribe(ViewModelConsumer(1, MainViewModelCallback(this, 3)), ViewModelConsumer(0, ScreenErrorLogger(TAG))))
+        disposables.add(regionsUseCase.getRegionsFlowable().subscribe(ViewModelConsumer(3, MainViewModelCallback(this, 1)), ViewModelConsumer(2, ScreenErrorLogger(TAG))))
         disposables.add(Single.fromCallable(playlistRepository::getRegionCode).subscribe(MainViewModelCallback(this, 0)::invoke, {}))
         scope.launch { configRepository.getRumEventsUrl().collect(RumUrlCollector.INSTANCE) }
-        disposables.add(playlistRepository.getPlaylistUpdates().subscribe(ViewModelConsumer(5, MainViewModelCallback(this, 2)), ViewModelConsumer(4, MainScreenState(TAG))))
+        disposables.add(playlistRepository.getPlaylistUpdates().subscribe(ViewModelConsumer(5, MainViewModelCallback(this, 2)), ViewModelConsumer(4, ScreenErrorLogger(TAG))))
     }
 
     override fun onCleared() {
@@ -77,24 +77,24 @@ class MainViewModel(
 
         /** Only something to open reaches the screen: nothing to open is logged, and the screen keeps what it shows */
         @JvmStatic
-        fun testStatePredicate(state: MainScreenState, value: Any?): Boolean {
+        fun testStatePredicate(state: ScreenErrorLogger, value: Any?): Boolean {
             if (value != OpenData.Nothing) return true
             state.invoke("nothing to open")
             return false
         }
 
         @JvmStatic
-        fun acceptScreenState(function: MainScreenState, value: Any?) {
+        fun acceptScreenState(function: ScreenErrorLogger, value: Any?) {
             function.invoke(value)
         }
 
         @JvmStatic
-        fun acceptScreenStateUpdate(function: MainScreenState, value: Any?) {
+        fun acceptScreenStateUpdate(function: ScreenErrorLogger, value: Any?) {
             function.invoke(value)
         }
 
         @JvmStatic
-        fun acceptScreenStateChange(function: MainScreenState, value: Any?) {
+        fun acceptScreenStateChange(function: ScreenErrorLogger, value: Any?) {
             function.invoke(value)
         }
 

@@ -11,7 +11,7 @@ import alnera.ru.domain.playlist.CurrentPlaylist
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import io.reactivex.disposables.CompositeDisposable
-import valvovia.mainscreen.MainScreenState
+import valvovia.mainscreen.ScreenErrorLogger
 import valvovia.viewmodels.VideoViewModelCallback
 import valvovia.viewmodels.ViewModelConsumer
 
@@ -32,10 +32,10 @@ class VideoViewModel(
     init {
         val type = presetsRepository.getProfileType()
         val playlist = playlistRepository.getChannels(type)
-        disposables.add(playlist.subscribe(ViewModelConsumer(16, VideoViewModelCallback(this, 0)), ViewModelConsumer(17, MainScreenState(TAG))))
-        disposables.add(favouritesRepository.getFavouriteIds().subscribe(ViewModelConsumer(18, VideoViewModelCallback(this, 1)), ViewModelConsumer(19, MainScreenState(TAG))))
+        disposables.add(playlist.subscribe(ViewModelConsumer(16, VideoViewModelCallback(this, 0)), ViewModelConsumer(17, ScreenErrorLogger(TAG))))
+        disposables.add(favouritesRepository.getFavouriteIds().subscribe(ViewModelConsumer(18, VideoViewModelCallback(this, 1)), ViewModelConsumer(19, ScreenErrorLogger(TAG))))
         // each playlist brings its categories
-        disposables.add(playlist.flatMapSingle { categoriesRepository.getCategories() }.subscribe(ViewModelConsumer(20, VideoViewModelCallback(this, 3)), ViewModelConsumer(21, MainScreenState(TAG))))
+        disposables.add(playlist.flatMapSingle { categoriesRepository.getCategories() }.subscribe(ViewModelConsumer(20, VideoViewModelCallback(this, 3)), ViewModelConsumer(21, ScreenErrorLogger(TAG))))
         disposables.add(playlistRepository.getCurrentPlaylistState(type, true).subscribe(VideoViewModelCallback(this, 2)::invoke))
     }
 
@@ -51,17 +51,17 @@ class VideoViewModel(
         private const val TAG = "VideoViewModel"
 
         @JvmStatic
-        fun acceptScreenState(function: MainScreenState, value: Any?) {
+        fun acceptScreenState(function: ScreenErrorLogger, value: Any?) {
             function.invoke(value)
         }
 
         @JvmStatic
-        fun acceptScreenStateLoaded(function: MainScreenState, value: Any?) {
+        fun acceptScreenStateLoaded(function: ScreenErrorLogger, value: Any?) {
             function.invoke(value)
         }
 
         @JvmStatic
-        fun acceptScreenStateUpdate(function: MainScreenState, value: Any?) {
+        fun acceptScreenStateUpdate(function: ScreenErrorLogger, value: Any?) {
             function.invoke(value)
         }
 
