@@ -12,7 +12,7 @@ import nsk.ads.sdk.library.configurator.NskConfiguration;
 import nsk.ads.sdk.library.configurator.data.MonitoringParams;
 import nsk.ads.sdk.library.configurator.enums.TrackerEnum;
 
-import valvovia.logging.AdsLogger2;
+import valvovia.logging.TimedAdsLogger;
 import valvovia.text.AdsStringBuilder;
 
 /**
@@ -37,7 +37,7 @@ public final class MidrollVastEventListener extends VastAdEventListener {
     @Override // nsk.ads.sdk.library.adsmanagment.ads.parent.vastinterfaces.vast.VastAdEventListener
     public final void onAdCompleted(boolean isFirst, boolean flag, Ad ad) {
         StringBuilder sb = new StringBuilder("VastAdEventListener.onAdCompleted() time=");
-        AdsLogger2.logWithTime(sb);
+        TimedAdsLogger.logWithTime(sb);
     }
 
     @Override // nsk.ads.sdk.library.adsmanagment.ads.parent.vastinterfaces.vast.VastAdEventListener
@@ -56,7 +56,7 @@ public final class MidrollVastEventListener extends VastAdEventListener {
     @Override // nsk.ads.sdk.library.adsmanagment.ads.parent.vastinterfaces.vast.VastAdEventListener
     public final void onAdContentResumeRequested() {
         StringBuilder sb = new StringBuilder("VastAdEventListener.onAdContentResumeRequested() time=");
-        AdsLogger2.logWithTime(sb);
+        TimedAdsLogger.logWithTime(sb);
     }
 
     @Override // nsk.ads.sdk.library.adsmanagment.ads.parent.vastinterfaces.vast.VastAdEventListener

@@ -9,7 +9,7 @@ import nsk.ads.sdk.library.adsmanagment.ads.parent.BaseVastManager;
 import nsk.ads.sdk.library.adsmanagment.ads.parent.vastinterfaces.vast.VastAdErrorListener;
 import nsk.ads.sdk.library.common.logs.NLog;
 
-import valvovia.logging.AdsLogger2;
+import valvovia.logging.TimedAdsLogger;
 
 /**
  * One error listener serves three managers. managerType 0 casts to midroll, 1 to pause-roll, and
@@ -32,7 +32,7 @@ public final class VastErrorListener extends VastAdErrorListener {
         switch (managerType) {
             case 0:
                 StringBuilder sb = new StringBuilder("MidrollVastManager.onVastError() time = ");
-                AdsLogger2.logWithTime(sb);
+                TimedAdsLogger.logWithTime(sb);
                 MidrollVastManager midrollVastManager = (MidrollVastManager) baseVastManager;
                 // For block id -111 the stub error is handled and the block finished directly,
                 // bypassing vastPlayingError.
@@ -49,12 +49,12 @@ public final class VastErrorListener extends VastAdErrorListener {
                 }
             case 1:
                 StringBuilder sb2 = new StringBuilder("PauseRollVastManager.onVastError() time = ");
-                AdsLogger2.logWithTime(sb2);
+                TimedAdsLogger.logWithTime(sb2);
                 ((PauseRollVastManager) baseVastManager).vastPlayingError(adErrorEvent, isFirst);
                 return;
             default:
                 StringBuilder sb3 = new StringBuilder("PrerollVastManager.onVastError() time = ");
-                AdsLogger2.logWithTime(sb3);
+                TimedAdsLogger.logWithTime(sb3);
                 ((PrerollVastManager) baseVastManager).vastPlayingError(adErrorEvent, isFirst);
                 return;
         }
