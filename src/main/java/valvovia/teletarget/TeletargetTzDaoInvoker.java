@@ -8,28 +8,28 @@ import kotlin.jvm.functions.Function1;
 
 import ru.alnera.ads.api.data.database.dao.teletarget.TeletargetTzDao_Impl;
 
-// Runs one of two list operations of the DAO on a connection; the id selects which one.
+// Runs one of two list operations of the DAO on a connection; the operation selects which one.
 public final class TeletargetTzDaoInvoker implements Function1 {
     /**
      * Selects the operation: 0 inserts the time zones, any other value deletes them.
      */
-    public final int id;
+    public final int operation;
     public final TeletargetTzDao_Impl dao;
     public final List items;
 
-    public TeletargetTzDaoInvoker(TeletargetTzDao_Impl teletargetTzDao_Impl, List list, int i) {
-        this.id = i;
-        this.dao = teletargetTzDao_Impl;
-        this.items = list;
+    public TeletargetTzDaoInvoker(TeletargetTzDao_Impl dao, List items, int operation) {
+        this.operation = operation;
+        this.dao = dao;
+        this.items = items;
     }
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        switch (this.id) {
+        switch (this.operation) {
             case 0:
                 // The argument must be a SQLiteConnection, or the cast throws ClassCastException.
                 return TeletargetTzDao_Impl.insertTimeZones(this.dao, this.items, (SQLiteConnection) obj);
-            // Every id other than 0 lands here, so only 0 avoids a delete.
+            // Every operation other than 0 lands here, so only 0 avoids a delete.
             default:
                 return TeletargetTzDao_Impl.deleteTimeZones(this.dao, this.items, (SQLiteConnection) obj);
         }
