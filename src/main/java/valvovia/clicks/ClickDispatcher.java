@@ -16,10 +16,10 @@ public final class ClickDispatcher implements View.OnClickListener {
     /**
      * Note the argument order: the target comes first, the position second and the selector last.
      */
-    public ClickDispatcher(Object obj, int i, int i2) {
-        this.kind = i2;
-        this.target = obj;
-        this.position = i;
+    public ClickDispatcher(Object target, int position, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.position = position;
     }
 
     @Override

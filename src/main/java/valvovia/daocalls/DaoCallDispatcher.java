@@ -24,9 +24,9 @@ public final class DaoCallDispatcher implements Function1 {
     public final /* synthetic */ int caseId;
     public final /* synthetic */ long id;
 
-    public /* synthetic */ DaoCallDispatcher(long j, int i) {
-        this.caseId = i;
-        this.id = j;
+    public /* synthetic */ DaoCallDispatcher(long id, int caseId) {
+        this.caseId = caseId;
+        this.id = id;
     }
 
     @Override // kotlin.jvm.functions.Function1

@@ -14,9 +14,9 @@ public final class ConfigDaoQuery implements Function1 {
     public final int selector;
     public final ConfigDao_Impl dao;
 
-    public ConfigDaoQuery(ConfigDao_Impl configDao_Impl, int selector) {
+    public ConfigDaoQuery(ConfigDao_Impl dao, int selector) {
         this.selector = selector;
-        this.dao = configDao_Impl;
+        this.dao = dao;
     }
 
     @Override

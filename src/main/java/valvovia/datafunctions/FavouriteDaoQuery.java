@@ -16,10 +16,10 @@ public final class FavouriteDaoQuery implements Function1 {
     public final FavouritesDao_Impl dao;
     public final FavouriteData favourite;
 
-    public FavouriteDaoQuery(FavouritesDao_Impl favouritesDao_Impl, FavouriteData favouriteData, int selector) {
+    public FavouriteDaoQuery(FavouritesDao_Impl dao, FavouriteData favourite, int selector) {
         this.selector = selector;
-        this.dao = favouritesDao_Impl;
-        this.favourite = favouriteData;
+        this.dao = dao;
+        this.favourite = favourite;
     }
 
     @Override

@@ -16,10 +16,10 @@ public final class PlaylistDaoQuery implements Function1 {
     public final PlaylistDao_Impl dao;
     public final PlaylistData playlist;
 
-    public PlaylistDaoQuery(PlaylistDao_Impl playlistDao_Impl, PlaylistData playlistData, int selector) {
+    public PlaylistDaoQuery(PlaylistDao_Impl dao, PlaylistData playlist, int selector) {
         this.selector = selector;
-        this.dao = playlistDao_Impl;
-        this.playlist = playlistData;
+        this.dao = dao;
+        this.playlist = playlist;
     }
 
     @Override

@@ -18,10 +18,10 @@ public final class BannerListCallback implements Function1
     public final AdsBannersDao_Impl dao;
     public final List list;
 
-    public BannerListCallback(AdsBannersDao_Impl adsBannersDao_Impl, List list, int i)
+    public BannerListCallback(AdsBannersDao_Impl dao, List list, int variant)
     {
-        this.variant = i;
-        this.dao = adsBannersDao_Impl;
+        this.variant = variant;
+        this.dao = dao;
         this.list = list;
     }
 

@@ -21,11 +21,11 @@ public final class BeatGlobalEntityCallback implements Function1
      * The variant is the last argument here, though it is stored first; callers must pass it after
      * the entity.
      */
-    public BeatGlobalEntityCallback(AdsBeatGlobalDao_Impl adsBeatGlobalDao_Impl, AdsBeatGlobalEntity adsBeatGlobalEntity, int i)
+    public BeatGlobalEntityCallback(AdsBeatGlobalDao_Impl dao, AdsBeatGlobalEntity entity, int variant)
     {
-        this.variant = i;
-        this.dao = adsBeatGlobalDao_Impl;
-        this.entity = adsBeatGlobalEntity;
+        this.variant = variant;
+        this.dao = dao;
+        this.entity = entity;
     }
 
     @Override // kotlin.jvm.functions.Function1

@@ -18,10 +18,10 @@ public final class BeatListCallback implements Function1
     public final AdsBeatDao_Impl dao;
     public final List list;
 
-    public BeatListCallback(AdsBeatDao_Impl adsBeatDao_Impl, List list, int i)
+    public BeatListCallback(AdsBeatDao_Impl dao, List list, int variant)
     {
-        this.variant = i;
-        this.dao = adsBeatDao_Impl;
+        this.variant = variant;
+        this.dao = dao;
         this.list = list;
     }
 

@@ -20,11 +20,11 @@ public final class BodyPrimitivesEntityCallback implements Function1
     /**
      * The trailing int picks the helper: 0 for processEntity, anything else for handleEntity.
      */
-    public BodyPrimitivesEntityCallback(AdsBodyPrimitivesDao_Impl adsBodyPrimitivesDao_Impl, AdsBodyPrimitivesEntity adsBodyPrimitivesEntity, int i)
+    public BodyPrimitivesEntityCallback(AdsBodyPrimitivesDao_Impl dao, AdsBodyPrimitivesEntity entity, int variant)
     {
-        this.variant = i;
-        this.dao = adsBodyPrimitivesDao_Impl;
-        this.entity = adsBodyPrimitivesEntity;
+        this.variant = variant;
+        this.dao = dao;
+        this.entity = entity;
     }
 
     @Override // kotlin.jvm.functions.Function1

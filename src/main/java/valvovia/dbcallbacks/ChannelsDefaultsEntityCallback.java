@@ -17,11 +17,11 @@ public final class ChannelsDefaultsEntityCallback implements Function1
     public final AdsChannelsDefaultsDao_Impl dao;
     public final AdsChannelsDefaultsEntity entity;
 
-    public ChannelsDefaultsEntityCallback(AdsChannelsDefaultsDao_Impl adsChannelsDefaultsDao_Impl, AdsChannelsDefaultsEntity adsChannelsDefaultsEntity, int i)
+    public ChannelsDefaultsEntityCallback(AdsChannelsDefaultsDao_Impl dao, AdsChannelsDefaultsEntity entity, int variant)
     {
-        this.variant = i;
-        this.dao = adsChannelsDefaultsDao_Impl;
-        this.entity = adsChannelsDefaultsEntity;
+        this.variant = variant;
+        this.dao = dao;
+        this.entity = entity;
     }
 
     @Override // kotlin.jvm.functions.Function1

@@ -18,10 +18,10 @@ public final class ChannelsListCallback implements Function1
     public final AdsChannelsDao_Impl dao;
     public final List list;
 
-    public ChannelsListCallback(AdsChannelsDao_Impl adsChannelsDao_Impl, List list, int i)
+    public ChannelsListCallback(AdsChannelsDao_Impl dao, List list, int variant)
     {
-        this.variant = i;
-        this.dao = adsChannelsDao_Impl;
+        this.variant = variant;
+        this.dao = dao;
         this.list = list;
     }
 

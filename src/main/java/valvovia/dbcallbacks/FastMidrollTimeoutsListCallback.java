@@ -17,10 +17,10 @@ public final class FastMidrollTimeoutsListCallback implements Function1
     public final AdsFastMidrollTimeoutsDao_Impl dao;
     public final List list;
 
-    public FastMidrollTimeoutsListCallback(AdsFastMidrollTimeoutsDao_Impl adsFastMidrollTimeoutsDao_Impl, List list, int i)
+    public FastMidrollTimeoutsListCallback(AdsFastMidrollTimeoutsDao_Impl dao, List list, int variant)
     {
-        this.variant = i;
-        this.dao = adsFastMidrollTimeoutsDao_Impl;
+        this.variant = variant;
+        this.dao = dao;
         this.list = list;
     }
 

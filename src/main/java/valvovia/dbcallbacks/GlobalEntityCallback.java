@@ -16,11 +16,11 @@ public final class GlobalEntityCallback implements Function1
     public final AdsGlobalDao_Impl dao;
     public final AdsGlobalEntity entity;
 
-    public GlobalEntityCallback(AdsGlobalDao_Impl adsGlobalDao_Impl, AdsGlobalEntity adsGlobalEntity, int i)
+    public GlobalEntityCallback(AdsGlobalDao_Impl dao, AdsGlobalEntity entity, int variant)
     {
-        this.variant = i;
-        this.dao = adsGlobalDao_Impl;
-        this.entity = adsGlobalEntity;
+        this.variant = variant;
+        this.dao = dao;
+        this.entity = entity;
     }
 
     @Override // kotlin.jvm.functions.Function1

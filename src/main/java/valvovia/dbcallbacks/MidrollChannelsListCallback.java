@@ -18,10 +18,10 @@ public final class MidrollChannelsListCallback implements Function1
     public final AdsMidrollChannelsDao_Impl dao;
     public final List list;
 
-    public MidrollChannelsListCallback(AdsMidrollChannelsDao_Impl adsMidrollChannelsDao_Impl, List list, int i)
+    public MidrollChannelsListCallback(AdsMidrollChannelsDao_Impl dao, List list, int variant)
     {
-        this.variant = i;
-        this.dao = adsMidrollChannelsDao_Impl;
+        this.variant = variant;
+        this.dao = dao;
         this.list = list;
     }
 

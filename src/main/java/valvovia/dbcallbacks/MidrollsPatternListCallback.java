@@ -18,10 +18,10 @@ public final class MidrollsPatternListCallback implements Function1
     public final AdsMidrollsPatternDao_Impl dao;
     public final List list;
 
-    public MidrollsPatternListCallback(AdsMidrollsPatternDao_Impl adsMidrollsPatternDao_Impl, List list, int i)
+    public MidrollsPatternListCallback(AdsMidrollsPatternDao_Impl dao, List list, int variant)
     {
-        this.variant = i;
-        this.dao = adsMidrollsPatternDao_Impl;
+        this.variant = variant;
+        this.dao = dao;
         this.list = list;
     }
 

@@ -35,11 +35,11 @@ public final class MixedDaoCallback implements Function1
      * Fixes the variant at 2 and takes the list before the count, the reverse of the general
      * constructor's order.
      */
-    public MixedDaoCallback(ArrayList arrayList, int i)
+    public MixedDaoCallback(ArrayList target, int count)
     {
         this.variant = 2;
-        this.target = arrayList;
-        this.count = i;
+        this.target = target;
+        this.count = count;
     }
 
     @Override // kotlin.jvm.functions.Function1

@@ -18,10 +18,10 @@ public final class ReplaceParamListCallback implements Function1
     public final AdsReplaceParamDao_Impl dao;
     public final List list;
 
-    public ReplaceParamListCallback(AdsReplaceParamDao_Impl adsReplaceParamDao_Impl, List list, int i)
+    public ReplaceParamListCallback(AdsReplaceParamDao_Impl dao, List list, int variant)
     {
-        this.variant = i;
-        this.dao = adsReplaceParamDao_Impl;
+        this.variant = variant;
+        this.dao = dao;
         this.list = list;
     }
 

@@ -38,9 +38,9 @@ public final class SchemaCallback implements Function1
 {
     public final int variant;
 
-    public SchemaCallback(int i)
+    public SchemaCallback(int variant)
     {
-        this.variant = i;
+        this.variant = variant;
     }
 
     /**

@@ -18,10 +18,10 @@ public final class VpaidListCallback implements Function1
     public final AdsVpaidDao_Impl dao;
     public final List list;
 
-    public VpaidListCallback(AdsVpaidDao_Impl adsVpaidDao_Impl, List list, int i)
+    public VpaidListCallback(AdsVpaidDao_Impl dao, List list, int variant)
     {
-        this.variant = i;
-        this.dao = adsVpaidDao_Impl;
+        this.variant = variant;
+        this.dao = dao;
         this.list = list;
     }
 

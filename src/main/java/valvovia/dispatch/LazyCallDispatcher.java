@@ -15,10 +15,10 @@ public final class LazyCallDispatcher implements Function0 {
     public final /* synthetic */ boolean flag;
     public final /* synthetic */ Object target;
 
-    public /* synthetic */ LazyCallDispatcher(Object obj, boolean z, int i) {
-        this.caseId = i;
-        this.target = obj;
-        this.flag = z;
+    public /* synthetic */ LazyCallDispatcher(Object target, boolean flag, int caseId) {
+        this.caseId = caseId;
+        this.target = target;
+        this.flag = flag;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -21,9 +21,9 @@ public final class ApplyDispatcher implements Function<Object, Object> {
      * kind and function must be chosen together. The cast for a kind happens only in apply, so a
      * mismatched pair is accepted here and fails later with ClassCastException.
      */
-    public ApplyDispatcher(int i, Function1 function1) {
-        this.kind = i;
-        this.function = function1;
+    public ApplyDispatcher(int kind, Function1 function) {
+        this.kind = kind;
+        this.function = function;
     }
 
     @SuppressWarnings("unchecked")

@@ -9,8 +9,8 @@ public final class ErrorMapper implements Function<Throwable, Object> {
 
     public final int kind;
 
-    public ErrorMapper(int i) {
-        this.kind = i;
+    public ErrorMapper(int kind) {
+        this.kind = kind;
     }
 
     @Override

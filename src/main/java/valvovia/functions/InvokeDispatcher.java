@@ -15,18 +15,18 @@ public final class InvokeDispatcher implements Function1<Object, Object> {
     /**
      * General form; the argument order is target, flag, then kind.
      */
-    public InvokeDispatcher(Object obj, boolean z, int i) {
-        this.kind = i;
-        this.target = obj;
-        this.flag = z;
+    public InvokeDispatcher(Object target, boolean flag, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.flag = flag;
     }
 
     /**
      * Fixed to kind 2, so invoke always takes the default branch for an instance built here.
      */
-    public InvokeDispatcher(boolean z, alnera.ru.ctv.ui.player.core.LimexPlayer limexPlayer) {
+    public InvokeDispatcher(boolean flag, alnera.ru.ctv.ui.player.core.LimexPlayer limexPlayer) {
         this.kind = 2;
-        this.flag = z;
+        this.flag = flag;
         this.target = limexPlayer;
     }
 

@@ -12,9 +12,9 @@ public final class PoliciesDispatcher implements Function1<DocsData, Object> {
     public final int kind;
     public final PoliciesUseCase useCase;
 
-    public PoliciesDispatcher(PoliciesUseCase policiesUseCase, int i) {
-        this.kind = i;
-        this.useCase = policiesUseCase;
+    public PoliciesDispatcher(PoliciesUseCase useCase, int kind) {
+        this.kind = kind;
+        this.useCase = useCase;
     }
 
     @Override

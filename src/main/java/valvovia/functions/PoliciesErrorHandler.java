@@ -11,9 +11,9 @@ public final class PoliciesErrorHandler implements Function<Throwable, Object> {
     public final int kind;
     public final PoliciesUseCase useCase;
 
-    public PoliciesErrorHandler(PoliciesUseCase policiesUseCase, int i) {
-        this.kind = i;
-        this.useCase = policiesUseCase;
+    public PoliciesErrorHandler(PoliciesUseCase useCase, int kind) {
+        this.kind = kind;
+        this.useCase = useCase;
     }
 
     @Override

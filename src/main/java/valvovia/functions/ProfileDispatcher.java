@@ -24,21 +24,21 @@ public final class ProfileDispatcher implements Function1<Object, Object> {
     public final Object second;
     public final boolean flag;
 
-    public ProfileDispatcher(Object obj, Object obj2, boolean z, int i) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
-        this.flag = z;
+    public ProfileDispatcher(Object first, Object second, boolean flag, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.flag = flag;
     }
 
     /**
      * Fixed to kind 2. Here flag comes first, while the general constructor takes it third.
      */
-    public ProfileDispatcher(boolean z, ArrayList arrayList, List list) {
+    public ProfileDispatcher(boolean flag, ArrayList first, List second) {
         this.kind = 2;
-        this.flag = z;
-        this.first = arrayList;
-        this.second = list;
+        this.flag = flag;
+        this.first = first;
+        this.second = second;
     }
 
     @Override

@@ -12,9 +12,9 @@ public final class RegionsDispatcher implements Function1<Data, Object> {
     public final int kind;
     public final RegionsUseCase useCase;
 
-    public RegionsDispatcher(RegionsUseCase regionsUseCase, int i) {
-        this.kind = i;
-        this.useCase = regionsUseCase;
+    public RegionsDispatcher(RegionsUseCase useCase, int kind) {
+        this.kind = kind;
+        this.useCase = useCase;
     }
 
     @Override

@@ -12,9 +12,9 @@ public final class StartAppDispatcher implements Function1<OpenData, Object> {
     public final int kind;
     public final StartAppUseCase useCase;
 
-    public StartAppDispatcher(StartAppUseCase startAppUseCase, int i) {
-        this.kind = i;
-        this.useCase = startAppUseCase;
+    public StartAppDispatcher(StartAppUseCase useCase, int kind) {
+        this.kind = kind;
+        this.useCase = useCase;
     }
 
     @Override

@@ -10,9 +10,9 @@ public final class TripleDispatcher implements io.reactivex.functions.Function3<
     /**
      * Argument order is function then kind.
      */
-    public TripleDispatcher(kotlin.jvm.functions.Function3 function3, int i) {
-        this.kind = i;
-        this.function = function3;
+    public TripleDispatcher(kotlin.jvm.functions.Function3 function, int kind) {
+        this.kind = kind;
+        this.function = function;
     }
 
     @Override

@@ -49,10 +49,10 @@ public final class BooleanActionTask implements Runnable {
     /**
      * Both constructors fill the same three fields and differ only in parameter order.
      */
-    public BooleanActionTask(Object obj, boolean z, int i) {
-        this.index = i;
-        this.target = obj;
-        this.flag = z;
+    public BooleanActionTask(Object target, boolean flag, int index) {
+        this.index = index;
+        this.target = target;
+        this.flag = flag;
     }
 
     public final void run() {
@@ -150,9 +150,9 @@ public final class BooleanActionTask implements Runnable {
         }
     }
 
-    public BooleanActionTask(boolean z, Object obj, int i) {
-        this.index = i;
-        this.flag = z;
-        this.target = obj;
+    public BooleanActionTask(boolean flag, Object target, int index) {
+        this.index = index;
+        this.flag = flag;
+        this.target = target;
     }
 }

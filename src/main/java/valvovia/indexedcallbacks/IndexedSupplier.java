@@ -18,8 +18,8 @@ import ru.alnera.ads.ad.players.vpaid.VPaidVideoAdPlayer$getCallback$1;
 public final class IndexedSupplier implements Function0 {
     public final int index;
 
-    public IndexedSupplier(int i) {
-        this.index = i;
+    public IndexedSupplier(int index) {
+        this.index = index;
     }
 
     public final Object invoke() {

@@ -15,9 +15,9 @@ public final class StringValueCallback implements ValueCallback {
     public final int index;
     public final Object target;
 
-    public StringValueCallback(Object obj, int i) {
-        this.index = i;
-        this.target = obj;
+    public StringValueCallback(Object target, int index) {
+        this.index = index;
+        this.target = target;
     }
 
     public final void onReceiveValue(Object obj) {

@@ -10,9 +10,9 @@ public final class VPaidPlayerTask implements Runnable {
     public final int index;
     public final VPaidVideoAdPlayer player;
 
-    public VPaidPlayerTask(VPaidVideoAdPlayer vPaidVideoAdPlayer, int i) {
-        this.index = i;
-        this.player = vPaidVideoAdPlayer;
+    public VPaidPlayerTask(VPaidVideoAdPlayer player, int index) {
+        this.index = index;
+        this.player = player;
     }
 
     public final void run() {

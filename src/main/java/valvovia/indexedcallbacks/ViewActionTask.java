@@ -20,9 +20,9 @@ public final class ViewActionTask implements Runnable {
     public final int index;
     public final View view;
 
-    public ViewActionTask(View view2, int i) {
-        this.index = i;
-        this.view = view2;
+    public ViewActionTask(View view, int index) {
+        this.index = index;
+        this.view = view;
     }
 
     public final void run() {

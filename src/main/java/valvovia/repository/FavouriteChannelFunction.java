@@ -14,10 +14,10 @@ public final class FavouriteChannelFunction implements Function1 {
     public final ChannelData channel;
     public final FavouritesRepositoryImpl repository;
 
-    public FavouriteChannelFunction(FavouritesRepositoryImpl favouritesRepositoryImpl, ChannelData channelData, int i) {
-        this.variant = i;
-        this.repository = favouritesRepositoryImpl;
-        this.channel = channelData;
+    public FavouriteChannelFunction(FavouritesRepositoryImpl repository, ChannelData channel, int variant) {
+        this.variant = variant;
+        this.repository = repository;
+        this.channel = channel;
     }
 
     @Override // kotlin.jvm.functions.Function1

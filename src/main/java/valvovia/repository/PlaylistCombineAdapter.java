@@ -13,9 +13,9 @@ public final class PlaylistCombineAdapter implements Function5 {
     public final int variant;
     public final kotlin.jvm.functions.Function5 function;
 
-    public PlaylistCombineAdapter(kotlin.jvm.functions.Function5 function5, int i) {
-        this.variant = i;
-        this.function = function5;
+    public PlaylistCombineAdapter(kotlin.jvm.functions.Function5 function, int variant) {
+        this.variant = variant;
+        this.function = function;
     }
 
     @Override // io.reactivex.functions.Function5

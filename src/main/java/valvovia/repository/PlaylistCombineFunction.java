@@ -16,10 +16,10 @@ public final class PlaylistCombineFunction implements Function5 {
     public final boolean flag;
     public final PlaylistRepositoryImpl repository;
 
-    public PlaylistCombineFunction(boolean z, PlaylistRepositoryImpl playlistRepositoryImpl, int i) {
-        this.variant = i;
-        this.flag = z;
-        this.repository = playlistRepositoryImpl;
+    public PlaylistCombineFunction(boolean flag, PlaylistRepositoryImpl repository, int variant) {
+        this.variant = variant;
+        this.flag = flag;
+        this.repository = repository;
     }
 
     @Override // kotlin.jvm.functions.Function5

@@ -13,9 +13,9 @@ public final class PlaylistCompleteAction implements Action {
     public final Object target;
     public final int variant;
 
-    public PlaylistCompleteAction(Object obj, int i) {
-        this.variant = i;
-        this.target = obj;
+    public PlaylistCompleteAction(Object target, int variant) {
+        this.variant = variant;
+        this.target = target;
     }
 
     @Override // io.reactivex.functions.Action

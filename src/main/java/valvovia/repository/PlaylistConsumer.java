@@ -17,9 +17,9 @@ public final class PlaylistConsumer implements Consumer {
     public final int variant;
     public final Object target;
 
-    public PlaylistConsumer(Object obj, int i) {
-        this.variant = i;
-        this.target = obj;
+    public PlaylistConsumer(Object target, int variant) {
+        this.variant = variant;
+        this.target = target;
     }
 
     @Override // io.reactivex.functions.Consumer

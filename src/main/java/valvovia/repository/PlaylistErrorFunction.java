@@ -14,9 +14,9 @@ public final class PlaylistErrorFunction implements Function1 {
     public final CompletableEmitter emitter;
     public final int variant;
 
-    public PlaylistErrorFunction(CompletableEmitter completableEmitter, int i) {
-        this.variant = i;
-        this.emitter = completableEmitter;
+    public PlaylistErrorFunction(CompletableEmitter emitter, int variant) {
+        this.variant = variant;
+        this.emitter = emitter;
     }
 
     @Override // kotlin.jvm.functions.Function1

@@ -19,11 +19,11 @@ public final class PlaylistFilterFunction implements Function1 {
     /**
      * The parameter order is start, limit, key, which differs from the field declaration order.
      */
-    public PlaylistFilterFunction(int i, int i2, String str, PlaylistRepositoryImpl playlistRepositoryImpl) {
-        this.start = i;
-        this.limit = i2;
-        this.key = str;
-        this.repository = playlistRepositoryImpl;
+    public PlaylistFilterFunction(int start, int limit, String key, PlaylistRepositoryImpl repository) {
+        this.start = start;
+        this.limit = limit;
+        this.key = key;
+        this.repository = repository;
     }
 
     @Override // kotlin.jvm.functions.Function1

@@ -13,10 +13,10 @@ public final class PlaylistIndexFunction implements Function1 {
     public final int index;
     public final PlaylistRepositoryImpl repository;
 
-    public PlaylistIndexFunction(PlaylistRepositoryImpl playlistRepositoryImpl, int i, int i2) {
-        this.variant = i2;
-        this.repository = playlistRepositoryImpl;
-        this.index = i;
+    public PlaylistIndexFunction(PlaylistRepositoryImpl repository, int index, int variant) {
+        this.variant = variant;
+        this.repository = repository;
+        this.index = index;
     }
 
     @Override // kotlin.jvm.functions.Function1

@@ -16,10 +16,10 @@ public final class PlaylistListFunction implements Function3 {
     public final ProfileType profile;
     public final PlaylistRepositoryImpl repository;
 
-    public PlaylistListFunction(PlaylistRepositoryImpl playlistRepositoryImpl, ProfileType profileType, int i) {
-        this.variant = i;
-        this.repository = playlistRepositoryImpl;
-        this.profile = profileType;
+    public PlaylistListFunction(PlaylistRepositoryImpl repository, ProfileType profile, int variant) {
+        this.variant = variant;
+        this.repository = repository;
+        this.profile = profile;
     }
 
     @Override // kotlin.jvm.functions.Function3

@@ -22,9 +22,9 @@ public final class RepositoryApplyFunction implements Function {
     public final int variant;
     public final Function1 function;
 
-    public RepositoryApplyFunction(int i, Function1 function1) {
-        this.variant = i;
-        this.function = function1;
+    public RepositoryApplyFunction(int variant, Function1 function) {
+        this.variant = variant;
+        this.function = function;
     }
 
     @Override // io.reactivex.functions.Function

@@ -5,10 +5,10 @@ public final class SortedStringPair implements Comparable {
     public final String tag;
     public final int version;
 
-    public SortedStringPair(String str, int i, String str2) {
-        this.name = str;
-        this.version = i;
-        this.tag = str2;
+    public SortedStringPair(String name, int version, String tag) {
+        this.name = name;
+        this.version = version;
+        this.tag = tag;
     }
 
     /**

@@ -7,8 +7,8 @@ public final class ToggleState {
     public boolean enabled;
     public final int required;
 
-    public ToggleState(int i) {
-        this.required = i;
+    public ToggleState(int required) {
+        this.required = required;
         this.enabled = false;
     }
 }

@@ -16,9 +16,9 @@ public final class ConfigSupplier implements Supplier {
     public final int kind;
     public final Object source;
 
-    public ConfigSupplier(Object obj, int kind) {
+    public ConfigSupplier(Object source, int kind) {
         this.kind = kind;
-        this.source = obj;
+        this.source = source;
     }
 
     @Override // java.util.function.Supplier

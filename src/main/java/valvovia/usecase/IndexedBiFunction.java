@@ -26,9 +26,9 @@ public final class IndexedBiFunction implements BiFunction, FragmentResultListen
     public final int index;
     public final Function2 function;
 
-    public IndexedBiFunction(int i, Function2 function2) {
-        this.index = i;
-        this.function = function2;
+    public IndexedBiFunction(int index, Function2 function) {
+        this.index = index;
+        this.function = function;
     }
 
     public Object apply(Object obj, Object obj2) {

@@ -15,8 +15,8 @@ import alnera.ru.domain.vitrina.VitrinaUseCase;
 public final class IndexedFunction2 implements Function2 {
     public final int index;
 
-    public IndexedFunction2(int i) {
-        this.index = i;
+    public IndexedFunction2(int index) {
+        this.index = index;
     }
 
     public final Object invoke(Object obj, Object obj2) {

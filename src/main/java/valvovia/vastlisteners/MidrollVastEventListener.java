@@ -23,9 +23,9 @@ public final class MidrollVastEventListener extends VastAdEventListener {
     public final MidrollVastManager manager;
     public final VastAdsManager vastAdsManager;
 
-    public MidrollVastEventListener(MidrollVastManager midrollVastManager, boolean isFirst, boolean flag, VastAdsManager vastAdsManager) {
+    public MidrollVastEventListener(MidrollVastManager manager, boolean isFirst, boolean flag, VastAdsManager vastAdsManager) {
         super(isFirst, flag);
-        this.manager = midrollVastManager;
+        this.manager = manager;
         this.vastAdsManager = vastAdsManager;
     }
 

@@ -19,10 +19,10 @@ public final class VastErrorListener extends VastAdErrorListener {
     public final BaseVastManager manager;
     public final int managerType;
 
-    public VastErrorListener(BaseVastManager baseVastManager, boolean isFirst, boolean flag, int managerType) {
+    public VastErrorListener(BaseVastManager manager, boolean isFirst, boolean flag, int managerType) {
         super(isFirst, flag);
         this.managerType = managerType;
-        this.manager = baseVastManager;
+        this.manager = manager;
     }
 
     @Override // nsk.ads.sdk.library.adsmanagment.ads.parent.vastinterfaces.vast.VastAdErrorListener

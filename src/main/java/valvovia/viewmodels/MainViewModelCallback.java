@@ -34,8 +34,8 @@ public final class MainViewModelCallback implements Function1 {
         }
     }
 
-    public MainViewModelCallback(MainViewModel mainViewModel, int i) {
-        this.type = i;
-        this.viewModel = mainViewModel;
+    public MainViewModelCallback(MainViewModel viewModel, int type) {
+        this.type = type;
+        this.viewModel = viewModel;
     }
 }

@@ -31,8 +31,8 @@ public final class SettingsViewModelCallback implements Function1 {
         }
     }
 
-    public SettingsViewModelCallback(SettingsViewModel settingsViewModel, int i) {
-        this.type = i;
-        this.viewModel = settingsViewModel;
+    public SettingsViewModelCallback(SettingsViewModel viewModel, int type) {
+        this.type = type;
+        this.viewModel = viewModel;
     }
 }

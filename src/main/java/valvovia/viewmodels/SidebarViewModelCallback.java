@@ -32,8 +32,8 @@ public final class SidebarViewModelCallback implements Function1 {
         }
     }
 
-    public SidebarViewModelCallback(SidebarViewModel sidebarViewModel, int i) {
-        this.type = i;
-        this.viewModel = sidebarViewModel;
+    public SidebarViewModelCallback(SidebarViewModel viewModel, int type) {
+        this.type = type;
+        this.viewModel = viewModel;
     }
 }

@@ -32,8 +32,8 @@ public final class VideoViewModelCallback implements Function1 {
         }
     }
 
-    public VideoViewModelCallback(VideoViewModel videoViewModel, int i) {
-        this.type = i;
-        this.viewModel = videoViewModel;
+    public VideoViewModelCallback(VideoViewModel viewModel, int type) {
+        this.type = type;
+        this.viewModel = viewModel;
     }
 }

@@ -145,8 +145,8 @@ public final class ViewModelConsumer implements Consumer {
      * Type comes first here, unlike the callback classes, which take the view model and then the
      * type.
      */
-    public ViewModelConsumer(int i, Function1 function1) {
-        this.type = i;
-        this.function = function1;
+    public ViewModelConsumer(int type, Function1 function) {
+        this.type = type;
+        this.function = function;
     }
 }
