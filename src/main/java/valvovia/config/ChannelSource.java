@@ -14,7 +14,7 @@ public final class ChannelSource implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        return ConfigRepositoryImpl.selectPackChannels(this.packId, (ConfigData) obj);
+    public final Object invoke(Object config) {
+        return ConfigRepositoryImpl.selectPackChannels(this.packId, (ConfigData) config);
     }
 }

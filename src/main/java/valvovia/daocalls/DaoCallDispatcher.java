@@ -30,53 +30,53 @@ public final class DaoCallDispatcher implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         // caseId selects which call runs with the bound id
         switch (this.caseId) {
             case 0:
                 // Cases 0 and 1 are the same predicate: true only when the queued channel's id
                 // equals the bound id.
-                return Boolean.valueOf(((EpgQueueData) obj).getQueueChannelData().getId() == this.id);
+                return Boolean.valueOf(((EpgQueueData) value).getQueueChannelData().getId() == this.id);
             case 1:
-                return Boolean.valueOf(((EpgQueueData) obj).getQueueChannelData().getId() == this.id);
+                return Boolean.valueOf(((EpgQueueData) value).getQueueChannelData().getId() == this.id);
             case 2:
                 // The argument's runtime type must match the case: SQLiteConnection here,
                 // SupportSQLiteDatabase for 11 and 12, EpgQueueData for 0 and 1. A mismatch throws
                 // ClassCastException.
-                return EpgCacheDao_Impl.executeWithId(this.id, (SQLiteConnection) obj);
+                return EpgCacheDao_Impl.executeWithId(this.id, (SQLiteConnection) value);
             case 3:
-                return EpgCacheDao_Impl.queryWithId(this.id, (SQLiteConnection) obj);
+                return EpgCacheDao_Impl.queryWithId(this.id, (SQLiteConnection) value);
             case 4:
-                return EpgDao_Impl.executeWithId(this.id, (SQLiteConnection) obj);
+                return EpgDao_Impl.executeWithId(this.id, (SQLiteConnection) value);
             case 5:
-                return EpgDao_Impl.queryWithId(this.id, (SQLiteConnection) obj);
+                return EpgDao_Impl.queryWithId(this.id, (SQLiteConnection) value);
             case 6:
-                return BillingDao_Impl.executeWithId(this.id, (SQLiteConnection) obj);
+                return BillingDao_Impl.executeWithId(this.id, (SQLiteConnection) value);
             case 7:
-                return BillingDao_Impl.queryWithId(this.id, (SQLiteConnection) obj);
+                return BillingDao_Impl.queryWithId(this.id, (SQLiteConnection) value);
             case 8:
-                return BillingDao_Impl.fetchWithId(this.id, (SQLiteConnection) obj);
+                return BillingDao_Impl.fetchWithId(this.id, (SQLiteConnection) value);
             case 9:
-                return BillingDao_Impl.applyWithId(this.id, (SQLiteConnection) obj);
+                return BillingDao_Impl.applyWithId(this.id, (SQLiteConnection) value);
             case 10:
-                return ConfigDao_Impl.queryWithId(this.id, (SQLiteConnection) obj);
+                return ConfigDao_Impl.queryWithId(this.id, (SQLiteConnection) value);
             case 11:
-                return AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.c(this.id, (SupportSQLiteDatabase) obj);
+                return AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.c(this.id, (SupportSQLiteDatabase) value);
             case 12:
-                return AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.g(this.id, (SupportSQLiteDatabase) obj);
+                return AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.g(this.id, (SupportSQLiteDatabase) value);
             case 13:
-                return DemoChannelDao_Impl.executeWithId(this.id, (SQLiteConnection) obj);
+                return DemoChannelDao_Impl.executeWithId(this.id, (SQLiteConnection) value);
             case 14:
-                return DemoChannelDao_Impl.queryWithId(this.id, (SQLiteConnection) obj);
+                return DemoChannelDao_Impl.queryWithId(this.id, (SQLiteConnection) value);
             case 15:
-                return FavouriteChannelDao_Impl.executeWithId(this.id, (SQLiteConnection) obj);
+                return FavouriteChannelDao_Impl.executeWithId(this.id, (SQLiteConnection) value);
             case 16:
-                return FavouriteChannelDao_Impl.queryWithId(this.id, (SQLiteConnection) obj);
+                return FavouriteChannelDao_Impl.queryWithId(this.id, (SQLiteConnection) value);
             case 17:
-                return PlaylistDao_Impl.queryWithId(this.id, (SQLiteConnection) obj);
+                return PlaylistDao_Impl.queryWithId(this.id, (SQLiteConnection) value);
             // Any caseId outside 0 to 17, negatives included, ends up here.
             default:
-                return FavouritesDao_Impl.queryWithId(this.id, (SQLiteConnection) obj);
+                return FavouritesDao_Impl.queryWithId(this.id, (SQLiteConnection) value);
         }
     }
 }

@@ -20,16 +20,16 @@ public final class ConfigDaoQuery implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object connection) {
         switch (this.selector) {
             case 0:
-                return ConfigDao_Impl.insertConfigs(this.dao, (SQLiteConnection) obj);
+                return ConfigDao_Impl.insertConfigs(this.dao, (SQLiteConnection) connection);
             case 1:
-                return ConfigDao_Impl.replaceConfigs(this.dao, (SQLiteConnection) obj);
+                return ConfigDao_Impl.replaceConfigs(this.dao, (SQLiteConnection) connection);
             case 2:
-                return ConfigDao_Impl.insertConfigEntity(this.dao, (SQLiteConnection) obj);
+                return ConfigDao_Impl.insertConfigEntity(this.dao, (SQLiteConnection) connection);
             default:
-                return ConfigDao_Impl.updateConfigEntity(this.dao, (SQLiteConnection) obj);
+                return ConfigDao_Impl.updateConfigEntity(this.dao, (SQLiteConnection) connection);
         }
     }
 }

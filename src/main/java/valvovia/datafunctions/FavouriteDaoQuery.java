@@ -23,14 +23,14 @@ public final class FavouriteDaoQuery implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object query) {
+    public final Object invoke(Object connection) {
         switch (this.selector) {
             case 0:
-                return FavouritesDao_Impl.insertFavourite(this.dao, this.favourite, (SQLiteConnection) query);
+                return FavouritesDao_Impl.insertFavourite(this.dao, this.favourite, (SQLiteConnection) connection);
             case 1:
-                return FavouritesDao_Impl.deleteFavourite(this.dao, this.favourite, (SQLiteConnection) query);
+                return FavouritesDao_Impl.deleteFavourite(this.dao, this.favourite, (SQLiteConnection) connection);
             default:
-                return FavouritesDao_Impl.updateFavourite(this.dao, this.favourite, (SQLiteConnection) query);
+                return FavouritesDao_Impl.updateFavourite(this.dao, this.favourite, (SQLiteConnection) connection);
         }
     }
 }

@@ -23,12 +23,12 @@ public final class PlaylistDaoQuery implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object query) {
+    public final Object invoke(Object connection) {
         switch (this.selector) {
             case 0:
-                return PlaylistDao_Impl.insertPlaylist(this.dao, this.playlist, (SQLiteConnection) query);
+                return PlaylistDao_Impl.insertPlaylist(this.dao, this.playlist, (SQLiteConnection) connection);
             default:
-                return PlaylistDao_Impl.updatePlaylist(this.dao, this.playlist, (SQLiteConnection) query);
+                return PlaylistDao_Impl.updatePlaylist(this.dao, this.playlist, (SQLiteConnection) connection);
         }
     }
 }

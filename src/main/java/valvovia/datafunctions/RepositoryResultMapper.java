@@ -30,58 +30,58 @@ public final class RepositoryResultMapper implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         switch (this.selector) {
             case 0:
-                return PlaylistDao_Impl.queryMediascopeActivate((SQLiteConnection) obj);
+                return PlaylistDao_Impl.queryMediascopeActivate((SQLiteConnection) value);
             case 1:
-                return PlaylistDao_Impl.queryPlaylist((SQLiteConnection) obj);
+                return PlaylistDao_Impl.queryPlaylist((SQLiteConnection) value);
             case 2:
-                return PlaylistDao_Impl.queryAllPlaylists((SQLiteConnection) obj);
+                return PlaylistDao_Impl.queryAllPlaylists((SQLiteConnection) value);
             case 3:
-                return TeleportDao_Impl.queryTeleportState((SQLiteConnection) obj);
+                return TeleportDao_Impl.queryTeleportState((SQLiteConnection) value);
             case 4:
-                return TeleportDao_Impl.deleteAllTeleports((SQLiteConnection) obj);
+                return TeleportDao_Impl.deleteAllTeleports((SQLiteConnection) value);
             case 5:
                 // The cast is to a raw List, so element types are not checked at this point.
-                return CategoriesChannel0RepositoryImpl.mapCategoryChannels((List) obj);
+                return CategoriesChannel0RepositoryImpl.mapCategoryChannels((List) value);
             case 6:
                 // Error selectors (6, 12, 13, 15) take the Throwable itself and map it to a result
                 // value.
-                return FavouritesRepositoryImpl.mapFavouritesError((Throwable) obj);
+                return FavouritesRepositoryImpl.mapFavouritesError((Throwable) value);
             case 7:
-                return FavouritesRepositoryImpl.mapFavouriteChannels((List) obj);
+                return FavouritesRepositoryImpl.mapFavouriteChannels((List) value);
             case 8:
-                return PlaylistRepositoryImpl.mapPlaylists((List) obj);
+                return PlaylistRepositoryImpl.mapPlaylists((List) value);
             case 9:
-                return PlaylistRepositoryImpl.mapValidPlaylists((List) obj);
+                return PlaylistRepositoryImpl.mapValidPlaylists((List) value);
             case 10:
-                return PlaylistRepositoryImpl.mapCurrentPlaylist((CurrentPlaylist) obj);
+                return PlaylistRepositoryImpl.mapCurrentPlaylist((CurrentPlaylist) value);
             case 11:
-                return PlaylistRepositoryImpl.mapSavedPlaylists((List) obj);
+                return PlaylistRepositoryImpl.mapSavedPlaylists((List) value);
             case 12:
-                return PlaylistRepositoryImpl.mapPlaylistsError((Throwable) obj);
+                return PlaylistRepositoryImpl.mapPlaylistsError((Throwable) value);
             case 13:
-                return PlaylistRepositoryImpl.mapCurrentPlaylistError((Throwable) obj);
+                return PlaylistRepositoryImpl.mapCurrentPlaylistError((Throwable) value);
             case 14:
-                return PlaylistRepositoryImpl.mapPlaylistsToState((List) obj);
+                return PlaylistRepositoryImpl.mapPlaylistsToState((List) value);
             case 15:
-                return PlaylistRepositoryImpl.mapUpdateError((Throwable) obj);
+                return PlaylistRepositoryImpl.mapUpdateError((Throwable) value);
             case 16:
-                return PlaylistRepositoryImpl.mapPlaylistState((DataState) obj);
+                return PlaylistRepositoryImpl.mapPlaylistState((DataState) value);
             case 17:
-                return ConfigRepositoryImpl.mapConfigs((List) obj);
+                return ConfigRepositoryImpl.mapConfigs((List) value);
             case 18:
-                return ConfigRepositoryImpl.mapConfigTimestamp((Long) obj);
+                return ConfigRepositoryImpl.mapConfigTimestamp((Long) value);
             case 19:
-                return ConfigRepositoryImpl.mapConfigList((List) obj);
+                return ConfigRepositoryImpl.mapConfigList((List) value);
             case 20:
                 // Selector 20 goes to a fragment timer callback rather than a repository, but it
                 // shares this dispatcher and its numbering.
-                return VideoFragment.onTimerTick((Long) obj);
+                return VideoFragment.onTimerTick((Long) value);
             // Covers 21 and every unmatched value.
             default:
-                return PlaylistLocalSource.mapLocalPlaylists((List) obj);
+                return PlaylistLocalSource.mapLocalPlaylists((List) value);
         }
     }
 }

@@ -43,27 +43,27 @@ public final class MixedDaoCallback implements Function1
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj)
+    public final Object invoke(Object value)
     {
         // A target of the wrong type surfaces as ClassCastException at invoke, not at
         // construction.
         switch (this.variant)
         {
             case 0:
-                SQLiteConnection channelsConnection = (SQLiteConnection) obj;
+                SQLiteConnection channelsConnection = (SQLiteConnection) value;
                 int channelsCount = this.count;
                 Object channelsTarget = this.target;
                 return AdsChannelsDao_Impl.processWithCount(channelsCount, (AdsChannelsDao_Impl) channelsTarget, channelsConnection);
             case 1:
-                SQLiteConnection patternConnection = (SQLiteConnection) obj;
+                SQLiteConnection patternConnection = (SQLiteConnection) value;
                 int patternCount = this.count;
                 Object patternTarget = this.target;
                 return AdsMidrollsPatternDao_Impl.processWithCount(patternCount, (AdsMidrollsPatternDao_Impl) patternTarget, patternConnection);
             case 2:
-                List list = (List) obj;
+                List list = (List) value;
                 return AmbiguousColumnResolver.a((ArrayList) this.target, this.count, list);
             default:
-                Data data = (Data) obj;
+                Data data = (Data) value;
                 return SettingsViewModel.handleData(this.count, (SettingsViewModel) this.target, data);
         }
 

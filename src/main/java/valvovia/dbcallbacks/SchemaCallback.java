@@ -48,7 +48,7 @@ public final class SchemaCallback implements Function1
      * returns.
      */
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj)
+    public final Object invoke(Object value)
     {
         // Most cases expect an SQLiteConnection, but 19 takes a SingleEvent, 22 to 24 an
         // SQLiteStatement, 27 an EpgParser and 28 a String; any other argument type throws
@@ -58,71 +58,71 @@ public final class SchemaCallback implements Function1
             case 0:
                 // Variant numbers are positional, so renumbering a case changes which helper every
                 // existing constructor call runs.
-                return AdsBeatGlobalDao_Impl.runOnConnection((SQLiteConnection) obj);
+                return AdsBeatGlobalDao_Impl.runOnConnection((SQLiteConnection) value);
             case 1:
-                return AdsBodyPrimitivesDao_Impl.runOnConnection((SQLiteConnection) obj);
+                return AdsBodyPrimitivesDao_Impl.runOnConnection((SQLiteConnection) value);
             case 2:
-                return AdsBodyPrimitivesDao_Impl.executeOnConnection((SQLiteConnection) obj);
+                return AdsBodyPrimitivesDao_Impl.executeOnConnection((SQLiteConnection) value);
             case 3:
-                return AdsBodyPrimitivesDao_Impl.performOnConnection((SQLiteConnection) obj);
+                return AdsBodyPrimitivesDao_Impl.performOnConnection((SQLiteConnection) value);
             case 4:
-                return AdsBodyPrimitivesDao_Impl.applyOnConnection((SQLiteConnection) obj);
+                return AdsBodyPrimitivesDao_Impl.applyOnConnection((SQLiteConnection) value);
             case 5:
-                return AdsBodyPrimitivesDao_Impl.invokeOnConnection((SQLiteConnection) obj);
+                return AdsBodyPrimitivesDao_Impl.invokeOnConnection((SQLiteConnection) value);
             case 6:
-                return AdsBodyPrimitivesDao_Impl.callOnConnection((SQLiteConnection) obj);
+                return AdsBodyPrimitivesDao_Impl.callOnConnection((SQLiteConnection) value);
             case 7:
-                return AdsChannelsDao_Impl.runOnConnection((SQLiteConnection) obj);
+                return AdsChannelsDao_Impl.runOnConnection((SQLiteConnection) value);
             case 8:
-                return AdsChannelsDefaultsDao_Impl.runOnConnection((SQLiteConnection) obj);
+                return AdsChannelsDefaultsDao_Impl.runOnConnection((SQLiteConnection) value);
             case 9:
-                return AdsChannelsDefaultsDao_Impl.executeOnConnection((SQLiteConnection) obj);
+                return AdsChannelsDefaultsDao_Impl.executeOnConnection((SQLiteConnection) value);
             case 10:
-                return AdsFastMidrollTimeoutsDao_Impl.runOnConnection((SQLiteConnection) obj);
+                return AdsFastMidrollTimeoutsDao_Impl.runOnConnection((SQLiteConnection) value);
             case 11:
-                return AdsGlobalDao_Impl.runOnConnection((SQLiteConnection) obj);
+                return AdsGlobalDao_Impl.runOnConnection((SQLiteConnection) value);
             case 12:
-                return AdsGlobalDao_Impl.executeOnConnection((SQLiteConnection) obj);
+                return AdsGlobalDao_Impl.executeOnConnection((SQLiteConnection) value);
             case 13:
-                return AdsGlobalDao_Impl.performOnConnection((SQLiteConnection) obj);
+                return AdsGlobalDao_Impl.performOnConnection((SQLiteConnection) value);
             case 14:
-                return AdsMidrollChannelsDao_Impl.runOnConnection((SQLiteConnection) obj);
+                return AdsMidrollChannelsDao_Impl.runOnConnection((SQLiteConnection) value);
             case 15:
-                return AdsMidrollsPatternDao_Impl.runOnConnection((SQLiteConnection) obj);
+                return AdsMidrollsPatternDao_Impl.runOnConnection((SQLiteConnection) value);
             case 16:
-                return AdsReplaceParamDao_Impl.runOnConnection((SQLiteConnection) obj);
+                return AdsReplaceParamDao_Impl.runOnConnection((SQLiteConnection) value);
             case 17:
-                return AdsVpaidDao_Impl.runOnConnection((SQLiteConnection) obj);
+                return AdsVpaidDao_Impl.runOnConnection((SQLiteConnection) value);
             case 18:
-                return AdsVpaidDao_Impl.executeOnConnection((SQLiteConnection) obj);
+                return AdsVpaidDao_Impl.executeOnConnection((SQLiteConnection) value);
             case 19:
-                return SingleEventsObserver.handleEvent((SingleEvent) obj);
+                return SingleEventsObserver.handleEvent((SingleEvent) value);
             case 20:
-                return AdsDao_Impl.runOnConnection((SQLiteConnection) obj);
+                return AdsDao_Impl.runOnConnection((SQLiteConnection) value);
             case 21:
-                return AdsTargetDao_Impl.runOnConnection((SQLiteConnection) obj);
+                return AdsTargetDao_Impl.runOnConnection((SQLiteConnection) value);
             case 22:
-                return RoomRawQuery.a((SQLiteStatement) obj);
+                return RoomRawQuery.a((SQLiteStatement) value);
             case 23:
-                return TransactorKt.a((SQLiteStatement) obj);
+                return TransactorKt.a((SQLiteStatement) value);
             case 24:
-                return TriggerBasedInvalidationTracker.c((SQLiteStatement) obj);
+                return TriggerBasedInvalidationTracker.c((SQLiteStatement) value);
             case 25:
-                return AdsTeletargetDao_Impl.runOnConnection((SQLiteConnection) obj);
+                return AdsTeletargetDao_Impl.runOnConnection((SQLiteConnection) value);
             case 26:
-                return TeletargetTzDao_Impl.runOnConnection((SQLiteConnection) obj);
+                return TeletargetTzDao_Impl.runOnConnection((SQLiteConnection) value);
             case 27:
                 // The size check comes first because first() throws NoSuchElementException on an
                 // empty list; empty or multi-entry data yields false.
-                EpgParser epgParser = (EpgParser) obj;
+                EpgParser epgParser = (EpgParser) value;
                 // true when the parser holds exactly one entry and its id is 0
                 return Boolean.valueOf(epgParser.getData().size() == 1 ? CollectionsKt.first(epgParser.getData()).getId() == 0 : false);
             case 28:
-                return RoomMigration.handleString((String) obj);
+                return RoomMigration.handleString((String) value);
             // Any variant outside 0 to 28, negatives included, lands here instead of failing, so a
             // mistyped variant silently runs the EPG cache helper.
             default:
-                return EpgCacheDao_Impl.runOnConnection((SQLiteConnection) obj);
+                return EpgCacheDao_Impl.runOnConnection((SQLiteConnection) value);
         }
 
     }

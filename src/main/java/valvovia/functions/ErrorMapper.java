@@ -14,14 +14,14 @@ public final class ErrorMapper implements Function<Throwable, Object> {
     }
 
     @Override
-    public final Object apply(Throwable th) {
+    public final Object apply(Throwable error) {
         // Only kind 0 reaches the use-case handler; any other value, negatives included, goes to
         // the repository handler.
         switch (kind) {
             case 0:
-                return alnera.ru.domain.usecases.OpenFirstChannelUseCase.handleError(th);
+                return alnera.ru.domain.usecases.OpenFirstChannelUseCase.handleError(error);
             default:
-                return alnera.ru.data.repository.CategoriesChannel0RepositoryImpl.handleError(th);
+                return alnera.ru.data.repository.CategoriesChannel0RepositoryImpl.handleError(error);
         }
     }
 }

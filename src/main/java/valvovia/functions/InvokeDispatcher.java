@@ -31,16 +31,16 @@ public final class InvokeDispatcher implements Function1<Object, Object> {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        // obj is cast per branch to Boolean, DataState or Uri; an argument of another type throws
+    public final Object invoke(Object value) {
+        // value is cast per branch to Boolean, DataState or Uri; an argument of another type throws
         // ClassCastException.
         switch (kind) {
             case 0:
-                return alnera.ru.domain.usecases.OpenFirstChannelUseCase.handleOpenResult((alnera.ru.domain.usecases.OpenFirstChannelUseCase) target,flag,(Boolean) obj);
+                return alnera.ru.domain.usecases.OpenFirstChannelUseCase.handleOpenResult((alnera.ru.domain.usecases.OpenFirstChannelUseCase) target,flag,(Boolean) value);
             case 1:
-                return alnera.ru.ctv.ui.fragments.viewmodels.ChannelListViewModel.handleDataState((alnera.ru.ctv.ui.fragments.viewmodels.ChannelListViewModel) target,flag,(DataState) obj);
+                return alnera.ru.ctv.ui.fragments.viewmodels.ChannelListViewModel.handleDataState((alnera.ru.ctv.ui.fragments.viewmodels.ChannelListViewModel) target,flag,(DataState) value);
             default:
-                return alnera.ru.ctv.ui.player.core.LimexPlayer.handleMediaUri(flag,(alnera.ru.ctv.ui.player.core.LimexPlayer) target,(android.net.Uri) obj);
+                return alnera.ru.ctv.ui.player.core.LimexPlayer.handleMediaUri(flag,(alnera.ru.ctv.ui.player.core.LimexPlayer) target,(android.net.Uri) value);
         }
     }
 }

@@ -17,14 +17,14 @@ public final class PoliciesErrorHandler implements Function<Throwable, Object> {
     }
 
     @Override
-    public final Object apply(Throwable th) {
+    public final Object apply(Throwable error) {
         // Only kind 0 goes to handleDocsError; every other value, negatives included, goes to
         // handlePolicyError.
         switch (kind) {
             case 0:
-                return PoliciesUseCase.handleDocsError(useCase, th);
+                return PoliciesUseCase.handleDocsError(useCase, error);
             default:
-                return PoliciesUseCase.handlePolicyError(useCase, th);
+                return PoliciesUseCase.handlePolicyError(useCase, error);
         }
     }
 }

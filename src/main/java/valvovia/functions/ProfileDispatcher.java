@@ -42,17 +42,17 @@ public final class ProfileDispatcher implements Function1<Object, Object> {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        // In kind 2 flag is passed first and obj last; the other kinds pass flag just before obj.
+    public final Object invoke(Object value) {
+        // In kind 2 flag is passed first and value last; the other kinds pass flag just before value.
         switch (kind) {
             case 0:
-                return SendProfileUseCase.sendProfileStatistics((SendProfileUseCase) first, (ProfileType) second, flag, (Data) obj);
+                return SendProfileUseCase.sendProfileStatistics((SendProfileUseCase) first, (ProfileType) second, flag, (Data) value);
             case 1:
-                return alnera.ru.ctv.ui.fragments.viewmodels.MainViewModel.handleData((alnera.ru.ctv.ui.fragments.viewmodels.MainViewModel) first, (Context) second, flag,(Data) obj);
+                return alnera.ru.ctv.ui.fragments.viewmodels.MainViewModel.handleData((alnera.ru.ctv.ui.fragments.viewmodels.MainViewModel) first, (Context) second, flag,(Data) value);
             case 2:
-                return alnera.ru.data.repository.PlaylistRepositoryImpl.buildPlaylist(flag,(ArrayList) first,(List) second,(alnera.ru.domain.playlist.CurrentPlaylist) obj);
+                return alnera.ru.data.repository.PlaylistRepositoryImpl.buildPlaylist(flag,(ArrayList) first,(List) second,(alnera.ru.domain.playlist.CurrentPlaylist) value);
             default:
-                return alnera.ru.data.repository.PlaylistRepositoryImpl.handleProfileChannels((alnera.ru.data.repository.PlaylistRepositoryImpl) first, (ProfileType) second, flag,(List) obj);
+                return alnera.ru.data.repository.PlaylistRepositoryImpl.handleProfileChannels((alnera.ru.data.repository.PlaylistRepositoryImpl) first, (ProfileType) second, flag,(List) value);
         }
     }
 }

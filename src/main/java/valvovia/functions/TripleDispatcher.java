@@ -16,25 +16,25 @@ public final class TripleDispatcher implements io.reactivex.functions.Function3<
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2, Object obj3) {
+    public final Object apply(Object t1, Object t2, Object t3) {
         // The three values reach the handler unchanged and in their original order, so reordering
         // the combined sources upstream reorders them here too.
         switch (kind) {
             case 0:
                 // Kinds 0 and 1 cast to the same PlaylistRequest type, and kinds 2 to 4 to the
                 // same PlaylistListFunction type, so only kind keeps them apart.
-                return alnera.ru.domain.usecases.OpenFirstChannelUseCase.combineResults((alnera.ru.domain.usecases.PlaylistRequest) function, obj,obj2,obj3);
+                return alnera.ru.domain.usecases.OpenFirstChannelUseCase.combineResults((alnera.ru.domain.usecases.PlaylistRequest) function, t1,t2,t3);
             case 1:
-                return alnera.ru.domain.usecases.UpdatePlaylistUseCase.combineResults((alnera.ru.domain.usecases.PlaylistRequest) function, obj,obj2,obj3);
+                return alnera.ru.domain.usecases.UpdatePlaylistUseCase.combineResults((alnera.ru.domain.usecases.PlaylistRequest) function, t1,t2,t3);
             case 2:
-                return alnera.ru.data.repository.PlaylistRepositoryImpl.combinePlaylistSources((valvovia.repository.PlaylistListFunction) function, obj,obj2,obj3);
+                return alnera.ru.data.repository.PlaylistRepositoryImpl.combinePlaylistSources((valvovia.repository.PlaylistListFunction) function, t1,t2,t3);
             case 3:
-                return alnera.ru.data.repository.PlaylistRepositoryImpl.combineChannelSources((valvovia.repository.PlaylistListFunction) function, obj,obj2,obj3);
+                return alnera.ru.data.repository.PlaylistRepositoryImpl.combineChannelSources((valvovia.repository.PlaylistListFunction) function, t1,t2,t3);
             case 4:
-                return alnera.ru.data.repository.PlaylistRepositoryImpl.combineCategorySources((valvovia.repository.PlaylistListFunction) function, obj,obj2,obj3);
+                return alnera.ru.data.repository.PlaylistRepositoryImpl.combineCategorySources((valvovia.repository.PlaylistListFunction) function, t1,t2,t3);
             // Any kind other than 0 to 4 goes to the local-data combiner.
             default:
-                return alnera.ru.data.repository.playlist.PlaylistLocalSource.combineLocalData((valvovia.playlist.LocalPlaylistSource) function, obj,obj2,obj3);
+                return alnera.ru.data.repository.playlist.PlaylistLocalSource.combineLocalData((valvovia.playlist.LocalPlaylistSource) function, t1,t2,t3);
         }
     }
 }

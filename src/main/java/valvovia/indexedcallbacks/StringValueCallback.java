@@ -20,17 +20,17 @@ public final class StringValueCallback implements ValueCallback {
         this.target = target;
     }
 
-    public final void onReceiveValue(Object obj) {
+    public final void onReceiveValue(Object value) {
         switch (this.index) {
             case 0:
-                VPaidVideoAdPlayer.handleScriptResult((VPaidVideoAdPlayer) this.target, (String) obj);
+                VPaidVideoAdPlayer.handleScriptResult((VPaidVideoAdPlayer) this.target, (String) value);
                 return;
             case 1:
-                VPaidVideoAdPlayer.handleScriptState((VPaidVideoAdPlayer) this.target, (String) obj);
+                VPaidVideoAdPlayer.handleScriptState((VPaidVideoAdPlayer) this.target, (String) value);
                 return;
             // Index 2 and any unlisted index pass the result to the HbbTeletarget handler.
             default:
-                HbbTeletarget$1.onScriptResult((HbbTeletarget) this.target, (String) obj);
+                HbbTeletarget$1.onScriptResult((HbbTeletarget) this.target, (String) value);
                 return;
         }
     }

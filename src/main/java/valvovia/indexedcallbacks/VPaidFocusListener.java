@@ -9,7 +9,7 @@ import ru.alnera.ads.ad.players.vpaid.VPaidVideoAdPlayer$getCallback$1;
  * static handler.
  */
 public final class VPaidFocusListener implements View.OnFocusChangeListener {
-    public final void onFocusChange(View view, boolean z) {
-        VPaidVideoAdPlayer$getCallback$1.onFocusChanged(view, z);
+    public final void onFocusChange(View view, boolean hasFocus) {
+        VPaidVideoAdPlayer$getCallback$1.onFocusChanged(view, hasFocus);
     }
 }

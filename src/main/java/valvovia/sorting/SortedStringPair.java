@@ -15,8 +15,8 @@ public final class SortedStringPair implements Comparable {
      * Orders by name, then by tag. Version takes no part in ordering, equality or hash, so pairs
      * that differ only in version are equal. A null name or tag throws.
      */
-    public int compareTo(Object obj) {
-        SortedStringPair sortedStringPair = (SortedStringPair) obj;
+    public int compareTo(Object other) {
+        SortedStringPair sortedStringPair = (SortedStringPair) other;
         int compareTo = this.name.compareTo(sortedStringPair.name);
         if (compareTo == 0) {
             return this.tag.compareTo(sortedStringPair.tag);
@@ -24,8 +24,8 @@ public final class SortedStringPair implements Comparable {
         return compareTo;
     }
 
-    public boolean equals(Object obj) {
-        if (!(obj instanceof SortedStringPair) || compareTo((SortedStringPair) obj) != 0) {
+    public boolean equals(Object other) {
+        if (!(other instanceof SortedStringPair) || compareTo((SortedStringPair) other) != 0) {
             return false;
         }
         return true;

@@ -24,14 +24,14 @@ public final class AdsTeletargetDaoInvoker implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object connection) {
         switch (this.operation) {
             case 0:
                 // The argument must be a SQLiteConnection, or the cast throws ClassCastException.
-                return AdsTeletargetDao_Impl.insertTeletargets(this.dao, this.items, (SQLiteConnection) obj);
+                return AdsTeletargetDao_Impl.insertTeletargets(this.dao, this.items, (SQLiteConnection) connection);
             // Every operation other than 0 lands here, so only 0 avoids a delete.
             default:
-                return AdsTeletargetDao_Impl.deleteTeletargets(this.dao, this.items, (SQLiteConnection) obj);
+                return AdsTeletargetDao_Impl.deleteTeletargets(this.dao, this.items, (SQLiteConnection) connection);
         }
     }
 }

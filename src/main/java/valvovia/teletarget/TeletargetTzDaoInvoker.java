@@ -24,14 +24,14 @@ public final class TeletargetTzDaoInvoker implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object connection) {
         switch (this.operation) {
             case 0:
                 // The argument must be a SQLiteConnection, or the cast throws ClassCastException.
-                return TeletargetTzDao_Impl.insertTimeZones(this.dao, this.items, (SQLiteConnection) obj);
+                return TeletargetTzDao_Impl.insertTimeZones(this.dao, this.items, (SQLiteConnection) connection);
             // Every operation other than 0 lands here, so only 0 avoids a delete.
             default:
-                return TeletargetTzDao_Impl.deleteTimeZones(this.dao, this.items, (SQLiteConnection) obj);
+                return TeletargetTzDao_Impl.deleteTimeZones(this.dao, this.items, (SQLiteConnection) connection);
         }
     }
 }

@@ -13,8 +13,8 @@ public abstract class ConfigObjectUtils {
     /**
      * The key is typed Object, so a key of the wrong type is accepted at compile time.
      */
-    public static Object getValue(ConfigObject configObject, Object obj) {
-        return configObject.get(obj);
+    public static Object getValue(ConfigObject configObject, Object key) {
+        return configObject.get(key);
     }
 
     public static Object unwrapped(ConfigObject configObject) {

@@ -31,29 +31,29 @@ public final class IndexedBiFunction implements BiFunction, FragmentResultListen
         this.function = function;
     }
 
-    public Object apply(Object obj, Object obj2) {
+    public Object apply(Object t1, Object t2) {
         // The wrapped function must match the index, or the cast throws. Indices 0 to 2 expect an
         // IndexedFunction2, 3 and 5 upward a PlaylistCallback, and 4 a ConfigCallback.
         switch (this.index) {
             case 0:
-                return NskUseCase.invokeCombiner((IndexedFunction2) this.function, obj, obj2);
+                return NskUseCase.invokeCombiner((IndexedFunction2) this.function, t1, t2);
             case 1:
-                return VitrinaUseCase.invokeCombiner((IndexedFunction2) this.function, obj, obj2);
+                return VitrinaUseCase.invokeCombiner((IndexedFunction2) this.function, t1, t2);
             case 2:
-                return VitrinaUseCase.invokeOtherCombiner((IndexedFunction2) this.function, obj, obj2);
+                return VitrinaUseCase.invokeOtherCombiner((IndexedFunction2) this.function, t1, t2);
             case 3:
-                return PlaylistRepositoryImpl.invokeCombiner((PlaylistCallback) this.function, obj, obj2);
+                return PlaylistRepositoryImpl.invokeCombiner((PlaylistCallback) this.function, t1, t2);
             case 4:
-                return ConfigRepositoryImpl.invokeCombiner((ConfigCallback) this.function, obj, obj2);
+                return ConfigRepositoryImpl.invokeCombiner((ConfigCallback) this.function, t1, t2);
             default:
-                return PlaylistLocalSource.invokeCombiner((PlaylistCallback) this.function, obj, obj2);
+                return PlaylistLocalSource.invokeCombiner((PlaylistCallback) this.function, t1, t2);
         }
     }
 
     /**
      * Ignores index and always hands the key and bundle to the wrapped function.
      */
-    public void onFragmentResult(String str, Bundle bundle) {
-        this.function.invoke(str, bundle);
+    public void onFragmentResult(String requestKey, Bundle bundle) {
+        this.function.invoke(requestKey, bundle);
     }
 }

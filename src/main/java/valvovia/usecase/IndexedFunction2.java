@@ -19,26 +19,26 @@ public final class IndexedFunction2 implements Function2 {
         this.index = index;
     }
 
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object p1, Object p2) {
         switch (this.index) {
             // Each case casts its arguments to the types it expects, so a mismatched argument
             // throws ClassCastException.
             case 0:
-                return NskUseCase.combineLongs((Long) obj, (Long) obj2);
+                return NskUseCase.combineLongs((Long) p1, (Long) p2);
             case 1:
-                return VitrinaUseCase.combineLongs((Long) obj, (Long) obj2);
+                return VitrinaUseCase.combineLongs((Long) p1, (Long) p2);
             case 2:
-                return VitrinaUseCase.combineOtherLongs((Long) obj, (Long) obj2);
+                return VitrinaUseCase.combineOtherLongs((Long) p1, (Long) p2);
             case 3:
-                return ((String) obj).length() == 0 ? obj2.toString() : obj + ", " + obj2;
+                return ((String) p1).length() == 0 ? p2.toString() : p1 + ", " + p2;
             case 4:
-                return ((CoroutineContext) obj).plus((CoroutineContext.Element) obj2);
+                return ((CoroutineContext) p1).plus((CoroutineContext.Element) p2);
             // Index 5 and every unlisted index both pair the two arguments, so an out-of-range
             // index never throws here.
             case 5:
-                return TuplesKt.to(obj, obj2);
+                return TuplesKt.to(p1, p2);
             default:
-                return TuplesKt.to(obj, obj2);
+                return TuplesKt.to(p1, p2);
         }
     }
 }

@@ -22,9 +22,9 @@ public abstract class VastPlayingActions {
     public static void onVastPlayStarted(IVastPlaying iVastPlaying) {
     }
 
-    public static void setVastMuted(IVastPlaying iVastPlaying, boolean z) {
+    public static void setVastMuted(IVastPlaying iVastPlaying, boolean muted) {
     }
 
-    public static void setVastSkippable(IVastPlaying iVastPlaying, boolean z) {
+    public static void setVastSkippable(IVastPlaying iVastPlaying, boolean skippable) {
     }
 }

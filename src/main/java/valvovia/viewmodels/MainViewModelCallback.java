@@ -17,20 +17,20 @@ public final class MainViewModelCallback implements Function1 {
     public final MainViewModel viewModel;
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         // Types 0 to 3 map one to one. Every other value, negatives included, goes to
-        // onOpenDataUpdate. Each cast throws if obj is not the expected model.
+        // onOpenDataUpdate. Each cast throws if value is not the expected model.
         switch (this.type) {
             case 0:
-                return MainViewModel.onIntegerResult(this.viewModel, (Integer) obj);
+                return MainViewModel.onIntegerResult(this.viewModel, (Integer) value);
             case 1:
-                return MainViewModel.onDataResult(this.viewModel, (Data) obj);
+                return MainViewModel.onDataResult(this.viewModel, (Data) value);
             case 2:
-                return MainViewModel.onPlaylistUpdateResult(this.viewModel, (UpdatePlaylistDataResult) obj);
+                return MainViewModel.onPlaylistUpdateResult(this.viewModel, (UpdatePlaylistDataResult) value);
             case 3:
-                return MainViewModel.onOpenDataResult(this.viewModel, (OpenData) obj);
+                return MainViewModel.onOpenDataResult(this.viewModel, (OpenData) value);
             default:
-                return MainViewModel.onOpenDataUpdate(this.viewModel, (OpenData) obj);
+                return MainViewModel.onOpenDataUpdate(this.viewModel, (OpenData) value);
         }
     }
 

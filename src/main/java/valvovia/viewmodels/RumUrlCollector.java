@@ -11,8 +11,8 @@ public final class RumUrlCollector implements FlowCollector {
     public static final RumUrlCollector INSTANCE = new RumUrlCollector();
 
     @Override // kotlinx.coroutines.flow.FlowCollector
-    public final Object emit(Object obj, Continuation continuation) {
-        String str = (String) obj;
+    public final Object emit(Object value, Continuation continuation) {
+        String str = (String) value;
         // Null emissions are skipped, so setRumEventsUrl only ever receives a non-null string.
         if (str != null) {
             TechAnalytics.setRumEventsUrl(str);

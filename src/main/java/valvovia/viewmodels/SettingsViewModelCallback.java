@@ -16,18 +16,18 @@ public final class SettingsViewModelCallback implements Function1 {
     public final SettingsViewModel viewModel;
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         // Types 0 and 2 take results, while type 1 and every other value take a Throwable. The
-        // cast throws if obj has another type.
+        // cast throws if value has another type.
         switch (this.type) {
             case 0:
-                return SettingsViewModel.onDataResult(this.viewModel, (Data) obj);
+                return SettingsViewModel.onDataResult(this.viewModel, (Data) value);
             case 1:
-                return SettingsViewModel.onDataError(this.viewModel, (Throwable) obj);
+                return SettingsViewModel.onDataError(this.viewModel, (Throwable) value);
             case 2:
-                return SettingsViewModel.onPlaylistUpdateResult(this.viewModel, (UpdatePlaylistDataResult) obj);
+                return SettingsViewModel.onPlaylistUpdateResult(this.viewModel, (UpdatePlaylistDataResult) value);
             default:
-                return SettingsViewModel.onPlaylistUpdateError(this.viewModel, (Throwable) obj);
+                return SettingsViewModel.onPlaylistUpdateError(this.viewModel, (Throwable) value);
         }
     }
 

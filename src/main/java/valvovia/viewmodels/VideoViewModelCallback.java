@@ -17,18 +17,18 @@ public final class VideoViewModelCallback implements Function1 {
     public final VideoViewModel viewModel;
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         // Only type 2 expects a DataState. Types 0, 1 and any other value take a raw List, whose
         // element type is not checked.
         switch (this.type) {
             case 0:
-                return VideoViewModel.onListResult(this.viewModel, (List) obj);
+                return VideoViewModel.onListResult(this.viewModel, (List) value);
             case 1:
-                return VideoViewModel.onListLoaded(this.viewModel, (List) obj);
+                return VideoViewModel.onListLoaded(this.viewModel, (List) value);
             case 2:
-                return VideoViewModel.onDataStateResult(this.viewModel, (DataState) obj);
+                return VideoViewModel.onDataStateResult(this.viewModel, (DataState) value);
             default:
-                return VideoViewModel.onListUpdate(this.viewModel, (List) obj);
+                return VideoViewModel.onListUpdate(this.viewModel, (List) value);
         }
     }
 
