@@ -21,18 +21,14 @@ public final class FavouriteChannelFunction implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
-        FavouritesRepositoryImpl favouritesRepositoryImpl = this.repository;
-        ChannelData channelData = this.channel;
+    public final Object invoke(Object value) {
         // Variant 0 expects a Boolean argument and any other variant expects an Integer, so a
         // mismatched argument fails with ClassCastException.
         switch (this.variant) {
             case 0:
-                Boolean bool = (Boolean) obj;
-                return FavouritesRepositoryImpl.handleFavouriteFlag(favouritesRepositoryImpl, channelData, bool);
+                return FavouritesRepositoryImpl.handleFavouriteFlag(this.repository, this.channel, (Boolean) value);
             default:
-                Integer num = (Integer) obj;
-                return FavouritesRepositoryImpl.handleFavouriteCount(favouritesRepositoryImpl, channelData, num);
+                return FavouritesRepositoryImpl.handleFavouriteCount(this.repository, this.channel, (Integer) value);
         }
     }
 }

@@ -19,13 +19,12 @@ public final class PlaylistCombineAdapter implements Function5 {
     }
 
     @Override // io.reactivex.functions.Function5
-    public final Object apply(Object obj, Object obj2, Object obj3, Object obj4, Object obj5) {
-        kotlin.jvm.functions.Function5 function5 = this.function;
+    public final Object apply(Object t1, Object t2, Object t3, Object t4, Object t5) {
         switch (this.variant) {
             case 0:
-                return PlaylistRepositoryImpl.applyPlaylistCombiner((PlaylistCombineFunction) function5, obj, obj2, obj3, obj4, obj5);
+                return PlaylistRepositoryImpl.applyPlaylistCombiner((PlaylistCombineFunction) this.function, t1, t2, t3, t4, t5);
             default:
-                return PlaylistRepositoryImpl.applyChannelCombiner((PlaylistCombineFunction) function5, obj, obj2, obj3, obj4, obj5);
+                return PlaylistRepositoryImpl.applyChannelCombiner((PlaylistCombineFunction) this.function, t1, t2, t3, t4, t5);
         }
     }
 }

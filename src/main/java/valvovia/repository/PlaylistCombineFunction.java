@@ -23,20 +23,18 @@ public final class PlaylistCombineFunction implements Function5 {
     }
 
     @Override // kotlin.jvm.functions.Function5
-    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5) {
-        boolean z = this.flag;
-        PlaylistRepositoryImpl playlistRepositoryImpl = this.repository;
+    public final Object invoke(Object p1, Object p2, Object p3, Object p4, Object p5) {
         // Arguments are cast before the switch, so a wrong type fails for either variant.
-        List list = (List) obj;
-        List list2 = (List) obj2;
-        Integer num = (Integer) obj3;
-        Long l = (Long) obj4;
-        Long l2 = (Long) obj5;
+        List channels = (List) p1;
+        List categories = (List) p2;
+        Integer regionCode = (Integer) p3;
+        Long valid = (Long) p4;
+        Long total = (Long) p5;
         switch (this.variant) {
             case 0:
-                return PlaylistRepositoryImpl.combinePlaylistData(z, playlistRepositoryImpl, list, list2, num, l, l2);
+                return PlaylistRepositoryImpl.combinePlaylistData(this.flag, this.repository, channels, categories, regionCode, valid, total);
             default:
-                return PlaylistRepositoryImpl.combineChannelData(z, playlistRepositoryImpl, list, list2, num, l, l2);
+                return PlaylistRepositoryImpl.combineChannelData(this.flag, this.repository, channels, categories, regionCode, valid, total);
         }
     }
 }

@@ -22,12 +22,10 @@ public final class PlaylistCompleteAction implements Action {
     public final void run() {
         switch (this.variant) {
             case 0:
-                Object obj = this.target;
-                PlaylistRepositoryImpl.completeEmitter((CompletableEmitter) obj);
+                PlaylistRepositoryImpl.completeEmitter((CompletableEmitter) this.target);
                 return;
             default:
-                Object obj2 = this.target;
-                PlaylistRepositoryImpl.onPlaylistCompleted((PlaylistRepositoryImpl) obj2);
+                PlaylistRepositoryImpl.onPlaylistCompleted((PlaylistRepositoryImpl) this.target);
                 return;
         }
     }

@@ -2,8 +2,6 @@ package valvovia.repository;
 
 import io.reactivex.functions.Consumer;
 
-import kotlin.jvm.functions.Function1;
-
 import alnera.ru.ctv.Billing.mvvm.Billing;
 import alnera.ru.data.repository.PlaylistRepositoryImpl;
 
@@ -23,25 +21,24 @@ public final class PlaylistConsumer implements Consumer {
     }
 
     @Override // io.reactivex.functions.Consumer
-    public final void accept(Object obj) {
-        Object obj2 = this.target;
+    public final void accept(Object value) {
         switch (this.variant) {
             case 0:
-                PlaylistRepositoryImpl.acceptMappedResult((RepositoryResultMapper) ((Function1) obj2), obj);
+                PlaylistRepositoryImpl.acceptMappedResult((RepositoryResultMapper) this.target, value);
                 return;
             case 1:
-                PlaylistRepositoryImpl.acceptMappedUpdate((RepositoryResultMapper) ((Function1) obj2), obj);
+                PlaylistRepositoryImpl.acceptMappedUpdate((RepositoryResultMapper) this.target, value);
                 return;
             case 2:
-                PlaylistRepositoryImpl.acceptIndexResult((PlaylistIndexFunction) ((Function1) obj2), obj);
+                PlaylistRepositoryImpl.acceptIndexResult((PlaylistIndexFunction) this.target, value);
                 return;
             case 3:
-                PlaylistRepositoryImpl.acceptIndexUpdate((PlaylistIndexFunction) ((Function1) obj2), obj);
+                PlaylistRepositoryImpl.acceptIndexUpdate((PlaylistIndexFunction) this.target, value);
                 return;
             // Here the incoming value is cast to Throwable, so this variant serves only as an
             // error handler.
             default:
-                Billing.onBillingError((Billing) obj2, (Throwable) obj);
+                Billing.onBillingError((Billing) this.target, (Throwable) value);
                 return;
         }
     }

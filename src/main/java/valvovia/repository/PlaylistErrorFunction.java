@@ -20,14 +20,12 @@ public final class PlaylistErrorFunction implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
-        int i = this.variant;
-        CompletableEmitter completableEmitter = this.emitter;
-        switch (i) {
+    public final Object invoke(Object error) {
+        switch (this.variant) {
             case 0:
-                return PlaylistRepositoryImpl.onEmitterError(completableEmitter, (Throwable) obj);
+                return PlaylistRepositoryImpl.onEmitterError(this.emitter, (Throwable) error);
             default:
-                return PlaylistRepositoryImpl.onEmitterFailure(completableEmitter, (Throwable) obj);
+                return PlaylistRepositoryImpl.onEmitterFailure(this.emitter, (Throwable) error);
         }
     }
 }

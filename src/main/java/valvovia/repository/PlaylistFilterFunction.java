@@ -27,8 +27,7 @@ public final class PlaylistFilterFunction implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
-        PlaylistRepositoryImpl playlistRepositoryImpl = this.repository;
-        return PlaylistRepositoryImpl.filterPlaylist(this.start, this.limit, this.key, playlistRepositoryImpl, (List) obj);
+    public final Object invoke(Object channels) {
+        return PlaylistRepositoryImpl.filterPlaylist(this.start, this.limit, this.key, this.repository, (List) channels);
     }
 }

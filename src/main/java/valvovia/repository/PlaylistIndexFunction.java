@@ -20,18 +20,14 @@ public final class PlaylistIndexFunction implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
-        PlaylistRepositoryImpl playlistRepositoryImpl = this.repository;
-        int i2 = this.index;
+    public final Object invoke(Object value) {
         // Variant 0 handles a received Integer. Any other variant handles a Throwable for the same
         // index.
         switch (this.variant) {
             case 0:
-                Integer num = (Integer) obj;
-                return PlaylistRepositoryImpl.onIndexReceived(playlistRepositoryImpl, i2, num);
+                return PlaylistRepositoryImpl.onIndexReceived(this.repository, this.index, (Integer) value);
             default:
-                Throwable th = (Throwable) obj;
-                return PlaylistRepositoryImpl.onIndexFailed(playlistRepositoryImpl, i2, th);
+                return PlaylistRepositoryImpl.onIndexFailed(this.repository, this.index, (Throwable) value);
         }
     }
 }

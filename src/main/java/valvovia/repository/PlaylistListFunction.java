@@ -23,21 +23,19 @@ public final class PlaylistListFunction implements Function3 {
     }
 
     @Override // kotlin.jvm.functions.Function3
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        PlaylistRepositoryImpl playlistRepositoryImpl = this.repository;
-        ProfileType profileType = this.profile;
+    public final Object invoke(Object p1, Object p2, Object p3) {
         // All three arguments must be lists, passed on in the same order. Reordering the upstream
         // sources changes which list each helper treats as which.
-        List list = (List) obj;
-        List list2 = (List) obj2;
-        List list3 = (List) obj3;
+        List channels = (List) p1;
+        List favourites = (List) p2;
+        List categories = (List) p3;
         switch (this.variant) {
             case 0:
-                return PlaylistRepositoryImpl.combineProfileLists(playlistRepositoryImpl, profileType, list, list2, list3);
+                return PlaylistRepositoryImpl.combineProfileLists(this.repository, this.profile, channels, favourites, categories);
             case 1:
-                return PlaylistRepositoryImpl.mergeProfileLists(playlistRepositoryImpl, profileType, list, list2, list3);
+                return PlaylistRepositoryImpl.mergeProfileLists(this.repository, this.profile, channels, favourites, categories);
             default:
-                return PlaylistRepositoryImpl.collectProfileLists(playlistRepositoryImpl, profileType, list, list2, list3);
+                return PlaylistRepositoryImpl.collectProfileLists(this.repository, this.profile, channels, favourites, categories);
         }
     }
 }

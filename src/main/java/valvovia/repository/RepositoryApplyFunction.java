@@ -28,38 +28,37 @@ public final class RepositoryApplyFunction implements Function {
     }
 
     @Override // io.reactivex.functions.Function
-    public final Object apply(Object obj) {
-        Function1 function1 = this.function;
+    public final Object apply(Object value) {
         // Each case casts the wrapped function to the type its helper expects. A variant paired
         // with the wrong function type fails in apply, not at construction.
         switch (this.variant) {
             case 0:
-                return InfoBannerRepositoryImpl.applyInfoBannerRequest((InfoBannerRequest) function1, obj);
+                return InfoBannerRepositoryImpl.applyInfoBannerRequest((InfoBannerRequest) this.function, value);
             case 1:
-                return PlaylistRepositoryImpl.mapLoadedPlaylist((RepositoryResultMapper) function1, obj);
+                return PlaylistRepositoryImpl.mapLoadedPlaylist((RepositoryResultMapper) this.function, value);
             case 2:
-                return PlaylistRepositoryImpl.mapCachedPlaylist((RepositoryResultMapper) function1, obj);
+                return PlaylistRepositoryImpl.mapCachedPlaylist((RepositoryResultMapper) this.function, value);
             case 3:
-                return PlaylistRepositoryImpl.dispatchProfilePlaylist((ProfileDispatcher) function1, obj);
+                return PlaylistRepositoryImpl.dispatchProfilePlaylist((ProfileDispatcher) this.function, value);
             case 4:
-                return PlaylistRepositoryImpl.mapUpdatedPlaylist((RepositoryResultMapper) function1, obj);
+                return PlaylistRepositoryImpl.mapUpdatedPlaylist((RepositoryResultMapper) this.function, value);
             case 5:
-                return PlaylistRepositoryImpl.dispatchProfileChannels((ProfileDispatcher) function1, obj);
+                return PlaylistRepositoryImpl.dispatchProfileChannels((ProfileDispatcher) this.function, value);
             case 6:
-                return PlaylistRepositoryImpl.mapRemotePlaylist((RepositoryResultMapper) function1, obj);
+                return PlaylistRepositoryImpl.mapRemotePlaylist((RepositoryResultMapper) this.function, value);
             case 7:
-                return PlaylistRepositoryImpl.mapLocalPlaylist((RepositoryResultMapper) function1, obj);
+                return PlaylistRepositoryImpl.mapLocalPlaylist((RepositoryResultMapper) this.function, value);
             case 8:
-                return ConfigRepositoryImpl.applyChannelSource((ChannelSource) function1, obj);
+                return ConfigRepositoryImpl.applyChannelSource((ChannelSource) this.function, value);
             case 9:
-                return ConfigRepositoryImpl.mapConfigResult((RepositoryResultMapper) function1, obj);
+                return ConfigRepositoryImpl.mapConfigResult((RepositoryResultMapper) this.function, value);
             case 10:
-                return ConfigRepositoryImpl.mapCachedConfig((RepositoryResultMapper) function1, obj);
+                return ConfigRepositoryImpl.mapCachedConfig((RepositoryResultMapper) this.function, value);
             case 11:
-                return ConfigRepositoryImpl.mapRemoteConfig((RepositoryResultMapper) function1, obj);
+                return ConfigRepositoryImpl.mapRemoteConfig((RepositoryResultMapper) this.function, value);
             // Any variant above 11, or a negative one, falls through to the local-source mapper.
             default:
-                return PlaylistLocalSource.mapLocalResult((RepositoryResultMapper) function1, obj);
+                return PlaylistLocalSource.mapLocalResult((RepositoryResultMapper) this.function, value);
         }
     }
 }
