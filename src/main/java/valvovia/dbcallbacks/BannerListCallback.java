@@ -26,20 +26,15 @@ public final class BannerListCallback implements Function1
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object _connection)
+    public final Object invoke(Object connection)
     {
         // Variant 0 runs processList; every other value, not just 1, falls through to handleList.
         switch (this.variant)
         {
             case 0:
-                SQLiteConnection connection = (SQLiteConnection) _connection;
-                List list = this.list;
-                AdsBannersDao_Impl adsBannersDao_Impl = this.dao;
-                return AdsBannersDao_Impl.processList(adsBannersDao_Impl, list, connection);
+                return AdsBannersDao_Impl.processList(this.dao, this.list, (SQLiteConnection) connection);
             default:
-                SQLiteConnection defaultConnection = (SQLiteConnection) _connection;
-                List defaultList = this.list;
-                return AdsBannersDao_Impl.handleList(this.dao, defaultList, defaultConnection);
+                return AdsBannersDao_Impl.handleList(this.dao, this.list, (SQLiteConnection) connection);
         }
 
     }

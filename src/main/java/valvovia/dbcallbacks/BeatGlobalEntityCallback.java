@@ -29,20 +29,15 @@ public final class BeatGlobalEntityCallback implements Function1
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object _connection)
+    public final Object invoke(Object connection)
     {
         // Only 0 reaches processEntity; all other values reach handleEntity.
         switch (this.variant)
         {
             case 0:
-                SQLiteConnection connection = (SQLiteConnection) _connection;
-                AdsBeatGlobalEntity adsBeatGlobalEntity = this.entity;
-                AdsBeatGlobalDao_Impl adsBeatGlobalDao_Impl = this.dao;
-                return AdsBeatGlobalDao_Impl.processEntity(adsBeatGlobalDao_Impl, adsBeatGlobalEntity, connection);
+                return AdsBeatGlobalDao_Impl.processEntity(this.dao, this.entity, (SQLiteConnection) connection);
             default:
-                SQLiteConnection defaultConnection = (SQLiteConnection) _connection;
-                AdsBeatGlobalEntity defaultEntity = this.entity;
-                return AdsBeatGlobalDao_Impl.handleEntity(this.dao, defaultEntity, defaultConnection);
+                return AdsBeatGlobalDao_Impl.handleEntity(this.dao, this.entity, (SQLiteConnection) connection);
         }
 
     }

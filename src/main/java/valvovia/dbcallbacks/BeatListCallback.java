@@ -26,19 +26,15 @@ public final class BeatListCallback implements Function1
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object _connection)
+    public final Object invoke(Object connection)
     {
         // Zero selects processList; any other variant, negatives included, selects handleList.
         switch (this.variant)
         {
             case 0:
-                SQLiteConnection connection = (SQLiteConnection) _connection;
-                List list = this.list;
-                return AdsBeatDao_Impl.processList(this.dao, list, connection);
+                return AdsBeatDao_Impl.processList(this.dao, this.list, (SQLiteConnection) connection);
             default:
-                SQLiteConnection defaultConnection = (SQLiteConnection) _connection;
-                List defaultList = this.list;
-                return AdsBeatDao_Impl.handleList(this.dao, defaultList, defaultConnection);
+                return AdsBeatDao_Impl.handleList(this.dao, this.list, (SQLiteConnection) connection);
         }
 
     }

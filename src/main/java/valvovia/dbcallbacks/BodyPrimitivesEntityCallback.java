@@ -28,21 +28,16 @@ public final class BodyPrimitivesEntityCallback implements Function1
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object _connection)
+    public final Object invoke(Object connection)
     {
         switch (this.variant)
         {
             case 0:
                 // The cast throws ClassCastException if invoke is given anything but an
                 // SQLiteConnection.
-                SQLiteConnection connection = (SQLiteConnection) _connection;
-                AdsBodyPrimitivesEntity adsBodyPrimitivesEntity = this.entity;
-                AdsBodyPrimitivesDao_Impl adsBodyPrimitivesDao_Impl = this.dao;
-                return AdsBodyPrimitivesDao_Impl.processEntity(adsBodyPrimitivesDao_Impl, adsBodyPrimitivesEntity, connection);
+                return AdsBodyPrimitivesDao_Impl.processEntity(this.dao, this.entity, (SQLiteConnection) connection);
             default:
-                SQLiteConnection defaultConnection = (SQLiteConnection) _connection;
-                AdsBodyPrimitivesEntity defaultEntity = this.entity;
-                return AdsBodyPrimitivesDao_Impl.handleEntity(this.dao, defaultEntity, defaultConnection);
+                return AdsBodyPrimitivesDao_Impl.handleEntity(this.dao, this.entity, (SQLiteConnection) connection);
         }
 
     }

@@ -25,7 +25,7 @@ public final class ChannelsDefaultsEntityCallback implements Function1
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object _connection)
+    public final Object invoke(Object connection)
     {
         // Variant 0 runs processEntity; any other value, even one never intended, runs
         // handleEntity.
@@ -34,13 +34,9 @@ public final class ChannelsDefaultsEntityCallback implements Function1
             case 0:
                 // Throws ClassCastException when invoked with something other than an
                 // SQLiteConnection.
-                SQLiteConnection connection = (SQLiteConnection) _connection;
-                AdsChannelsDefaultsEntity adsChannelsDefaultsEntity = this.entity;
-                return AdsChannelsDefaultsDao_Impl.processEntity(this.dao, adsChannelsDefaultsEntity, connection);
+                return AdsChannelsDefaultsDao_Impl.processEntity(this.dao, this.entity, (SQLiteConnection) connection);
             default:
-                SQLiteConnection defaultConnection = (SQLiteConnection) _connection;
-                AdsChannelsDefaultsEntity defaultEntity = this.entity;
-                return AdsChannelsDefaultsDao_Impl.handleEntity(this.dao, defaultEntity, defaultConnection);
+                return AdsChannelsDefaultsDao_Impl.handleEntity(this.dao, this.entity, (SQLiteConnection) connection);
         }
 
     }

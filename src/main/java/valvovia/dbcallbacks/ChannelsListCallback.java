@@ -26,20 +26,16 @@ public final class ChannelsListCallback implements Function1
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object _connection)
+    public final Object invoke(Object connection)
     {
         // Variant 0 calls processList; all other values call handleList, and both receive the same
         // list.
         switch (this.variant)
         {
             case 0:
-                SQLiteConnection connection = (SQLiteConnection) _connection;
-                List list = this.list;
-                return AdsChannelsDao_Impl.processList(this.dao, list, connection);
+                return AdsChannelsDao_Impl.processList(this.dao, this.list, (SQLiteConnection) connection);
             default:
-                SQLiteConnection defaultConnection = (SQLiteConnection) _connection;
-                List defaultList = this.list;
-                return AdsChannelsDao_Impl.handleList(this.dao, defaultList, defaultConnection);
+                return AdsChannelsDao_Impl.handleList(this.dao, this.list, (SQLiteConnection) connection);
         }
 
     }

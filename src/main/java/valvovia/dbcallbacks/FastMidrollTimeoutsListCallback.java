@@ -25,20 +25,16 @@ public final class FastMidrollTimeoutsListCallback implements Function1
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object _connection)
+    public final Object invoke(Object connection)
     {
         // Only 0 selects processList; every other variant, negatives included, selects handleList,
         // and the same list instance reaches either helper.
         switch (this.variant)
         {
             case 0:
-                SQLiteConnection connection = (SQLiteConnection) _connection;
-                List list = this.list;
-                return AdsFastMidrollTimeoutsDao_Impl.processList(this.dao, list, connection);
+                return AdsFastMidrollTimeoutsDao_Impl.processList(this.dao, this.list, (SQLiteConnection) connection);
             default:
-                SQLiteConnection defaultConnection = (SQLiteConnection) _connection;
-                List defaultList = this.list;
-                return AdsFastMidrollTimeoutsDao_Impl.handleList(this.dao, defaultList, defaultConnection);
+                return AdsFastMidrollTimeoutsDao_Impl.handleList(this.dao, this.list, (SQLiteConnection) connection);
         }
 
     }

@@ -24,7 +24,7 @@ public final class GlobalEntityCallback implements Function1
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object _connection)
+    public final Object invoke(Object connection)
     {
         // 0 dispatches to processEntity and every other value to handleEntity, so unknown variants
         // never fail here.
@@ -32,14 +32,9 @@ public final class GlobalEntityCallback implements Function1
         {
             case 0:
                 // Non-connection arguments throw ClassCastException.
-                SQLiteConnection connection = (SQLiteConnection) _connection;
-                AdsGlobalEntity adsGlobalEntity = this.entity;
-                AdsGlobalDao_Impl adsGlobalDao_Impl = this.dao;
-                return AdsGlobalDao_Impl.processEntity(adsGlobalDao_Impl, adsGlobalEntity, connection);
+                return AdsGlobalDao_Impl.processEntity(this.dao, this.entity, (SQLiteConnection) connection);
             default:
-                SQLiteConnection defaultConnection = (SQLiteConnection) _connection;
-                AdsGlobalEntity defaultEntity = this.entity;
-                return AdsGlobalDao_Impl.handleEntity(this.dao, defaultEntity, defaultConnection);
+                return AdsGlobalDao_Impl.handleEntity(this.dao, this.entity, (SQLiteConnection) connection);
         }
 
     }

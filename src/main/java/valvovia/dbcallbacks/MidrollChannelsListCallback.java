@@ -26,20 +26,16 @@ public final class MidrollChannelsListCallback implements Function1
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object _connection)
+    public final Object invoke(Object connection)
     {
         // Variant 0 means processList; any other int means handleList, and the list is not copied
         // here.
         switch (this.variant)
         {
             case 0:
-                SQLiteConnection connection = (SQLiteConnection) _connection;
-                List list = this.list;
-                return AdsMidrollChannelsDao_Impl.processList(this.dao, list, connection);
+                return AdsMidrollChannelsDao_Impl.processList(this.dao, this.list, (SQLiteConnection) connection);
             default:
-                SQLiteConnection defaultConnection = (SQLiteConnection) _connection;
-                List defaultList = this.list;
-                return AdsMidrollChannelsDao_Impl.handleList(this.dao, defaultList, defaultConnection);
+                return AdsMidrollChannelsDao_Impl.handleList(this.dao, this.list, (SQLiteConnection) connection);
         }
 
     }

@@ -26,20 +26,16 @@ public final class MidrollsPatternListCallback implements Function1
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object _connection)
+    public final Object invoke(Object connection)
     {
         // processList runs for 0 only; handleList runs for every other variant.
         switch (this.variant)
         {
             case 0:
                 // A non-connection argument throws ClassCastException.
-                SQLiteConnection connection = (SQLiteConnection) _connection;
-                List list = this.list;
-                return AdsMidrollsPatternDao_Impl.processList(this.dao, list, connection);
+                return AdsMidrollsPatternDao_Impl.processList(this.dao, this.list, (SQLiteConnection) connection);
             default:
-                SQLiteConnection defaultConnection = (SQLiteConnection) _connection;
-                List defaultList = this.list;
-                return AdsMidrollsPatternDao_Impl.handleList(this.dao, defaultList, defaultConnection);
+                return AdsMidrollsPatternDao_Impl.handleList(this.dao, this.list, (SQLiteConnection) connection);
         }
 
     }

@@ -51,14 +51,10 @@ public final class MixedDaoCallback implements Function1
         {
             case 0:
                 SQLiteConnection channelsConnection = (SQLiteConnection) value;
-                int channelsCount = this.count;
-                Object channelsTarget = this.target;
-                return AdsChannelsDao_Impl.processWithCount(channelsCount, (AdsChannelsDao_Impl) channelsTarget, channelsConnection);
+                return AdsChannelsDao_Impl.processWithCount(this.count, (AdsChannelsDao_Impl) this.target, channelsConnection);
             case 1:
                 SQLiteConnection patternConnection = (SQLiteConnection) value;
-                int patternCount = this.count;
-                Object patternTarget = this.target;
-                return AdsMidrollsPatternDao_Impl.processWithCount(patternCount, (AdsMidrollsPatternDao_Impl) patternTarget, patternConnection);
+                return AdsMidrollsPatternDao_Impl.processWithCount(this.count, (AdsMidrollsPatternDao_Impl) this.target, patternConnection);
             case 2:
                 List list = (List) value;
                 return AmbiguousColumnResolver.a((ArrayList) this.target, this.count, list);

@@ -26,22 +26,16 @@ public final class ReplaceParamListCallback implements Function1
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object _connection)
+    public final Object invoke(Object connection)
     {
         // Zero picks processList; any other value picks handleList, with the same dao, list and
         // connection order.
         switch (this.variant)
         {
             case 0:
-                SQLiteConnection connection = (SQLiteConnection) _connection;
-                List list = this.list;
-                AdsReplaceParamDao_Impl adsReplaceParamDao_Impl = this.dao;
-                return AdsReplaceParamDao_Impl.processList(adsReplaceParamDao_Impl, list, connection);
+                return AdsReplaceParamDao_Impl.processList(this.dao, this.list, (SQLiteConnection) connection);
             default:
-                SQLiteConnection defaultConnection = (SQLiteConnection) _connection;
-                List defaultList = this.list;
-                AdsReplaceParamDao_Impl defaultDao = this.dao;
-                return AdsReplaceParamDao_Impl.handleList(defaultDao, defaultList, defaultConnection);
+                return AdsReplaceParamDao_Impl.handleList(this.dao, this.list, (SQLiteConnection) connection);
         }
 
     }

@@ -26,19 +26,15 @@ public final class VpaidListCallback implements Function1
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object _connection)
+    public final Object invoke(Object connection)
     {
         // Variant 0 runs processList; all others, including unexpected values, run handleList.
         switch (this.variant)
         {
             case 0:
-                SQLiteConnection connection = (SQLiteConnection) _connection;
-                List list = this.list;
-                return AdsVpaidDao_Impl.processList(this.dao, list, connection);
+                return AdsVpaidDao_Impl.processList(this.dao, this.list, (SQLiteConnection) connection);
             default:
-                SQLiteConnection defaultConnection = (SQLiteConnection) _connection;
-                List defaultList = this.list;
-                return AdsVpaidDao_Impl.handleList(this.dao, defaultList, defaultConnection);
+                return AdsVpaidDao_Impl.handleList(this.dao, this.list, (SQLiteConnection) connection);
         }
 
     }
