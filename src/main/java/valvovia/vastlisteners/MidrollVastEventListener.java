@@ -36,8 +36,7 @@ public final class MidrollVastEventListener extends VastAdEventListener {
 
     @Override // nsk.ads.sdk.library.adsmanagment.ads.parent.vastinterfaces.vast.VastAdEventListener
     public final void onAdCompleted(boolean isFirst, boolean flag, Ad ad) {
-        StringBuilder sb = new StringBuilder("VastAdEventListener.onAdCompleted() time=");
-        TimedAdsLogger.logWithTime(sb);
+        TimedAdsLogger.logWithTime(new StringBuilder("VastAdEventListener.onAdCompleted() time="));
     }
 
     @Override // nsk.ads.sdk.library.adsmanagment.ads.parent.vastinterfaces.vast.VastAdEventListener
@@ -55,8 +54,7 @@ public final class MidrollVastEventListener extends VastAdEventListener {
 
     @Override // nsk.ads.sdk.library.adsmanagment.ads.parent.vastinterfaces.vast.VastAdEventListener
     public final void onAdContentResumeRequested() {
-        StringBuilder sb = new StringBuilder("VastAdEventListener.onAdContentResumeRequested() time=");
-        TimedAdsLogger.logWithTime(sb);
+        TimedAdsLogger.logWithTime(new StringBuilder("VastAdEventListener.onAdContentResumeRequested() time="));
     }
 
     @Override // nsk.ads.sdk.library.adsmanagment.ads.parent.vastinterfaces.vast.VastAdEventListener
@@ -88,17 +86,17 @@ public final class MidrollVastEventListener extends VastAdEventListener {
             midrollVastManager.isFirstAdsPlaying = false;
             midrollVastManager.isVastManagerLoaded = false;
             // ad duration rounded to whole seconds, in milliseconds
-            long round = Math.round(this.vastAdsManager.getAdDuration() / 1000.0d) * 1000;
-            long currentTimeMillis = System.currentTimeMillis() - MidrollVastManager.getPauseStartTime(midrollVastManager);
+            long roundedAdDuration = Math.round(this.vastAdsManager.getAdDuration() / 1000.0d) * 1000;
+            long elapsed = System.currentTimeMillis() - MidrollVastManager.getPauseStartTime(midrollVastManager);
             // Remaining time equals the total, minus the time since the pause started, minus the
             // rounded ad length. For example, 60000 - 5000 - 15000 (from 14600) gives 40000 ms of
             // stubs.
-            long remaining = (MidrollVastManager.getTotalDuration(midrollVastManager) - (System.currentTimeMillis() - MidrollVastManager.getPauseStartTime(midrollVastManager))) - round;
+            long remaining = (MidrollVastManager.getTotalDuration(midrollVastManager) - (System.currentTimeMillis() - MidrollVastManager.getPauseStartTime(midrollVastManager))) - roundedAdDuration;
             StringBuilder sb = new StringBuilder("### Всего ");
             sb.append(MidrollVastManager.getTotalDuration(midrollVastManager));
             sb.append(" мс., прошло ");
-            sb.append(currentTimeMillis);
-            AdsStringBuilder.appendLabeledValue(sb, ", пришёл ролик на ", round, " мс., жду стабы на ");
+            sb.append(elapsed);
+            AdsStringBuilder.appendLabeledValue(sb, ", пришёл ролик на ", roundedAdDuration, " мс., жду стабы на ");
             NLog.printAdsLog(sb.append(remaining).toString());
             // Stubs are scheduled only when time is left. A zero or negative remainder, where the
             // ad fills or overruns the break, schedules nothing.
@@ -133,8 +131,8 @@ public final class MidrollVastEventListener extends VastAdEventListener {
         if (midrollVastManager.getCurrentAdvertisingEventParams(isFirst).getBlockId() != -111) {
             midrollVastManager.sendTrackingAndMonitoringEvents(MidrollVastManager.getCurrentAd(midrollVastManager), isFirst, TrackerEnum.CLIENT_CREATIVE_START);
         } else {
-            String str = isFirst ? midrollVastManager.firstCurrentMediaUrl : midrollVastManager.secondCurrentMediaUrl;
-            NskConfiguration.sendAdvertisingEvent(TrackerEnum.CLIENT_STUB_START, MidrollVastManager.buildStubParams(midrollVastManager, MidrollVastManager.getCurrentAd(midrollVastManager).getAdId(), str), null);
+            String mediaUrl = isFirst ? midrollVastManager.firstCurrentMediaUrl : midrollVastManager.secondCurrentMediaUrl;
+            NskConfiguration.sendAdvertisingEvent(TrackerEnum.CLIENT_STUB_START, MidrollVastManager.buildStubParams(midrollVastManager, MidrollVastManager.getCurrentAd(midrollVastManager).getAdId(), mediaUrl), null);
         }
         // Only the first start after this flag is set marks the block playing. Clearing the flag
         // makes later starts in the same block skip this step.
@@ -147,8 +145,7 @@ public final class MidrollVastEventListener extends VastAdEventListener {
                 midrollVastManager.isFirstStartAd.set(false);
                 midrollVastManager.finishingEventWasSent = false;
                 MonitoringParams adsManagerCurrentAdParams = midrollVastManager.getAdsManagerCurrentAdParams(MidrollVastManager.getCurrentAd(midrollVastManager), isFirst);
-                TrackerEnum trackerEnum = TrackerEnum.CONTENT_END;
-                NskConfiguration.sendEvent(trackerEnum, adsManagerCurrentAdParams);
+                NskConfiguration.sendEvent(TrackerEnum.CONTENT_END, adsManagerCurrentAdParams);
             }
         }
     }

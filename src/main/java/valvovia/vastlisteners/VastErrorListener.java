@@ -27,13 +27,10 @@ public final class VastErrorListener extends VastAdErrorListener {
 
     @Override // nsk.ads.sdk.library.adsmanagment.ads.parent.vastinterfaces.vast.VastAdErrorListener
     public final void onVastError(AdErrorEvent adErrorEvent, boolean isFirst) {
-        int managerType = this.managerType;
-        BaseVastManager baseVastManager = this.manager;
-        switch (managerType) {
+        switch (this.managerType) {
             case 0:
-                StringBuilder sb = new StringBuilder("MidrollVastManager.onVastError() time = ");
-                TimedAdsLogger.logWithTime(sb);
-                MidrollVastManager midrollVastManager = (MidrollVastManager) baseVastManager;
+                TimedAdsLogger.logWithTime(new StringBuilder("MidrollVastManager.onVastError() time = "));
+                MidrollVastManager midrollVastManager = (MidrollVastManager) this.manager;
                 // For block id -111 the stub error is handled and the block finished directly,
                 // bypassing vastPlayingError.
                 if (midrollVastManager.getCurrentAdvertisingEventParams(isFirst).getBlockId() == -111) {
@@ -48,14 +45,12 @@ public final class VastErrorListener extends VastAdErrorListener {
                     return;
                 }
             case 1:
-                StringBuilder sb2 = new StringBuilder("PauseRollVastManager.onVastError() time = ");
-                TimedAdsLogger.logWithTime(sb2);
-                ((PauseRollVastManager) baseVastManager).vastPlayingError(adErrorEvent, isFirst);
+                TimedAdsLogger.logWithTime(new StringBuilder("PauseRollVastManager.onVastError() time = "));
+                ((PauseRollVastManager) this.manager).vastPlayingError(adErrorEvent, isFirst);
                 return;
             default:
-                StringBuilder sb3 = new StringBuilder("PrerollVastManager.onVastError() time = ");
-                TimedAdsLogger.logWithTime(sb3);
-                ((PrerollVastManager) baseVastManager).vastPlayingError(adErrorEvent, isFirst);
+                TimedAdsLogger.logWithTime(new StringBuilder("PrerollVastManager.onVastError() time = "));
+                ((PrerollVastManager) this.manager).vastPlayingError(adErrorEvent, isFirst);
                 return;
         }
     }
