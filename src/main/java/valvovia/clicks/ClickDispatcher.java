@@ -42,13 +42,12 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 4:
                 g_2 speedSelection = (g_2) target;
                 int previousIndex = speedSelection.l;
-                int index = position;
                 StyledPlayerControlView styledPlayerControlView = speedSelection.m;
                 // only change the speed when another entry was picked
-                if (index != previousIndex) {
+                if (position != previousIndex) {
                     // position indexes the array k directly, so it must be within that array's
                     // bounds or the lookup throws.
-                    styledPlayerControlView.setPlaybackSpeed(speedSelection.k[index]);
+                    styledPlayerControlView.setPlaybackSpeed(speedSelection.k[position]);
                 }
                 // The settings window is dismissed on every click, including a re-pick of the
                 // current entry.

@@ -23,14 +23,13 @@ public final class LazyCallDispatcher implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        boolean z = this.flag;
         switch (this.caseId) {
             case 0:
-                return ConnectionPoolImpl.a((ConnectionPoolImpl) this.target, z);
+                return ConnectionPoolImpl.a((ConnectionPoolImpl) this.target, this.flag);
             // Every caseId other than 0 lands here, so target must then be a
             // TransferSubscriptionFragment or the cast throws.
             default:
-                return TransferSubscriptionFragment.runWithFlag((TransferSubscriptionFragment) this.target, z);
+                return TransferSubscriptionFragment.runWithFlag((TransferSubscriptionFragment) this.target, this.flag);
         }
     }
 }

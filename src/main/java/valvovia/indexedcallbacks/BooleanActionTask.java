@@ -72,9 +72,8 @@ public final class BooleanActionTask implements Runnable {
                 M9.a((Context) this.target, this.flag);
                 return;
             case 4:
-                boolean z = this.flag;
                 // The second argument is always null here, and only the flag varies.
-                N3.a((N3) this.target, null, z);
+                N3.a((N3) this.target, null, this.flag);
                 return;
             case 5:
                 g8.C((g8) this.target, this.flag);
@@ -110,18 +109,15 @@ public final class BooleanActionTask implements Runnable {
                 VpaidScriptInterface.updateState(this.flag, (VpaidScriptInterface) this.target);
                 return;
             case 15:
-                boolean z2 = this.flag;
                 // Cases 15 to 17 each cast to their own controls class, so a target built for one
                 // layout cannot be reused under another index.
-                MiniMobilePlayerControls.applyVisibility((MiniMobilePlayerControls) this.target, z2);
+                MiniMobilePlayerControls.applyVisibility((MiniMobilePlayerControls) this.target, this.flag);
                 return;
             case 16:
-                boolean z3 = this.flag;
-                MobilePlayerControls.applyVisibility((MobilePlayerControls) this.target, z3);
+                MobilePlayerControls.applyVisibility((MobilePlayerControls) this.target, this.flag);
                 return;
             case 17:
-                boolean z4 = this.flag;
-                TVPlayerControls.applyVisibility((TVPlayerControls) this.target, z4);
+                TVPlayerControls.applyVisibility((TVPlayerControls) this.target, this.flag);
                 return;
             case 18:
                 ViewUtils.showKeyboard((View) this.target, this.flag);

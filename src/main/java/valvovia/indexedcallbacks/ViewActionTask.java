@@ -1,5 +1,6 @@
 package valvovia.indexedcallbacks;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -46,8 +47,7 @@ public final class ViewActionTask implements Runnable {
                 OMVideoViewabilityTracker.a(this.view);
                 return;
             default:
-                View view2 = this.view;
-                ((InputMethodManager) view2.getContext().getSystemService("input_method")).showSoftInput(view2, 0);
+                ((InputMethodManager) this.view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(this.view, 0);
                 return;
         }
     }
