@@ -40,33 +40,33 @@ class CombinedPublisher(val first: Any?, val second: Any?, val kind: Int) :
             }
             else -> {
                 // Lazily create the shared cached publisher, then register the subscriber with it
-                var p:CachedPublisher
+                var publisher:CachedPublisher
                 while (true) {
                     val reference = first as AtomicReference<CachedPublisher?>
-                    var `get`:CachedPublisher? = reference.get()
-                    if (`get` != null) {
-                        p = `get`
+                    var current:CachedPublisher? = reference.get()
+                    if (current != null) {
+                        publisher = current
                         break
                     }
                     val factoryResult: PublisherFactoryResult
                     try {
                         factoryResult = (second as Callable<PublisherFactoryResult>).call()
-                    } catch (th: Throwable) {
-                        Exceptions.throwIfFatal(th)
-                        EmptySubscription.error(th, subscriber!!)
+                    } catch (error: Throwable) {
+                        Exceptions.throwIfFatal(error)
+                        EmptySubscription.error(error, subscriber!!)
                         return
                     }
                     val created = CachedPublisher(factoryResult)
                     if (reference.compareAndSet(null, created)) {
-                        p = created
+                        publisher = created
                         break
                     }
                 }
                 val innerSubscription =
-                    InnerSubscription(p, subscriber!!)
+                    InnerSubscription(publisher, subscriber!!)
                 subscriber.onSubscribe(innerSubscription)
                 while (true) {
-                    val subscribers = p.subscribers
+                    val subscribers = publisher.subscribers
                     val array = subscribers.get()
                     if (array !== CachedPublisher.TERMINATED) {
                         val copyOf = Arrays.copyOf(array, array.size + 1)
@@ -79,11 +79,11 @@ class CombinedPublisher(val first: Any?, val second: Any?, val kind: Int) :
                     }
                 }
                 if (!innerSubscription.isDisposed()) {
-                    p.start()
-                    p.source.subscribe(innerSubscription)
+                    publisher.start()
+                    publisher.source.subscribe(innerSubscription)
                     return
                 }
-                p.remove(innerSubscription)
+                publisher.remove(innerSubscription)
             }
         }
     }

@@ -42,9 +42,9 @@ import ru.alnera.ads.utils.AdsLogger
 // Forwards each emitted value to the target selected by kind
 class EmitDispatcher(val target: Any?, val kind: Int) : FlowCollector<Any?> {
     suspend fun emitPageEvent(event: IndexedValue<*>) {
-        val pre = target as CachedPageEventFlow<*>
-        (pre.mutableSharedSrc as MutableSharedFlow<Any?>).emit(event)
-        pre.pageController.b(event)
+        val flow = target as CachedPageEventFlow<*>
+        (flow.mutableSharedSrc as MutableSharedFlow<Any?>).emit(event)
+        flow.pageController.b(event)
     }
     override suspend fun emit(value: Any?) {
         when (kind) {
