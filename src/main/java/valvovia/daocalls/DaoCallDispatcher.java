@@ -21,10 +21,10 @@ import alnera.ru.storage.database.dao.playlist.PlaylistDao_Impl;
  * be invoked again and again.
  */
 public final class DaoCallDispatcher implements Function1 {
-    public final /* synthetic */ int caseId;
-    public final /* synthetic */ long id;
+    public final int caseId;
+    public final long id;
 
-    public /* synthetic */ DaoCallDispatcher(long id, int caseId) {
+    public DaoCallDispatcher(long id, int caseId) {
         this.caseId = caseId;
         this.id = id;
     }

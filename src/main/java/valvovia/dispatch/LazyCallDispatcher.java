@@ -11,11 +11,11 @@ import alnera.ru.ctv.Billing.ui.TransferSubscriptionFragment;
  * then.
  */
 public final class LazyCallDispatcher implements Function0 {
-    public final /* synthetic */ int caseId;
-    public final /* synthetic */ boolean flag;
-    public final /* synthetic */ Object target;
+    public final int caseId;
+    public final boolean flag;
+    public final Object target;
 
-    public /* synthetic */ LazyCallDispatcher(Object target, boolean flag, int caseId) {
+    public LazyCallDispatcher(Object target, boolean flag, int caseId) {
         this.caseId = caseId;
         this.target = target;
         this.flag = flag;

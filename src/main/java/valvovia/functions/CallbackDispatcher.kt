@@ -160,15 +160,13 @@ class CallbackDispatcher(
                         3 -> {
                             // Throws NullPointerException when code 3 is recorded but the string
                             // slot is null. Null values are expected under code 5.
-                            val string = query.stringBindings[i]!!
-                            sqLiteStatement.bindString(i, string)
+                            sqLiteStatement.bindString(i, query.stringBindings[i]!!)
                         }
 
                         4 -> {
                             // Throws NullPointerException when code 4 is recorded but the blob
                             // slot is null.
-                            val v = query.blobBindings[i]!!
-                            sqLiteStatement.bindBlob(i, v)
+                            sqLiteStatement.bindBlob(i, query.blobBindings[i]!!)
                         }
 
                         5 -> sqLiteStatement.bindNull(i)

@@ -16,12 +16,12 @@ public final class SortedStringPair implements Comparable {
      * that differ only in version are equal. A null name or tag throws.
      */
     public int compareTo(Object other) {
-        SortedStringPair sortedStringPair = (SortedStringPair) other;
-        int compareTo = this.name.compareTo(sortedStringPair.name);
-        if (compareTo == 0) {
-            return this.tag.compareTo(sortedStringPair.tag);
+        SortedStringPair pair = (SortedStringPair) other;
+        int byName = this.name.compareTo(pair.name);
+        if (byName == 0) {
+            return this.tag.compareTo(pair.tag);
         }
-        return compareTo;
+        return byName;
     }
 
     public boolean equals(Object other) {
