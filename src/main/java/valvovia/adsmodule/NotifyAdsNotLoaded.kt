@@ -6,8 +6,8 @@ import tv.alnera.adsmodule.netwoking.ResponseData
 
 class NotifyAdsNotLoaded(
     private val module: AdsModule,
-    private val firstCode: Int,
-    private val secondCode: Int,
+    private val type: Int,
+    private val code: Int,
     private val responseData: ResponseData
 ) {
     suspend fun dispatch() {
@@ -15,7 +15,7 @@ class NotifyAdsNotLoaded(
         // notified.
         module.callbackListMutex.withLock {
             module.callbackList.forEach {
-                it.adsNotLoaded(firstCode, secondCode, responseData)
+                it.adsNotLoaded(type, code, responseData)
             }
         }
     }

@@ -5,13 +5,13 @@ import tv.alnera.adsmodule.AdsModule
 
 class NotifyRequestLimitExceeded(
     private val module: AdsModule,
-    private val firstCode: Int,
-    private val secondCode: Int
+    private val type: Int,
+    private val code: Int
 ) {
     suspend fun dispatch() {
         module.callbackListMutex.withLock {
             module.callbackList.forEach {
-                it.adsError(firstCode, secondCode, "request limit exceeded")
+                it.adsError(type, code, "request limit exceeded")
             }
         }
 
