@@ -14,22 +14,22 @@ public final class ConfigDaoQuery implements Function1 {
     public final int selector;
     public final ConfigDao_Impl dao;
 
-    public ConfigDaoQuery(ConfigDao_Impl configDao_Impl, int selector) {
+    public ConfigDaoQuery(ConfigDao_Impl dao, int selector) {
         this.selector = selector;
-        this.dao = configDao_Impl;
+        this.dao = dao;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object connection) {
         switch (this.selector) {
             case 0:
-                return ConfigDao_Impl.insertConfigs(this.dao, (SQLiteConnection) obj);
+                return ConfigDao_Impl.insertConfigs(this.dao, (SQLiteConnection) connection);
             case 1:
-                return ConfigDao_Impl.replaceConfigs(this.dao, (SQLiteConnection) obj);
+                return ConfigDao_Impl.replaceConfigs(this.dao, (SQLiteConnection) connection);
             case 2:
-                return ConfigDao_Impl.insertConfigEntity(this.dao, (SQLiteConnection) obj);
+                return ConfigDao_Impl.insertConfigEntity(this.dao, (SQLiteConnection) connection);
             default:
-                return ConfigDao_Impl.updateConfigEntity(this.dao, (SQLiteConnection) obj);
+                return ConfigDao_Impl.updateConfigEntity(this.dao, (SQLiteConnection) connection);
         }
     }
 }

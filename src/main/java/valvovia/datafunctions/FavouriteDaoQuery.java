@@ -16,21 +16,21 @@ public final class FavouriteDaoQuery implements Function1 {
     public final FavouritesDao_Impl dao;
     public final FavouriteData favourite;
 
-    public FavouriteDaoQuery(FavouritesDao_Impl favouritesDao_Impl, FavouriteData favouriteData, int selector) {
+    public FavouriteDaoQuery(FavouritesDao_Impl dao, FavouriteData favourite, int selector) {
         this.selector = selector;
-        this.dao = favouritesDao_Impl;
-        this.favourite = favouriteData;
+        this.dao = dao;
+        this.favourite = favourite;
     }
 
     @Override
-    public final Object invoke(Object query) {
+    public final Object invoke(Object connection) {
         switch (this.selector) {
             case 0:
-                return FavouritesDao_Impl.insertFavourite(this.dao, this.favourite, (SQLiteConnection) query);
+                return FavouritesDao_Impl.insertFavourite(this.dao, this.favourite, (SQLiteConnection) connection);
             case 1:
-                return FavouritesDao_Impl.deleteFavourite(this.dao, this.favourite, (SQLiteConnection) query);
+                return FavouritesDao_Impl.deleteFavourite(this.dao, this.favourite, (SQLiteConnection) connection);
             default:
-                return FavouritesDao_Impl.updateFavourite(this.dao, this.favourite, (SQLiteConnection) query);
+                return FavouritesDao_Impl.updateFavourite(this.dao, this.favourite, (SQLiteConnection) connection);
         }
     }
 }

@@ -16,19 +16,19 @@ public final class PlaylistDaoQuery implements Function1 {
     public final PlaylistDao_Impl dao;
     public final PlaylistData playlist;
 
-    public PlaylistDaoQuery(PlaylistDao_Impl playlistDao_Impl, PlaylistData playlistData, int selector) {
+    public PlaylistDaoQuery(PlaylistDao_Impl dao, PlaylistData playlist, int selector) {
         this.selector = selector;
-        this.dao = playlistDao_Impl;
-        this.playlist = playlistData;
+        this.dao = dao;
+        this.playlist = playlist;
     }
 
     @Override
-    public final Object invoke(Object query) {
+    public final Object invoke(Object connection) {
         switch (this.selector) {
             case 0:
-                return PlaylistDao_Impl.insertPlaylist(this.dao, this.playlist, (SQLiteConnection) query);
+                return PlaylistDao_Impl.insertPlaylist(this.dao, this.playlist, (SQLiteConnection) connection);
             default:
-                return PlaylistDao_Impl.updatePlaylist(this.dao, this.playlist, (SQLiteConnection) query);
+                return PlaylistDao_Impl.updatePlaylist(this.dao, this.playlist, (SQLiteConnection) connection);
         }
     }
 }

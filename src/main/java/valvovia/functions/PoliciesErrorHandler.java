@@ -11,20 +11,20 @@ public final class PoliciesErrorHandler implements Function<Throwable, Object> {
     public final int kind;
     public final PoliciesUseCase useCase;
 
-    public PoliciesErrorHandler(PoliciesUseCase policiesUseCase, int i) {
-        this.kind = i;
-        this.useCase = policiesUseCase;
+    public PoliciesErrorHandler(PoliciesUseCase useCase, int kind) {
+        this.kind = kind;
+        this.useCase = useCase;
     }
 
     @Override
-    public final Object apply(Throwable th) {
+    public final Object apply(Throwable error) {
         // Only kind 0 goes to handleDocsError; every other value, negatives included, goes to
         // handlePolicyError.
         switch (kind) {
             case 0:
-                return PoliciesUseCase.handleDocsError(useCase, th);
+                return PoliciesUseCase.handleDocsError(useCase, error);
             default:
-                return PoliciesUseCase.handlePolicyError(useCase, th);
+                return PoliciesUseCase.handlePolicyError(useCase, error);
         }
     }
 }

@@ -24,35 +24,35 @@ public final class ProfileDispatcher implements Function1<Object, Object> {
     public final Object second;
     public final boolean flag;
 
-    public ProfileDispatcher(Object obj, Object obj2, boolean z, int i) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
-        this.flag = z;
+    public ProfileDispatcher(Object first, Object second, boolean flag, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.flag = flag;
     }
 
     /**
      * Fixed to kind 2. Here flag comes first, while the general constructor takes it third.
      */
-    public ProfileDispatcher(boolean z, ArrayList arrayList, List list) {
+    public ProfileDispatcher(boolean flag, ArrayList first, List second) {
         this.kind = 2;
-        this.flag = z;
-        this.first = arrayList;
-        this.second = list;
+        this.flag = flag;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        // In kind 2 flag is passed first and obj last; the other kinds pass flag just before obj.
+    public final Object invoke(Object value) {
+        // In kind 2 flag is passed first and value last; the other kinds pass flag just before value.
         switch (kind) {
             case 0:
-                return SendProfileUseCase.sendProfileStatistics((SendProfileUseCase) first, (ProfileType) second, flag, (Data) obj);
+                return SendProfileUseCase.sendProfileStatistics((SendProfileUseCase) first, (ProfileType) second, flag, (Data) value);
             case 1:
-                return alnera.ru.ctv.ui.fragments.viewmodels.MainViewModel.handleData((alnera.ru.ctv.ui.fragments.viewmodels.MainViewModel) first, (Context) second, flag,(Data) obj);
+                return alnera.ru.ctv.ui.fragments.viewmodels.MainViewModel.handleData((alnera.ru.ctv.ui.fragments.viewmodels.MainViewModel) first, (Context) second, flag,(Data) value);
             case 2:
-                return alnera.ru.data.repository.PlaylistRepositoryImpl.buildPlaylist(flag,(ArrayList) first,(List) second,(alnera.ru.domain.playlist.CurrentPlaylist) obj);
+                return alnera.ru.data.repository.PlaylistRepositoryImpl.buildPlaylist(flag,(ArrayList) first,(List) second,(alnera.ru.domain.playlist.CurrentPlaylist) value);
             default:
-                return alnera.ru.data.repository.PlaylistRepositoryImpl.handleProfileChannels((alnera.ru.data.repository.PlaylistRepositoryImpl) first, (ProfileType) second, flag,(List) obj);
+                return alnera.ru.data.repository.PlaylistRepositoryImpl.handleProfileChannels((alnera.ru.data.repository.PlaylistRepositoryImpl) first, (ProfileType) second, flag,(List) value);
         }
     }
 }

@@ -13,21 +13,19 @@ public final class PlaylistCompleteAction implements Action {
     public final Object target;
     public final int variant;
 
-    public PlaylistCompleteAction(Object obj, int i) {
-        this.variant = i;
-        this.target = obj;
+    public PlaylistCompleteAction(Object target, int variant) {
+        this.variant = variant;
+        this.target = target;
     }
 
     @Override // io.reactivex.functions.Action
     public final void run() {
         switch (this.variant) {
             case 0:
-                Object obj = this.target;
-                PlaylistRepositoryImpl.completeEmitter((CompletableEmitter) obj);
+                PlaylistRepositoryImpl.completeEmitter((CompletableEmitter) this.target);
                 return;
             default:
-                Object obj2 = this.target;
-                PlaylistRepositoryImpl.onPlaylistCompleted((PlaylistRepositoryImpl) obj2);
+                PlaylistRepositoryImpl.onPlaylistCompleted((PlaylistRepositoryImpl) this.target);
                 return;
         }
     }

@@ -13,25 +13,21 @@ public final class PlaylistIndexFunction implements Function1 {
     public final int index;
     public final PlaylistRepositoryImpl repository;
 
-    public PlaylistIndexFunction(PlaylistRepositoryImpl playlistRepositoryImpl, int i, int i2) {
-        this.variant = i2;
-        this.repository = playlistRepositoryImpl;
-        this.index = i;
+    public PlaylistIndexFunction(PlaylistRepositoryImpl repository, int index, int variant) {
+        this.variant = variant;
+        this.repository = repository;
+        this.index = index;
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
-        PlaylistRepositoryImpl playlistRepositoryImpl = this.repository;
-        int i2 = this.index;
+    public final Object invoke(Object value) {
         // Variant 0 handles a received Integer. Any other variant handles a Throwable for the same
         // index.
         switch (this.variant) {
             case 0:
-                Integer num = (Integer) obj;
-                return PlaylistRepositoryImpl.onIndexReceived(playlistRepositoryImpl, i2, num);
+                return PlaylistRepositoryImpl.onIndexReceived(this.repository, this.index, (Integer) value);
             default:
-                Throwable th = (Throwable) obj;
-                return PlaylistRepositoryImpl.onIndexFailed(playlistRepositoryImpl, i2, th);
+                return PlaylistRepositoryImpl.onIndexFailed(this.repository, this.index, (Throwable) value);
         }
     }
 }

@@ -5,27 +5,27 @@ public final class SortedStringPair implements Comparable {
     public final String tag;
     public final int version;
 
-    public SortedStringPair(String str, int i, String str2) {
-        this.name = str;
-        this.version = i;
-        this.tag = str2;
+    public SortedStringPair(String name, int version, String tag) {
+        this.name = name;
+        this.version = version;
+        this.tag = tag;
     }
 
     /**
      * Orders by name, then by tag. Version takes no part in ordering, equality or hash, so pairs
      * that differ only in version are equal. A null name or tag throws.
      */
-    public int compareTo(Object obj) {
-        SortedStringPair sortedStringPair = (SortedStringPair) obj;
-        int compareTo = this.name.compareTo(sortedStringPair.name);
-        if (compareTo == 0) {
-            return this.tag.compareTo(sortedStringPair.tag);
+    public int compareTo(Object other) {
+        SortedStringPair pair = (SortedStringPair) other;
+        int byName = this.name.compareTo(pair.name);
+        if (byName == 0) {
+            return this.tag.compareTo(pair.tag);
         }
-        return compareTo;
+        return byName;
     }
 
-    public boolean equals(Object obj) {
-        if (!(obj instanceof SortedStringPair) || compareTo((SortedStringPair) obj) != 0) {
+    public boolean equals(Object other) {
+        if (!(other instanceof SortedStringPair) || compareTo((SortedStringPair) other) != 0) {
             return false;
         }
         return true;

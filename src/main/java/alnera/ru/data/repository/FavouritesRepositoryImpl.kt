@@ -37,7 +37,7 @@ class FavouritesRepositoryImpl(private val favouritesDao: FavouritesDao) {
         fun applySourceMapper(function: valvovia.sources.ChannelSource, value: Any?): Any? = function.invoke(value)
 
         @JvmStatic
-        fun applyLocalMapper(function: valvovia.dispatch3.FavouriteLocal, value: Any?): Any? = function.invoke(value)
+        fun applyLocalMapper(function: valvovia.dispatch.FavouriteLocal, value: Any?): Any? = function.invoke(value)
 
         @JvmStatic
         fun applyResultMapper(function: RepositoryResultMapper, value: Any?): Any? = function.invoke(value)
