@@ -2,7 +2,7 @@
 // default display, and stops telling it.
 package valvovia.display;
 
-import valvovia.callbacks4.CallbackRouter;
+import valvovia.callbacks.CallbackRouter;
 
 public interface DefaultDisplaySource {
     void c(CallbackRouter listener);

@@ -11,10 +11,10 @@ import androidx.media2.common.MediaMetadata;
 import java.util.ArrayList;
 import java.util.List;
 
-import valvovia.callbacks4.MetadataUpdate;
-import valvovia.callbacks4.PlaybackPositionUpdate;
-import valvovia.callbacks4.PlaylistIndexUpdate;
-import valvovia.callbacks4.RemoteControllerTask;
+import valvovia.callbacks.MetadataUpdate;
+import valvovia.callbacks.PlaybackPositionUpdate;
+import valvovia.callbacks.PlaylistIndexUpdate;
+import valvovia.callbacks.RemoteControllerTask;
 
 public class e3 {
 

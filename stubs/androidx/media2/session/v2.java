@@ -6,8 +6,8 @@ import androidx.media2.common.MediaItem;
 import androidx.media2.common.MediaMetadata;
 import androidx.media2.common.MediaParcelUtils;
 
-import valvovia.callbacks4.BufferingStateUpdate;
-import valvovia.callbacks4.PlaybackPositionUpdate;
+import valvovia.callbacks.BufferingStateUpdate;
+import valvovia.callbacks.PlaybackPositionUpdate;
 
 public class v2 {
 

@@ -30,7 +30,7 @@ import alnera.ru.ctv.ui.viewholders.ChannelsViewHolder;
 
 import nsk.ads.sdk.library.adsmanagment.ads.adsmanagers.midroll.MidrollAdsManager;
 
-import valvovia.callbacks4.TimerHolder;
+import valvovia.callbacks.TimerHolder;
 
 import ru.alnera.ads.ad.players.vpaid.VPaidVideoAdPlayer;
 

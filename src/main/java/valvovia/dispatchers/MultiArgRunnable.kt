@@ -64,7 +64,7 @@ import nsk.ads.sdk.library.configurator.trackerevents.EventSender
 import valvovia.billing.BillingHolder
 import valvovia.payment.PaymentRequestCallback
 import valvovia.purchases.BillingOwner
-import valvovia.callbacks4.SubscriptionHolder
+import valvovia.callbacks.SubscriptionHolder
 import valvovia.yoomoney.PurchaseCallbackWrapper
 import valvovia.yoomoney.YooMoneyPurchaseRequester
 

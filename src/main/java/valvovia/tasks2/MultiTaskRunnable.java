@@ -66,7 +66,7 @@ import valvovia.rewardedads.RewardedLoadHandler;
 import valvovia.rewardedload.RewardedLoadCallback;
 import valvovia.rewards.NativeViewBinding;
 import valvovia.concurrent.SequencedTask;
-import valvovia.callbacks4.SubscriptionHolder;
+import valvovia.callbacks.SubscriptionHolder;
 import valvovia.viewholders.IconTextViewHolder;
 
 /**

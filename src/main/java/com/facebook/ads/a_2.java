@@ -62,7 +62,7 @@ import nsk.ads.sdk.library.configurator.net.download.base.Requester;
 
 import valvovia.animation.AnimationProvider;
 import valvovia.billing.PurchasesRequest;
-import valvovia.callbacks4.CallbackRouter;
+import valvovia.callbacks.CallbackRouter;
 import valvovia.display.DefaultDisplaySource;
 import valvovia.image.HeaderReader;
 import valvovia.media.SubtitleOverlayView;

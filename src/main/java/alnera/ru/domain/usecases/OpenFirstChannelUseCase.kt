@@ -6,7 +6,7 @@ import alnera.ru.domain.PresetsRepository
 import alnera.ru.domain.models.OpenData
 import alnera.ru.domain.models.playlist.ChannelData
 import alnera.ru.domain.playlist.PlaylistRepository
-import valvovia.callbacks4.CallbackRouter
+import valvovia.callbacks.CallbackRouter
 import valvovia.configcallbacks.MultiCallback
 import valvovia.dispatch.ChannelConfigHolder
 import valvovia.functions.ErrorMapper

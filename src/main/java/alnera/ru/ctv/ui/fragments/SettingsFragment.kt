@@ -22,7 +22,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import valvovia.callbacks4.CallbackAdapter
+import valvovia.callbacks.CallbackAdapter
 
 /** The settings: the region and language lists, the ones in force marked; choosing one stores it. */
 class SettingsFragment : Fragment() {

@@ -1,4 +1,4 @@
-package valvovia.callbacks4;
+package valvovia.callbacks;
 
 import android.graphics.Bitmap;
 import android.view.Display;

@@ -1,4 +1,4 @@
-package valvovia.callbacks4
+package valvovia.callbacks
 
 import android.support.v4.media.session.MediaSessionCompat
 import androidx.media2.common.MediaItem

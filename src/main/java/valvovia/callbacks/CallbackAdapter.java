@@ -1,4 +1,4 @@
-package valvovia.callbacks4;
+package valvovia.callbacks;
 
 import android.content.Context;
 import android.database.Cursor;

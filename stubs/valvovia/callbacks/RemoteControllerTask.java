@@ -1,6 +1,6 @@
 // Stand-in for media2-session's session-side task (renamed into valvovia): one update that the session sends
 // to a connected controller, with the sequence number of the send.
-package valvovia.callbacks4;
+package valvovia.callbacks;
 
 import android.os.RemoteException;
 

@@ -1,4 +1,4 @@
-package valvovia.callbacks4
+package valvovia.callbacks
 
 import alnera.ru.common.models.playlist.RequestPlaylistData
 import alnera.ru.domain.PresetsRepository

@@ -1,4 +1,4 @@
-package valvovia.callbacks4
+package valvovia.callbacks
 
 import alnera.ru.common.models.language.LanguageData
 import alnera.ru.ctv.Others.SettingsDialog.SettingType

@@ -1,4 +1,4 @@
-package valvovia.callbacks4
+package valvovia.callbacks
 
 import com.unity3d.scar.adapter.common.scarads.IScarLoadListener
 
