@@ -9,16 +9,16 @@ import com.google.common.util.concurrent.ListenableFuture;
 import java.util.ArrayList;
 import java.util.List;
 
-import valvovia.media2.IndexedStateSupplier;
-import valvovia.media2.ListStateSupplier;
-import valvovia.media2.PlayerFlagSupplier;
-import valvovia.media2.PlayerListSupplier;
-import valvovia.media2.PlayerSpeedSupplier;
-import valvovia.media2.PlayerStateSupplier;
-import valvovia.media2.PositionStateSupplier;
-import valvovia.media2.PositionSuppliers;
-import valvovia.media2.PositionValueSupplier;
-import valvovia.media2.StateDerivedSupplier;
+import valvovia.media.IndexedStateSupplier;
+import valvovia.media.ListStateSupplier;
+import valvovia.media.PlayerFlagSupplier;
+import valvovia.media.PlayerListSupplier;
+import valvovia.media.PlayerSpeedSupplier;
+import valvovia.media.PlayerStateSupplier;
+import valvovia.media.PositionStateSupplier;
+import valvovia.media.PositionSuppliers;
+import valvovia.media.PositionValueSupplier;
+import valvovia.media.StateDerivedSupplier;
 
 public class SimpleBasePlayer {
 

@@ -1,6 +1,6 @@
 package valvovia.playerposition;
 
-import valvovia.media2.PositionSuppliers;
+import valvovia.media.PositionSuppliers;
 
 /** The ExoPlayer 2 player's position suppliers: the same fixed and extrapolated positions as media3's. */
 public abstract class PositionMath {

@@ -8,8 +8,8 @@ import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import valvovia.media2.AudioAttributesContentSetter
-import valvovia.media2.AudioAttributesUsageSetter
+import valvovia.media.AudioAttributesContentSetter
+import valvovia.media.AudioAttributesUsageSetter
 import valvovia.seekmap.DataEndSeekMap
 import valvovia.seekmap.UnboundedSeekMap
 

@@ -6,7 +6,7 @@ package androidx.media3.exoplayer.upstream.experimental;
 import java.util.ArrayDeque;
 import java.util.Deque;
 
-import valvovia.media2.PositionAndSampleSupplier;
+import valvovia.media.PositionAndSampleSupplier;
 
 public class SlidingWeightedAverageBandwidthStatistic implements BandwidthStatistic {
 

@@ -4,7 +4,7 @@ package com.google.android.exoplayer2.upstream.experimental;
 
 import java.util.Deque;
 
-import valvovia.media2.PositionAndSampleSupplier;
+import valvovia.media.PositionAndSampleSupplier;
 
 public class SlidingWeightedAverageBandwidthStatistic implements BandwidthStatistic {
 

@@ -4,7 +4,7 @@ import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import ru.alnera.ads.api.data.ApiClient
 import ru.alnera.ads.utils.AdsLogger
-import valvovia.media2.MultiPurposeHandler
+import valvovia.media.MultiPurposeHandler
 
 /** The ads module's client for its ad servers: ApiClient's client, each exchange logged. */
 object RetrofitClient {

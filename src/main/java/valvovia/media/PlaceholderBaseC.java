@@ -1,3 +1,3 @@
-package valvovia.media2;
+package valvovia.media;
 
 public abstract class PlaceholderBaseC {}

@@ -1,4 +1,4 @@
-package valvovia.media2
+package valvovia.media
 
 import android.database.sqlite.SQLiteDatabase
 import android.os.SystemClock

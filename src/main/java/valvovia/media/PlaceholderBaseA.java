@@ -1,4 +1,4 @@
-package valvovia.media2;
+package valvovia.media;
 
 /**
  * Declares no members, so it adds no state or behaviour to subclasses.

@@ -1,4 +1,4 @@
-package valvovia.media2;
+package valvovia.media;
 
 /**
  * Abstract class with no members, so it contributes no state or behaviour.

@@ -1,6 +1,6 @@
 // Stand-in for media3's debug view provider step (a renamed library internal): like media3's
 // DebugViewProvider.NONE, it gives no debug preview surface.
-package valvovia.media2;
+package valvovia.media;
 
 import android.view.SurfaceView;
 

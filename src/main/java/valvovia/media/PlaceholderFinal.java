@@ -1,4 +1,4 @@
-package valvovia.media2;
+package valvovia.media;
 
 /**
  * Final class with no members, so it cannot be subclassed and holds nothing.

@@ -1,4 +1,4 @@
-package valvovia.media2;
+package valvovia.media;
 
 import androidx.media3.common.SimpleBasePlayer;
 
