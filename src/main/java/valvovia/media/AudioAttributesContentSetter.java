@@ -4,7 +4,7 @@ import android.media.AudioAttributes;
 
 import androidx.annotation.DoNotInline;
 
-import valvovia.audiocontent.AudioAttributesBuilderHelperB;
+import valvovia.audiocontent.AudioContentTypeApi;
 
 public abstract class AudioAttributesContentSetter {
     /**
@@ -12,6 +12,6 @@ public abstract class AudioAttributesContentSetter {
      */
     @DoNotInline
     public static void setAudioContentType(AudioAttributes.Builder builder, int value) {
-        AudioAttributesBuilderHelperB.setAudioContentType(builder, value);
+        AudioContentTypeApi.setAudioContentType(builder, value);
     }
 }

@@ -4,7 +4,7 @@ import android.media.AudioAttributes;
 
 import androidx.annotation.DoNotInline;
 
-import valvovia.audiousage.AudioAttributesBuilderHelperA;
+import valvovia.audiousage.AudioUsageApi;
 
 public abstract class AudioAttributesUsageSetter {
     /**
@@ -12,6 +12,6 @@ public abstract class AudioAttributesUsageSetter {
      */
     @DoNotInline
     public static void setAudioUsage(AudioAttributes.Builder builder, int value) {
-        AudioAttributesBuilderHelperA.setAudioUsage(builder, value);
+        AudioUsageApi.setAudioUsage(builder, value);
     }
 }

@@ -3,7 +3,7 @@ package valvovia.audiocontent;
 import android.media.AudioAttributes;
 
 /** Sets the content type on a platform audio attributes builder. */
-public abstract class AudioAttributesBuilderHelperB {
+public abstract class AudioContentTypeApi {
     public static void setAudioContentType(AudioAttributes.Builder builder, int value) {
         builder.setContentType(value);
     }
