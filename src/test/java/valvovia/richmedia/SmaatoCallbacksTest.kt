@@ -40,7 +40,7 @@ import valvovia.dispatch2.CallbackConsumer
 import valvovia.dispatch2.FunctionHelpers
 import valvovia.listeners.ChangeForwarder
 import valvovia.vastplayer.PlayerMediaState
-import valvovia.vr.SessionUbId
+import valvovia.unifiedbidding.SessionUbId
 import valvovia.vs.ProgressCountDownTimer
 import valvovia.vs.RewardedListenerAdapter
 

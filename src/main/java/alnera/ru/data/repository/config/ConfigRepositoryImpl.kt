@@ -32,7 +32,7 @@ import valvovia.config.ChannelSource
 import valvovia.config.ConfigCallback
 import valvovia.datafunctions.RepositoryResultMapper
 import valvovia.repository.RepositoryApplyFunction
-import valvovia.vr.MultiDispatcher
+import valvovia.callbacks.MultiDispatcher
 
 /** The config from the app's server; its tables go to the app's database, the rest stays in memory. */
 class ConfigRepositoryImpl(

@@ -1,4 +1,4 @@
-package valvovia.vr
+package valvovia.callbacks
 
 import alnera.ru.api.AppApi
 import alnera.ru.ctv.MainActivity

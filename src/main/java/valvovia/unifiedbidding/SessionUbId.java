@@ -1,4 +1,4 @@
-package valvovia.vr;
+package valvovia.unifiedbidding;
 
 import com.smaato.sdk.core.ub.UbId;
 

@@ -1,4 +1,4 @@
-package valvovia.vr;
+package valvovia.queue;
 
 import java.util.AbstractQueue;
 import java.util.Iterator;

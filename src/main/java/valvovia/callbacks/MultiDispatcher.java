@@ -1,4 +1,4 @@
-package valvovia.vr;
+package valvovia.callbacks;
 
 import android.net.Uri;
 import android.os.Bundle;
@@ -55,7 +55,7 @@ import alnera.ru.data.repository.config.ConfigRepositoryImpl;
 import valvovia.h8.ExtractorsProvider;
 import valvovia.vh.InvalidationListenerDefaults;
 import valvovia.w7.SharedSampleMetadata;
-import valvovia.xf.EmptyDrmSessionReference;
+import valvovia.drm.EmptyDrmSessionReference;
 import valvovia.y3.DispatchCallback;
 import valvovia.y3.DispatchHandler;
 
