@@ -56,14 +56,14 @@ import valvovia.m0.DataMatchPredicate
 import valvovia.o0.BottomDrawerCloseAction
 import valvovia.o0.DrawerCloseAction
 import valvovia.o0.SnackbarHolder
-import valvovia.qd.Easing
+import valvovia.textutil.FormatHelper
 import valvovia.s10.SnackbarMatchPredicate
 import valvovia.t0.SearchBarInsets
 import valvovia.t0.SnackbarStateHolder
 import valvovia.t0.StateBox
 import valvovia.t0.TouchExplorationListener
 import valvovia.ty.CursorHolder
-import valvovia.u1.ScrollEventHelper
+import valvovia.viewcompat.ScrollEventHelper
 import valvovia.z.StateValueReader
 
 /**
@@ -150,7 +150,7 @@ class DispatchLambda(
             val joined = placeholders.joinToString(",")
             val dao = second as DivStateDaoImpl
             val cursor = dao.writableDatabase.rawQuery(
-               Easing.format(arrayOf<Any?>(joined), 1, "DELETE FROM div_card_states WHERE card_id NOT IN (%s)", "format(this, *args)"),
+               FormatHelper.format(arrayOf<Any?>(joined), 1, "DELETE FROM div_card_states WHERE card_id NOT IN (%s)", "format(this, *args)"),
                (cardIds as Collection<String>).toTypedArray()
             )
             // The delete is issued through rawQuery, so the resulting cursor is passed on and not

@@ -1,4 +1,4 @@
-package valvovia.u1;
+package valvovia.viewcompat;
 
 import android.view.accessibility.AccessibilityEvent;
 

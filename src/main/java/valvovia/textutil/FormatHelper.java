@@ -1,10 +1,10 @@
-package valvovia.qd;
+package valvovia.textutil;
 
 import java.util.Arrays;
 
 /** Small helpers outlined from their callers. */
-public final class Easing {
-    private Easing() {
+public final class FormatHelper {
+    private FormatHelper() {
     }
 
     /** The format filled with the first count arguments; the tag names the call that was outlined. */
