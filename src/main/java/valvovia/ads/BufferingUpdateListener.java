@@ -10,7 +10,7 @@ import nsk.ads.sdk.library.adsmanagment.ads.adsmanagers.midroll.stub.StubPlayer;
  */
 public final class BufferingUpdateListener implements MediaPlayer.OnBufferingUpdateListener {
     @Override // android.media.MediaPlayer.OnBufferingUpdateListener
-    public final void onBufferingUpdate(MediaPlayer mediaPlayer, int i) {
-        StubPlayer.onStubBufferingUpdate(mediaPlayer, i);
+    public final void onBufferingUpdate(MediaPlayer mediaPlayer, int percent) {
+        StubPlayer.onStubBufferingUpdate(mediaPlayer, percent);
     }
 }

@@ -11,7 +11,7 @@ public final class BeepErrorListener implements MediaPlayer.OnErrorListener {
      * the completion listener.
      */
     @Override // android.media.MediaPlayer.OnErrorListener
-    public final boolean onError(MediaPlayer mediaPlayer, int i, int i2) {
-        return BeepManager.b(mediaPlayer, i, i2);
+    public final boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
+        return BeepManager.b(mediaPlayer, what, extra);
     }
 }

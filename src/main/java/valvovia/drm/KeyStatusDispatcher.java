@@ -20,14 +20,14 @@ public final class KeyStatusDispatcher implements MediaDrm.OnKeyStatusChangeList
     public final Object listener;
 
     @Override // android.media.MediaDrm.OnKeyStatusChangeListener
-    public final void onKeyStatusChange(MediaDrm mediaDrm, byte[] bArr, List list, boolean z) {
+    public final void onKeyStatusChange(MediaDrm mediaDrm, byte[] sessionId, List keyInformation, boolean hasNewUsableKey) {
         // type 0 forwards to media3, any other value to ExoPlayer 2
         switch (this.type) {
             case 0:
-                FrameworkMediaDrm.d((FrameworkMediaDrm) this.target, (ExoMediaDrm.OnKeyStatusChangeListener) this.listener, mediaDrm, bArr, list, z);
+                FrameworkMediaDrm.d((FrameworkMediaDrm) this.target, (ExoMediaDrm.OnKeyStatusChangeListener) this.listener, mediaDrm, sessionId, keyInformation, hasNewUsableKey);
                 return;
             default:
-                com.google.android.exoplayer2.drm.FrameworkMediaDrm.b((com.google.android.exoplayer2.drm.FrameworkMediaDrm) this.target, (com.google.android.exoplayer2.drm.ExoMediaDrm.OnKeyStatusChangeListener) this.listener, mediaDrm, bArr, list, z);
+                com.google.android.exoplayer2.drm.FrameworkMediaDrm.b((com.google.android.exoplayer2.drm.FrameworkMediaDrm) this.target, (com.google.android.exoplayer2.drm.ExoMediaDrm.OnKeyStatusChangeListener) this.listener, mediaDrm, sessionId, keyInformation, hasNewUsableKey);
                 return;
         }
     }
@@ -36,9 +36,9 @@ public final class KeyStatusDispatcher implements MediaDrm.OnKeyStatusChangeList
      * Parameters come in the order target, listener, type. If the objects do not match the type,
      * onKeyStatusChange throws ClassCastException on the first callback, not here.
      */
-    public KeyStatusDispatcher(Object obj, Object obj2, int i) {
-        this.type = i;
-        this.target = obj;
-        this.listener = obj2;
+    public KeyStatusDispatcher(Object target, Object listener, int type) {
+        this.type = type;
+        this.target = target;
+        this.listener = listener;
     }
 }

@@ -13,19 +13,19 @@ public abstract class MediaDrmUtils {
      * inlined with them.
      */
     @DoNotInline
-    public static boolean requiresSecureDecoder(MediaDrm mediaDrm, String str) {
-        return mediaDrm.requiresSecureDecoder(str);
+    public static boolean requiresSecureDecoder(MediaDrm mediaDrm, String mimeType) {
+        return mediaDrm.requiresSecureDecoder(mimeType);
     }
 
     @DoNotInline
-    public static void setLogSessionId(MediaDrm mediaDrm, byte[] bArr, PlayerId playerId) {
+    public static void setLogSessionId(MediaDrm mediaDrm, byte[] sessionId, PlayerId playerId) {
         LogSessionId logSessionId = playerId.getLogSessionId();
         // With no log session id assigned, there is nothing to attach.
         if (logSessionId.equals(LogSessionId.LOG_SESSION_ID_NONE)) {
             return;
         }
         // Throws here rather than passing null on.
-        MediaDrm.PlaybackComponent playbackComponent = Assertions.checkNotNull(mediaDrm.getPlaybackComponent(bArr));
+        MediaDrm.PlaybackComponent playbackComponent = Assertions.checkNotNull(mediaDrm.getPlaybackComponent(sessionId));
         playbackComponent.setLogSessionId(logSessionId);
     }
 }

@@ -22,11 +22,11 @@ public final class OfflineLicenseTask implements Runnable {
     /**
      * The type can be any value. Everything except 0 and 1 takes the default branch.
      */
-    public OfflineLicenseTask(OfflineLicenseHelper offlineLicenseHelper, SettableFuture settableFuture, DrmSession drmSession, int i) {
-        this.type = i;
-        this.helper = offlineLicenseHelper;
-        this.future = settableFuture;
-        this.session = drmSession;
+    public OfflineLicenseTask(OfflineLicenseHelper helper, SettableFuture future, DrmSession session, int type) {
+        this.type = type;
+        this.helper = helper;
+        this.future = future;
+        this.session = session;
     }
 
     @Override // java.lang.Runnable
@@ -35,17 +35,13 @@ public final class OfflineLicenseTask implements Runnable {
         // calls differs.
         switch (this.type) {
             case 0:
-                SettableFuture settableFuture = this.future;
-                OfflineLicenseHelper.e(this.session, this.helper, settableFuture);
+                OfflineLicenseHelper.e(this.session, this.helper, this.future);
                 return;
             case 1:
-                DrmSession drmSession = this.session;
-                SettableFuture settableFuture2 = this.future;
-                OfflineLicenseHelper.a(drmSession, this.helper, settableFuture2);
+                OfflineLicenseHelper.a(this.session, this.helper, this.future);
                 return;
             default:
-                SettableFuture settableFuture3 = this.future;
-                OfflineLicenseHelper.c(this.session, this.helper, settableFuture3);
+                OfflineLicenseHelper.c(this.session, this.helper, this.future);
                 return;
         }
     }
@@ -54,10 +50,10 @@ public final class OfflineLicenseTask implements Runnable {
      * Shorthand for type 1. It fills the same fields as the four-argument constructor, only in a
      * different parameter order.
      */
-    public OfflineLicenseTask(DrmSession drmSession, OfflineLicenseHelper offlineLicenseHelper, SettableFuture settableFuture) {
+    public OfflineLicenseTask(DrmSession session, OfflineLicenseHelper helper, SettableFuture future) {
         this.type = 1;
-        this.helper = offlineLicenseHelper;
-        this.session = drmSession;
-        this.future = settableFuture;
+        this.helper = helper;
+        this.session = session;
+        this.future = future;
     }
 }

@@ -22,9 +22,9 @@ public final class CompletionDispatcher implements MediaPlayer.OnCompletionListe
     public final int type;
     public final Object target;
 
-    public CompletionDispatcher(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public CompletionDispatcher(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override

@@ -21,28 +21,28 @@ public final class ErrorDispatcher implements MediaPlayer.OnErrorListener {
     public final int type;
     public final Object target;
 
-    public ErrorDispatcher(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public ErrorDispatcher(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override
-    public final boolean onError(MediaPlayer mediaPlayer, int i, int i2) {
+    public final boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
         switch (this.type) {
             case 0:
-                return ((VideoListener) this.target).onPlaybackError(mediaPlayer, i, i2);
+                return ((VideoListener) this.target).onPlaybackError(mediaPlayer, what, extra);
             case 1:
-                return v8.a((v8) this.target, mediaPlayer, i, i2);
+                return v8.a((v8) this.target, mediaPlayer, what, extra);
             case 2:
-                return EasyVideoPlayer.dispatchError((EasyVideoPlayer) this.target, mediaPlayer, i, i2);
+                return EasyVideoPlayer.dispatchError((EasyVideoPlayer) this.target, mediaPlayer, what, extra);
             case 3:
-                return e0.b((e0) this.target, mediaPlayer, i, i2);
+                return e0.b((e0) this.target, mediaPlayer, what, extra);
             case 4:
-                return ((PlayerListener) this.target).onPlaybackError(mediaPlayer, i, i2);
+                return ((PlayerListener) this.target).onPlaybackError(mediaPlayer, what, extra);
             case 5:
-                return SystemMediaPlayer.a((SystemMediaPlayer) this.target, mediaPlayer, i, i2);
+                return SystemMediaPlayer.a((SystemMediaPlayer) this.target, mediaPlayer, what, extra);
             default:
-                return StubPlayer.dispatchError((StubPlayer) this.target, mediaPlayer, i, i2);
+                return StubPlayer.dispatchError((StubPlayer) this.target, mediaPlayer, what, extra);
         }
     }
 }

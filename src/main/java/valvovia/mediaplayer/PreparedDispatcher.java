@@ -21,9 +21,9 @@ public final class PreparedDispatcher implements MediaPlayer.OnPreparedListener 
     public final int type;
     public final Object target;
 
-    public PreparedDispatcher(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public PreparedDispatcher(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override

@@ -17,9 +17,9 @@ public final class ContainerAtom extends Atom {
 
     public final ArrayList<ContainerAtom> containers;
 
-    public ContainerAtom(int i, long j) {
-        super(i, 3);
-        this.size = j;
+    public ContainerAtom(int type, long size) {
+        super(type, 3);
+        this.size = size;
         this.leaves = new ArrayList<>();
         this.containers = new ArrayList<>();
     }
@@ -28,12 +28,12 @@ public final class ContainerAtom extends Atom {
      * Returns the first direct child container with the given type code, or null if none matches.
      * Grandchildren are not searched.
      */
-    public final ContainerAtom findContainer(int i) {
-        ArrayList arrayList = this.containers;
-        int size = arrayList.size();
-        for (int i2 = 0; i2 < size; i2++) {
-            ContainerAtom containerAtom = (ContainerAtom) arrayList.get(i2);
-            if (containerAtom.type == i) {
+    public final ContainerAtom findContainer(int type) {
+        ArrayList containers = this.containers;
+        int size = containers.size();
+        for (int index = 0; index < size; index++) {
+            ContainerAtom containerAtom = (ContainerAtom) containers.get(index);
+            if (containerAtom.type == type) {
                 return containerAtom;
             }
         }
@@ -43,12 +43,12 @@ public final class ContainerAtom extends Atom {
     /**
      * Applies the same first-match, null-if-absent rule to the direct leaf children.
      */
-    public final LeafAtom findLeaf(int i) {
-        ArrayList arrayList = this.leaves;
-        int size = arrayList.size();
-        for (int i2 = 0; i2 < size; i2++) {
-            LeafAtom leafAtom = (LeafAtom) arrayList.get(i2);
-            if (leafAtom.type == i) {
+    public final LeafAtom findLeaf(int type) {
+        ArrayList leaves = this.leaves;
+        int size = leaves.size();
+        for (int index = 0; index < size; index++) {
+            LeafAtom leafAtom = (LeafAtom) leaves.get(index);
+            if (leafAtom.type == type) {
                 return leafAtom;
             }
         }

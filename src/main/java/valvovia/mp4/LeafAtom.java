@@ -11,8 +11,8 @@ public final class LeafAtom extends Atom {
 
     public final ParsableByteArray data;
 
-    public LeafAtom(int i, ParsableByteArray parsableByteArray) {
-        super(i, 3);
-        this.data = parsableByteArray;
+    public LeafAtom(int type, ParsableByteArray data) {
+        super(type, 3);
+        this.data = data;
     }
 }

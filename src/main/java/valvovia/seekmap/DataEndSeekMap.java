@@ -8,5 +8,5 @@ import com.google.android.exoplayer2.extractor.SeekMap;
 public interface DataEndSeekMap extends SeekMap {
     long getDataEndPosition();
 
-    long getTimeUsAtPosition(long j);
+    long getTimeUsAtPosition(long position);
 }

@@ -6,8 +6,8 @@ import com.google.android.exoplayer2.extractor.ConstantBitrateSeekMap;
  * Seeks like its constant-bitrate parent, but never reports a data end.
  */
 public final class UnboundedSeekMap extends ConstantBitrateSeekMap implements DataEndSeekMap {
-    public UnboundedSeekMap(long j, long j2, int i, int i2, boolean z) {
-        super(j, j2, i, i2, z);
+    public UnboundedSeekMap(long inputLength, long firstFrameBytePosition, int bitrate, int frameSize, boolean allowSeeksIfLengthUnknown) {
+        super(inputLength, firstFrameBytePosition, bitrate, frameSize, allowSeeksIfLengthUnknown);
     }
 
     @Override // valvovia.seekmap.DataEndSeekMap
