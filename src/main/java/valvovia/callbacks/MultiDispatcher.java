@@ -82,16 +82,16 @@ public final class MultiDispatcher
 
     /**
      * Kind 25 maps to start, 26 to end, 27 to cancel and 28 to pause. Any other kind maps to
-     * resume. Only start and end pass the flag z on.
+     * resume. Only start and end pass the flag isReverse on.
      */
     @Override
-    public final void a(Transition.TransitionListener listener, Transition transition, boolean z) {
+    public final void a(Transition.TransitionListener listener, Transition transition, boolean isReverse) {
         switch (this.kind) {
             case 25:
-                listener.onTransitionStart(transition, z);
+                listener.onTransitionStart(transition, isReverse);
                 return;
             case 26:
-                listener.onTransitionEnd(transition, z);
+                listener.onTransitionEnd(transition, isReverse);
                 return;
             case 27:
                 listener.onTransitionCancel(transition);
@@ -106,19 +106,18 @@ public final class MultiDispatcher
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object metadata) {
         // Casts without checking kind, so any object that is not a SharedSampleMetadata throws
         // ClassCastException.
-        ((SharedSampleMetadata) obj).drmSessionReference.release();
+        ((SharedSampleMetadata) metadata).drmSessionReference.release();
     }
 
     @Override
-    public final Object apply(Object obj) {
-        int i = this.kind;
+    public final Object apply(Object input) {
         // The cast comes before the switch, so a non-Param input throws for every kind. Kind 15
         // returns the name, and every other kind goes through Report.
-        Param param = (Param) obj;
-        switch (i) {
+        Param param = (Param) input;
+        switch (this.kind) {
             case 15:
                 return param.getName();
             default:
@@ -148,7 +147,6 @@ public final class MultiDispatcher
 
     @Override
     public final Extractor[] createExtractors(Uri uri, Map map) {
-        int i = this.kind;
         return ExtractorsProvider.createExtractors(this, uri, map);
     }
 
@@ -158,13 +156,13 @@ public final class MultiDispatcher
     }
 
     @Override
-    public final ChunkExtractor createProgressiveMediaExtractor(int i, Format format, boolean z, List list, TrackOutput trackOutput, PlayerId playerId) {
-        return MediaParserChunkExtractor.FACTORY.createProgressiveMediaExtractor(i, format, z, list, trackOutput, playerId);
+    public final ChunkExtractor createProgressiveMediaExtractor(int primaryTrackType, Format format, boolean enableEventMessageTrack, List closedCaptionFormats, TrackOutput trackOutput, PlayerId playerId) {
+        return MediaParserChunkExtractor.FACTORY.createProgressiveMediaExtractor(primaryTrackType, format, enableEventMessageTrack, closedCaptionFormats, trackOutput, playerId);
     }
 
     @Override
-    public final boolean evaluate(int i, int i2, int i3, int i4, int i5) {
-        return (i2 == 'C' && i3 == 'O' && i4 == 'M' && (i5 == 'M' || i == 2)) || (i2 == 'M' && i3 == 'L' && i4 == 'L' && (i5 == 'T' || i == 2));
+    public final boolean evaluate(int majorVersion, int id0, int id1, int id2, int id3) {
+        return (id0 == 'C' && id1 == 'O' && id2 == 'M' && (id3 == 'M' || majorVersion == 2)) || (id0 == 'M' && id1 == 'L' && id2 == 'L' && (id3 == 'T' || majorVersion == 2));
     }
 
     @Override
@@ -173,8 +171,8 @@ public final class MultiDispatcher
     }
 
     @Override
-    public final void log(String str) {
-        RumAnalyticsReporter.logHttpMessage(str);
+    public final void log(String message) {
+        RumAnalyticsReporter.logHttpMessage(message);
     }
 
     @Override
@@ -204,13 +202,13 @@ public final class MultiDispatcher
     }
 
     @Override
-    public final boolean report(String str) {
+    public final boolean report(String histogramName) {
         // Kind 18 uses the first filter, and any other kind uses the second.
         switch (this.kind) {
             case 18:
-                return HistogramFilter.Companion.a(str);
+                return HistogramFilter.Companion.a(histogramName);
             default:
-                return HistogramFilter.Companion.b(str);
+                return HistogramFilter.Companion.b(histogramName);
         }
     }
 
@@ -220,18 +218,18 @@ public final class MultiDispatcher
     }
 
     @Override
-    public final boolean test(Object obj) {
+    public final boolean test(Object input) {
         // The input type must match kind. Kinds 0 and 1 expect an AdMarkup, kind 8 a Map, and all
         // others a Param. A mismatch throws ClassCastException.
         switch (this.kind) {
             case 0:
-                return UbCache.a((AdMarkup) obj);
+                return UbCache.a((AdMarkup) input);
             case 1:
-                return UbCommonInterface.e((AdMarkup) obj);
+                return UbCommonInterface.e((AdMarkup) input);
             case 8:
-                return ExpirationBasedDnsResourceCache.b((Map) obj);
+                return ExpirationBasedDnsResourceCache.b((Map) input);
             default:
-                return Report.b((Param) obj);
+                return Report.b((Param) input);
         }
     }
 }

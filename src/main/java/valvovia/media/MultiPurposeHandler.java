@@ -118,8 +118,8 @@ public final class MultiPurposeHandler implements Bundleable.Creator, OnComplete
     }
 
     @Override
-    public void finish(boolean bl) {
-        DivImagePreloaderKt.a(bl);
+    public void finish(boolean hasErrors) {
+        DivImagePreloaderKt.a(hasErrors);
     }
 
     @Override
@@ -187,8 +187,8 @@ public final class MultiPurposeHandler implements Bundleable.Creator, OnComplete
     }
 
     @Override
-    public final void log(String string) {
-        RetrofitClient.logHttpMessage(string);
+    public final void log(String message) {
+        RetrofitClient.logHttpMessage(message);
     }
 
     @Override

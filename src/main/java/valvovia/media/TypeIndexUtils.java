@@ -6,8 +6,8 @@ public abstract class TypeIndexUtils {
      */
     public static final int[] SEQUENCE = {1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17};
 
-    public static void requireNull(Object obj) {
-        if (obj != null) {
+    public static void requireNull(Object value) {
+        if (value != null) {
             // Any non-null argument throws.
             throw new ClassCastException();
         }

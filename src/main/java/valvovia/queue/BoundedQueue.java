@@ -25,10 +25,10 @@ public final class BoundedQueue extends AbstractQueue {
     }
 
     @Override
-    public final synchronized boolean offer(Object obj) {
+    public final synchronized boolean offer(Object element) {
         // Returns false when full instead of throwing or blocking. A capacity of zero or less
         // rejects everything, and a null element throws.
-        return queue.size() < capacity && queue.offer(obj);
+        return queue.size() < capacity && queue.offer(element);
     }
 
     @Override
