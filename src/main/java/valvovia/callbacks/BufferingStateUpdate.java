@@ -33,18 +33,14 @@ public final class BufferingStateUpdate implements ControllerTask {
             Log.w("MediaControllerStub", "onBufferingStateChanged(): Ignoring null item");
             return;
         }
-        int state = mBufferingState;
-        long posMs = mPosMs;
-        long bufferedPositionMs = mBufferedPositionMs;
-        long durationMs = mDurationMs;
         // State and the three times are written together under the lock. Listeners are notified
         // afterwards, outside it, with the item and state.
         synchronized (callback.d) {
-            callback.x = state;
-            callback.y = posMs;
-            callback.q = bufferedPositionMs;
-            callback.r = durationMs;
+            callback.x = mBufferingState;
+            callback.y = mPosMs;
+            callback.q = mBufferedPositionMs;
+            callback.r = mDurationMs;
         }
-        callback.b.notifyAllControllerCallbacks(new g0(callback, item, state));
+        callback.b.notifyAllControllerCallbacks(new g0(callback, item, mBufferingState));
     }
 }

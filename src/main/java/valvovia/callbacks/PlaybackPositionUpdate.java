@@ -19,18 +19,15 @@ public final class PlaybackPositionUpdate implements ControllerTask, RemoteContr
 
     @Override
     public void run(y0 callback) {
-        long eventTimeMs = mEventTimeMs;
-        long pbPosMs = mPbPosMs;
-        float speed = mSpeed;
         // The three values are written together under the lock so that a reader never sees a time
         // from one update and a position or speed from another. Listeners are notified after the
         // lock is released.
         synchronized (callback.d) {
-            callback.q = eventTimeMs;
-            callback.r = pbPosMs;
-            callback.s = speed;
+            callback.q = mEventTimeMs;
+            callback.r = mPbPosMs;
+            callback.s = mSpeed;
         }
-        callback.b.notifyAllControllerCallbacks(new f0(callback, speed));
+        callback.b.notifyAllControllerCallbacks(new f0(callback, mSpeed));
     }
 
     @Override

@@ -31,7 +31,6 @@ public final class PlaylistIndexUpdate implements RemoteControllerTask {
         // Both kinds send the same call, so kind does not change what reaches the stub.
         switch (this.kind) {
             case 0: {
-                e3 playlistAgent = this.playlistAgent;
                 // The indices are read from the agent when the task runs, not when it is built, so
                 // they reflect the playlist at delivery time.
                 int currentMediaItemIndex = playlistAgent.getCurrentMediaItemIndex();
@@ -41,7 +40,6 @@ public final class PlaylistIndexUpdate implements RemoteControllerTask {
                 break;
             }
             default: {
-                e3 playlistAgent = this.playlistAgent;
                 int currentMediaItemIndex = playlistAgent.getCurrentMediaItemIndex();
                 int previousMediaItemIndex = playlistAgent.getPreviousMediaItemIndex();
                 int nextMediaItemIndex = playlistAgent.getNextMediaItemIndex();

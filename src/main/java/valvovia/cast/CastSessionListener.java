@@ -18,7 +18,6 @@ public final class CastSessionListener implements SessionAvailabilityListener {
     public final void onCastSessionAvailable() {
         // Loads the current media item and prepares the player before attaching the listener.
         // Events raised by setMediaItem or prepare are not seen by the new listener.
-        CastLegacy castLegacy = this.castLegacy;
         CastLegacy.getCastPlayer(castLegacy).setMediaItem(CastLegacy.getMediaItem(castLegacy));
         CastLegacy.getCastPlayer(castLegacy).prepare();
         CastLegacy.getCastPlayer(castLegacy).addListener(new CastPlayerListener(this));

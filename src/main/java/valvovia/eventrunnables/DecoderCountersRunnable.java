@@ -22,9 +22,6 @@ public final class DecoderCountersRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int type = this.type;
-        DecoderCounters decoderCounters = this.decoderCounters;
-        VideoRendererEventListener.EventDispatcher eventDispatcher = this.eventDispatcher;
         switch (type) {
             case 0:
                 VideoRendererEventListener.EventDispatcher.c(eventDispatcher, decoderCounters);

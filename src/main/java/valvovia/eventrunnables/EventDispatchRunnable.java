@@ -41,10 +41,6 @@ public final class EventDispatchRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int type = this.type;
-        Object argument = this.argument;
-        long time = this.time;
-        Object target = this.target;
         switch (type) {
             case 0:
                 VideoRendererEventListener.EventDispatcher.d((VideoRendererEventListener.EventDispatcher) target, argument, time);

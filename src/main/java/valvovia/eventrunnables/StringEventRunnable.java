@@ -33,11 +33,6 @@ public final class StringEventRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int type = this.type;
-        Object target = this.target;
-        long duration = this.duration;
-        long timestamp = this.timestamp;
-        Object argument = this.argument;
         switch (type) {
             case 0:
                 VideoRendererEventListener.EventDispatcher.h((VideoRendererEventListener.EventDispatcher) target, (String) argument, timestamp, duration);

@@ -31,10 +31,6 @@ public final class VideoEventRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int type = this.type;
-        Object target = this.target;
-        long time = this.time;
-        int count = this.count;
         switch (type) {
             case 0:
                 VideoRendererEventListener.EventDispatcher.a(count, time, (VideoRendererEventListener.EventDispatcher) target);

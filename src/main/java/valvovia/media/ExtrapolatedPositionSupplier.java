@@ -31,13 +31,9 @@ public final class ExtrapolatedPositionSupplier implements SimpleBasePlayer.Posi
 		// clock. Other values use PositionMath.
 		switch (this.selector) {
 		case 0: {
-			long startTimeMs = this.startTimeMs;
-			float speed = this.speed;
-			return PositionSuppliers.extrapolate(this.startPosition, startTimeMs, speed);
+			return PositionSuppliers.extrapolate(this.startPosition, this.startTimeMs, this.speed);
 		}
 		}
-		long startTimeMs = this.startTimeMs;
-		float speed = this.speed;
-		return PositionMath.extrapolate(this.startPosition, startTimeMs, speed);
+		return PositionMath.extrapolate(this.startPosition, this.startTimeMs, this.speed);
 	}
 }

@@ -31,14 +31,10 @@ public final class IndexedStateSupplier implements Supplier {
     // types.
     switch (this.selector) {
       case 0: {
-        int firstIndex = this.firstIndex;
-        int secondIndex = this.secondIndex;
-        return SimpleBasePlayer.c((SimpleBasePlayer)this.player, (SimpleBasePlayer.State)this.state, firstIndex, secondIndex);
+        return SimpleBasePlayer.c((SimpleBasePlayer)this.player, (SimpleBasePlayer.State)this.state, this.firstIndex, this.secondIndex);
       }
     }
-    int firstIndex = this.firstIndex;
-    int secondIndex = this.secondIndex;
     return com.google.android.exoplayer2.SimpleBasePlayer.S((com.google.android.exoplayer2.SimpleBasePlayer)this.player,
-        (com.google.android.exoplayer2.SimpleBasePlayer.State)this.state, firstIndex, secondIndex);
+        (com.google.android.exoplayer2.SimpleBasePlayer.State)this.state, this.firstIndex, this.secondIndex);
   }
 }

@@ -33,14 +33,10 @@ public final class ListStateSupplier implements Supplier {
     // player throws ClassCastException.
     switch (this.selector) {
       case 0: {
-        List list = this.items;
-        int index = this.index;
-        return SimpleBasePlayer.F((SimpleBasePlayer)this.player, (SimpleBasePlayer.State)this.state, list, index);
+        return SimpleBasePlayer.F((SimpleBasePlayer)this.player, (SimpleBasePlayer.State)this.state, this.items, this.index);
       }
     }
-    List list = this.items;
-    int index = this.index;
     return com.google.android.exoplayer2.SimpleBasePlayer.a0((com.google.android.exoplayer2.SimpleBasePlayer)this.player,
-        (com.google.android.exoplayer2.SimpleBasePlayer.State)this.state, list, index);
+        (com.google.android.exoplayer2.SimpleBasePlayer.State)this.state, this.items, this.index);
   }
 }

@@ -31,9 +31,6 @@ public final class PlayerListSupplier implements Supplier {
 
   @Override
   public final Object get() {
-    int selector = this.selector;
-    int index = this.index;
-    long position = this.position;
     // All non-zero selectors take the ExoPlayer 2 path below.
     switch (selector) {
       case 0: {

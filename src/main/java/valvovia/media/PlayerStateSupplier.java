@@ -35,14 +35,10 @@ public final class PlayerStateSupplier implements Supplier {
     // raise no error.
     switch (this.selector) {
       case 0: {
-        int startIndex = this.startIndex;
-        int endIndex = this.endIndex;
-        return SimpleBasePlayer.o((SimpleBasePlayer)this.player, (SimpleBasePlayer.State)this.state, this.items, startIndex, endIndex);
+        return SimpleBasePlayer.o((SimpleBasePlayer)this.player, (SimpleBasePlayer.State)this.state, this.items, this.startIndex, this.endIndex);
       }
     }
-    int startIndex = this.startIndex;
-    int endIndex = this.endIndex;
     return com.google.android.exoplayer2.SimpleBasePlayer.g0((com.google.android.exoplayer2.SimpleBasePlayer)this.player,
-        (com.google.android.exoplayer2.SimpleBasePlayer.State)this.state, this.items, startIndex, endIndex);
+        (com.google.android.exoplayer2.SimpleBasePlayer.State)this.state, this.items, this.startIndex, this.endIndex);
   }
 }

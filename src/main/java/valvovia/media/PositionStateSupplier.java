@@ -33,14 +33,10 @@ public final class PositionStateSupplier implements Supplier {
     // silently change the call.
     switch (this.selector) {
       case 0: {
-        int secondIndex = this.secondIndex;
-        int thirdIndex = this.thirdIndex;
-        return SimpleBasePlayer.L((SimpleBasePlayer)this.player, (SimpleBasePlayer.State)this.state, this.firstIndex, secondIndex, thirdIndex);
+        return SimpleBasePlayer.L((SimpleBasePlayer)this.player, (SimpleBasePlayer.State)this.state, this.firstIndex, this.secondIndex, this.thirdIndex);
       }
     }
-    int secondIndex = this.secondIndex;
-    int thirdIndex = this.thirdIndex;
     return com.google.android.exoplayer2.SimpleBasePlayer.q((com.google.android.exoplayer2.SimpleBasePlayer)this.player,
-        (com.google.android.exoplayer2.SimpleBasePlayer.State)this.state, this.firstIndex, secondIndex, thirdIndex);
+        (com.google.android.exoplayer2.SimpleBasePlayer.State)this.state, this.firstIndex, this.secondIndex, this.thirdIndex);
   }
 }

@@ -19,8 +19,7 @@ public abstract class PositionSuppliers {
 	 */
 	public static SimpleBasePlayer.PositionSupplier createFixedPosition(long positionMs) {
 		// Selector 0 makes get() return positionMs unchanged on every call.
-		PositionAndSampleSupplier fixedPositionSupplier = new PositionAndSampleSupplier(positionMs, 0);
-		return fixedPositionSupplier;
+		return new PositionAndSampleSupplier(positionMs, 0);
 	}
 
 	/**
@@ -36,9 +35,8 @@ public abstract class PositionSuppliers {
 		// Captures the base time now; each later get() adds the elapsed time scaled by speed.
 		// elapsedRealtime keeps counting in deep sleep and ignores wall-clock changes.
 		long currentTimeMs = SystemClock.elapsedRealtime();
-		ExtrapolatedPositionSupplier extendedPositionSupplier = new ExtrapolatedPositionSupplier(0, positionMs, speed,
+		return new ExtrapolatedPositionSupplier(0, positionMs, speed,
 				currentTimeMs);
-		return extendedPositionSupplier;
 	}
 
 	public static long fixedPosition(long positionMs) {

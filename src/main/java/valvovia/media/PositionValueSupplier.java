@@ -28,13 +28,9 @@ public final class PositionValueSupplier implements Supplier {
     // Any non-zero selector uses the ExoPlayer 2 call.
     switch (this.selector) {
       case 0: {
-        int index = this.index;
-        long timeMs = this.timeMs;
-        return SimpleBasePlayer.s((SimpleBasePlayer.State)this.state, index, timeMs);
+        return SimpleBasePlayer.s((SimpleBasePlayer.State)this.state, this.index, this.timeMs);
       }
     }
-    int index = this.index;
-    long timeMs = this.timeMs;
-    return com.google.android.exoplayer2.SimpleBasePlayer.h((com.google.android.exoplayer2.SimpleBasePlayer.State)this.state, index, timeMs);
+    return com.google.android.exoplayer2.SimpleBasePlayer.h((com.google.android.exoplayer2.SimpleBasePlayer.State)this.state, this.index, this.timeMs);
   }
 }
