@@ -65,7 +65,7 @@ internal class MultiKindLambda(
     private val kind: Int,
 ) : () -> Any? {
     override fun invoke(): Any? {
-        var z: Boolean
+        var hasChanges: Boolean
         when (kind) {
             0 -> {
                 val contentInViewModifier = target as ContentInViewModifier
@@ -127,8 +127,7 @@ internal class MultiKindLambda(
             }
 
             7 -> {
-                val type = (target as TypeProjection).type
-                return type
+                return (target as TypeProjection).type
             }
 
             8 -> {
@@ -139,8 +138,7 @@ internal class MultiKindLambda(
             9 -> {
                 val mergedApplicationConfig = target as MergedApplicationConfig
                 // Only the keys of first are returned here; second is not read.
-                val values = (mergedApplicationConfig.first.keys())
-                return values
+                return mergedApplicationConfig.first.keys()
             }
 
             10 -> {
@@ -313,8 +311,8 @@ internal class MultiKindLambda(
                     }
                     // The loop repeats while drainChanges reports more work, so changes made
                     // during notification are delivered too.
-                    z = (SnapshotStateObserver::class.java.getDeclaredMethod("drainChanges").apply { isAccessible = true }.invoke(snapshotStateObserver) as Boolean)
-                } while (z)
+                    hasChanges = (SnapshotStateObserver::class.java.getDeclaredMethod("drainChanges").apply { isAccessible = true }.invoke(snapshotStateObserver) as Boolean)
+                } while (hasChanges)
                 return Unit
             }
 
@@ -385,8 +383,7 @@ internal class MultiKindLambda(
                 val content = encodedContent.content
                 // With no encoding, the content's headers are returned unchanged.
                 if (encoding == null) {
-                    val headers = content.headers
-                    return headers
+                    return content.headers
                 }
                 val contentHeaders = content.headers
                 val headersBuilder =
@@ -401,10 +398,9 @@ internal class MultiKindLambda(
             28 -> {
                 val scopesHolder = (target as ScopesHolderForClass<*>)
                 val scopeFactory = (ScopesHolderForClass::class.java.getDeclaredField("scopeFactory").apply { isAccessible = true }.get(scopesHolder) as (KotlinTypeRefiner) -> Any?)
-                val argument =
+                val refiner =
                     (ScopesHolderForClass::class.java.getDeclaredField("kotlinTypeRefinerForOwnerModule").apply { isAccessible = true }.get(scopesHolder) as KotlinTypeRefiner)
-                val invoke = (scopeFactory.invoke(argument))
-                return invoke
+                return scopeFactory.invoke(refiner)
             }
 
             else -> {

@@ -22,7 +22,7 @@ internal class PointerDispatchLambda(
                 val change = event as PointerInputChange
                 val positionChange = change.positionChange()
                 action.invoke(
-                    change as Any?,
+                    change,
                     positionChange,
                 )
                 // The change is consumed only after the action runs, so the action still sees it
@@ -35,7 +35,7 @@ internal class PointerDispatchLambda(
                 val change = event as PointerInputChange
                 val positionChange = change.positionChange()
                 action.invoke(
-                    change as Any?,
+                    change,
                     positionChange,
                 )
                 change.consume()
@@ -46,7 +46,7 @@ internal class PointerDispatchLambda(
                 val change = event as PointerInputChange
                 val x = change.positionChange().x
                 action.invoke(
-                    change as Any?,
+                    change,
                     x,
                 )
                 change.consume()
@@ -57,7 +57,7 @@ internal class PointerDispatchLambda(
                 val change = event as PointerInputChange
                 val y = change.positionChange().y
                 action.invoke(
-                    change as Any?,
+                    change,
                     y,
                 )
                 change.consume()
@@ -67,7 +67,7 @@ internal class PointerDispatchLambda(
             4 -> {
                 val exception = event as Exception
                 action.invoke(
-                    exception as Any?,
+                    exception,
                     ErrorKind.PRIMARY,
                 )
                 return Unit
@@ -76,7 +76,7 @@ internal class PointerDispatchLambda(
             5 -> {
                 val exception = event as Exception
                 action.invoke(
-                    exception as Any?,
+                    exception,
                     ErrorKind.SECONDARY,
                 )
                 return Unit
@@ -85,7 +85,7 @@ internal class PointerDispatchLambda(
             6 -> {
                 val exception = event as Exception
                 action.invoke(
-                    exception as Any?,
+                    exception,
                     ErrorKind.TERTIARY,
                 )
                 return Unit
@@ -95,11 +95,11 @@ internal class PointerDispatchLambda(
                 val weakReference = event as WeakReference<Any>
                 // True when the referent has been collected or is action itself. If it is cleared
                 // between the two get() calls, null is compared to action and the result is false.
-                var z = (weakReference.get()) == null
-                if (!z) {
-                    z = (weakReference.get()) === action
+                var clearedOrAction = (weakReference.get()) == null
+                if (!clearedOrAction) {
+                    clearedOrAction = (weakReference.get()) === action
                 }
-                return z
+                return clearedOrAction
             }
 
             else -> {
@@ -107,7 +107,7 @@ internal class PointerDispatchLambda(
                 val value = animationScope.value
                 val velocity = (animationScope.velocityVector.value)
                 action.invoke(
-                    value as Any?,
+                    value,
                     velocity,
                 )
                 return Unit

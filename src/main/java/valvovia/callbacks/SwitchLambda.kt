@@ -149,47 +149,47 @@ class SwitchLambda(
         }
         2 -> {
             val result = p1 as TypefaceResult
-            val reason = target as TypefaceRequestCache
+            val cache = target as TypefaceRequestCache
             // Cacheable results are stored and uncacheable ones evicted under the cache lock, so a
             // stale entry for this request is never left behind.
-            synchronized(reason.lock) {
+            synchronized(cache.lock) {
                 if (result.cacheable) {
-                    (TypefaceRequestCache::class.java.getDeclaredField("resultCache").apply { isAccessible = true }.get(reason) as LruCache<TypefaceRequest, TypefaceResult>).put(argument as TypefaceRequest, result)
+                    (TypefaceRequestCache::class.java.getDeclaredField("resultCache").apply { isAccessible = true }.get(cache) as LruCache<TypefaceRequest, TypefaceResult>).put(argument as TypefaceRequest, result)
                 } else {
-                    (TypefaceRequestCache::class.java.getDeclaredField("resultCache").apply { isAccessible = true }.get(reason) as LruCache<TypefaceRequest, TypefaceResult>).remove(argument as TypefaceRequest)
+                    (TypefaceRequestCache::class.java.getDeclaredField("resultCache").apply { isAccessible = true }.get(cache) as LruCache<TypefaceRequest, TypefaceResult>).remove(argument as TypefaceRequest)
                 }
             }
             Unit
         }
         3 -> {
-            val completionHandle = p1 as Throwable?
+            p1 as Throwable?
             try {
                 FutureUtils.complete(
                     target as CompletableFuture<Any?>,
                     (argument as Deferred<Any?>).getCompleted(),
                 )
-            } catch (value: Throwable) {
+            } catch (error: Throwable) {
                 FutureUtils.completeExceptionally(
                     target as CompletableFuture<Any?>,
-                    value,
+                    error,
                 )
             }
             Unit
         }
         4 -> {
-            val x = p1 as Throwable?
+            p1 as Throwable?
             FutureUtils.cancel(target as CompletableFuture<Any>)
             (argument as FutureContinuationHolder).cont = null
             Unit
         }
         5 -> {
-            val calledFunc = p1 as EditCommand
+            val command = p1 as EditCommand
             // The command that is target (by identity) is marked with " > ". Every other line gets
             // three spaces, so all lines stay aligned.
-            val message = if (target === calledFunc) " > " else "   "
-            StringConcat.newBuilder(message)
+            val marker = if (target === command) " > " else "   "
+            StringConcat.newBuilder(marker)
                 .append(EditProcessor::class.java.getDeclaredMethod("toStringForLog", EditCommand::class.java)
-                    .apply { isAccessible = true }.invoke(argument as EditProcessor, calledFunc) as String)
+                    .apply { isAccessible = true }.invoke(argument as EditProcessor, command) as String)
                 .toString()
         }
         6 -> {
@@ -265,12 +265,12 @@ class SwitchLambda(
             Unit
         }
         12 -> {
-            val lazyList = p1 as ResponsePushBuilder
-            lazyList.url.encodedPath = target as String
+            val builder = p1 as ResponsePushBuilder
+            builder.url.encodedPath = target as String
 
             // Existing parameters are cleared first, so the push URL carries only the given ones.
-            lazyList.url.encodedParameters.clear()
-            lazyList.url.encodedParameters.appendAll(argument as Parameters)
+            builder.url.encodedParameters.clear()
+            builder.url.encodedParameters.appendAll(argument as Parameters)
             Unit
         }
         13 -> {
@@ -280,16 +280,16 @@ class SwitchLambda(
             Unit
         }
         14 -> {
-            val stringWriter = p1 as JsonWriter
-            val key = target as NativeResolveMessage
+            val writer = p1 as JsonWriter
+            val message = target as NativeResolveMessage
             // The params are serialized with the given Moshi and written as a single value.
-            stringWriter.value(key.params.toJson(argument as Moshi))
+            writer.value(message.params.toJson(argument as Moshi))
             Unit
         }
         15 -> {
-            val stringWriter = p1 as JsonWriter
-            val key = target as NativeSendMessage
-            stringWriter.value(key.params.toJson(argument as Moshi))
+            val writer = p1 as JsonWriter
+            val message = target as NativeSendMessage
+            writer.value(message.params.toJson(argument as Moshi))
             Unit
         }
         16 -> {
