@@ -29,17 +29,16 @@ public abstract class LookupInterpolator implements Interpolator {
             return 0.0f;
         }
         float[] values = this.mValues;
-        // With 5 values and input 0.6, this is (int)(4 * 0.6) = 2, so the result blends table[2]
-        // and table[3].
-        int length = (int) (((float) (values.length - 1)) * input);
-        // The clamp keeps min + 1 a valid index even if rounding pushes the product up to the last
+        // With 5 values and input 0.6, this is (int)(4 * 0.6) = 2, so the result blends values[2]
+        // and values[3].
+        int segment = (int) (((float) (values.length - 1)) * input);
+        // The clamp keeps index + 1 a valid index even if rounding pushes the product up to the last
         // index.
-        int min = Math.min(length, values.length - 2);
+        int index = Math.min(segment, values.length - 2);
         float stepSize = this.mStepSize;
         // Position of the input inside the current table segment.
-        float fraction = Easing.segmentFraction(min, stepSize, input, stepSize);
-        float[] table = this.mValues;
-        float start = table[min];
-        return TextHelpers.scaleAndOffset(table[min + 1], start, fraction, start);
+        float fraction = Easing.segmentFraction(index, stepSize, input, stepSize);
+        float start = values[index];
+        return TextHelpers.scaleAndOffset(values[index + 1], start, fraction, start);
     }
 }

@@ -10,7 +10,7 @@ public final class FloatLayoutParams extends ViewGroup.LayoutParams {
 
     public FloatLayoutParams(float percentX, float percentY, float percentWidth, float percentHeight) {
         // Both sides are MATCH_PARENT. Placement comes from the percent fields.
-        super(-1, -1);
+        super(MATCH_PARENT, MATCH_PARENT);
         this.percentX = percentX;
         this.percentY = percentY;
         this.percentWidth = percentWidth;

@@ -104,8 +104,8 @@ public final class MultiComparator implements Comparator {
                 OffsetDateTime offsetDateTime2 = (OffsetDateTime) o2;
                 // Compares the instant: epoch seconds, then nanoseconds. Offsets do not matter, so
                 // equal instants compare as 0.
-                int compareLongs = Jdk8Methods.compareLongs(offsetDateTime.toEpochSecond(), offsetDateTime2.toEpochSecond());
-                return compareLongs == 0 ? Jdk8Methods.compareLongs(offsetDateTime.getNano(), offsetDateTime2.getNano()) : compareLongs;
+                int bySecond = Jdk8Methods.compareLongs(offsetDateTime.toEpochSecond(), offsetDateTime2.toEpochSecond());
+                return bySecond == 0 ? Jdk8Methods.compareLongs(offsetDateTime.getNano(), offsetDateTime2.getNano()) : bySecond;
             case 8:
                 com.google.zxing.aztec.encoder.a_2 aztecItem = (com.google.zxing.aztec.encoder.a_2) o1;
                 com.google.zxing.aztec.encoder.a_2 aztecItem2 = (com.google.zxing.aztec.encoder.a_2) o2;
@@ -118,14 +118,14 @@ public final class MultiComparator implements Comparator {
                 ChronoLocalDateTime chronoLocalDateTime = (ChronoLocalDateTime) o1;
                 ChronoLocalDateTime chronoLocalDateTime2 = (ChronoLocalDateTime) o2;
                 // Epoch day first, then nano-of-day within that day.
-                int compareLongs2 = Jdk8Methods.compareLongs(chronoLocalDateTime.toLocalDate().toEpochDay(), chronoLocalDateTime2.toLocalDate().toEpochDay());
-                return compareLongs2 == 0 ? Jdk8Methods.compareLongs(chronoLocalDateTime.toLocalTime().toNanoOfDay(), chronoLocalDateTime2.toLocalTime().toNanoOfDay()) : compareLongs2;
+                int byDay = Jdk8Methods.compareLongs(chronoLocalDateTime.toLocalDate().toEpochDay(), chronoLocalDateTime2.toLocalDate().toEpochDay());
+                return byDay == 0 ? Jdk8Methods.compareLongs(chronoLocalDateTime.toLocalTime().toNanoOfDay(), chronoLocalDateTime2.toLocalTime().toNanoOfDay()) : byDay;
             case 11:
                 ChronoZonedDateTime chronoZonedDateTime = (ChronoZonedDateTime) o1;
                 ChronoZonedDateTime chronoZonedDateTime2 = (ChronoZonedDateTime) o2;
                 // Compares the instant first, then local nano-of-day when the seconds are equal.
-                int compareLongs3 = Jdk8Methods.compareLongs(chronoZonedDateTime.toEpochSecond(), chronoZonedDateTime2.toEpochSecond());
-                return compareLongs3 == 0 ? Jdk8Methods.compareLongs(chronoZonedDateTime.toLocalTime().toNanoOfDay(), chronoZonedDateTime2.toLocalTime().toNanoOfDay()) : compareLongs3;
+                int byInstant = Jdk8Methods.compareLongs(chronoZonedDateTime.toEpochSecond(), chronoZonedDateTime2.toEpochSecond());
+                return byInstant == 0 ? Jdk8Methods.compareLongs(chronoZonedDateTime.toLocalTime().toNanoOfDay(), chronoZonedDateTime2.toLocalTime().toNanoOfDay()) : byInstant;
             case 12:
                 return ((Comparable) o1).compareTo(o2);
             case 13:

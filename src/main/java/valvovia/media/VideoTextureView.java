@@ -53,14 +53,14 @@ public final class VideoTextureView extends TextureView implements VideoSurfaceT
             return;
         }
 
-        final int originWidth = MeasureSpec.getMode(widthMeasureSpec);
+        final int widthMode = MeasureSpec.getMode(widthMeasureSpec);
         final int widthSpecSize = MeasureSpec.getSize(widthMeasureSpec);
-        final int originHeight = MeasureSpec.getMode(heightMeasureSpec);
+        final int heightMode = MeasureSpec.getMode(heightMeasureSpec);
         final int heightSpecSize = MeasureSpec.getSize(heightMeasureSpec);
         int width = videoWidth;
         int height = videoHeight;
 
-        if (originWidth == MeasureSpec.EXACTLY && originHeight == MeasureSpec.EXACTLY) {
+        if (widthMode == MeasureSpec.EXACTLY && heightMode == MeasureSpec.EXACTLY) {
             // Cross products compare the two aspect ratios without division. For example, video
             // 1920x1080 in a 1000x1000 spec gives 1,920,000 > 1,080,000, so width stays 1000 and
             // height becomes 1,080,000 / 1920 = 562.
@@ -76,18 +76,18 @@ public final class VideoTextureView extends TextureView implements VideoSurfaceT
                 width = widthSpecSize;
                 height = heightSpecSize;
             }
-        } else if (originWidth == MeasureSpec.EXACTLY) {
+        } else if (widthMode == MeasureSpec.EXACTLY) {
             width = widthSpecSize;
             height = widthSpecSize * videoHeight / videoWidth;
-            if (originHeight == MeasureSpec.AT_MOST && height > heightSpecSize) {
+            if (heightMode == MeasureSpec.AT_MOST && height > heightSpecSize) {
                 // The too-small flag tells the parent that the view wanted more height than the
                 // AT_MOST limit allowed.
                 height = heightSpecSize | MEASURED_STATE_TOO_SMALL;
             }
-        } else if (originHeight == MeasureSpec.EXACTLY) {
+        } else if (heightMode == MeasureSpec.EXACTLY) {
             height = heightSpecSize;
             width = heightSpecSize * videoWidth / videoHeight;
-            if (originWidth == MeasureSpec.AT_MOST && width > widthSpecSize) {
+            if (widthMode == MeasureSpec.AT_MOST && width > widthSpecSize) {
                 width = widthSpecSize | MEASURED_STATE_TOO_SMALL;
             }
         } else {
@@ -95,11 +95,11 @@ public final class VideoTextureView extends TextureView implements VideoSurfaceT
             height = videoHeight;
             // The height cap is applied first. The width cap may then shrink both sides again, so
             // both limits hold at the end.
-            if (originHeight == MeasureSpec.AT_MOST && height > heightSpecSize) {
+            if (heightMode == MeasureSpec.AT_MOST && height > heightSpecSize) {
                 height = heightSpecSize;
                 width = heightSpecSize * videoWidth / videoHeight;
             }
-            if (originWidth == MeasureSpec.AT_MOST && width > widthSpecSize) {
+            if (widthMode == MeasureSpec.AT_MOST && width > widthSpecSize) {
                 width = widthSpecSize;
                 height = widthSpecSize * videoHeight / videoWidth;
             }

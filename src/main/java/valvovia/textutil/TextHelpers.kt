@@ -173,33 +173,33 @@ object TextHelpers {
     }
 
     /**
-     * tag is appended before value. For example, 1.5f and "x" add "1.5x" after the existing
+     * number is appended before suffix. For example, 1.5f and "x" add "1.5x" after the existing
      * contents.
      */
     @JvmStatic
-    fun appendFloat(buffer: StringBuilder, value: String?, tag: Float): String =
-        buffer.append(tag).append(value).toString()
+    fun appendFloat(buffer: StringBuilder, suffix: String?, number: Float): String =
+        buffer.append(number).append(suffix).toString()
 
     @JvmStatic
-    fun appendListChar(buffer: StringBuilder, tag: List<*>?, indexText: Char): String =
-        buffer.append(tag).append(indexText).toString()
+    fun appendListChar(buffer: StringBuilder, list: List<*>?, suffix: Char): String =
+        buffer.append(list).append(suffix).toString()
 
     @JvmStatic
-    fun appendBoolean(buffer: StringBuilder, tag: Boolean, indexText: String?): String =
-        buffer.append(tag).append(indexText).toString()
+    fun appendBoolean(buffer: StringBuilder, flag: Boolean, suffix: String?): String =
+        buffer.append(flag).append(suffix).toString()
 
     // The Int is the initial capacity of the builder.
     @JvmStatic
-    fun newBuilderWithParts(tag: Int, filesDir: String?, sdkVersion: String?, versionName: String?, osVersion: String?): StringBuilder =
-        StringBuilder(tag).append(filesDir).append(sdkVersion).append(versionName).append(osVersion)
+    fun newBuilderWithParts(capacity: Int, filesDir: String?, sdkVersion: String?, versionName: String?, osVersion: String?): StringBuilder =
+        StringBuilder(capacity).append(filesDir).append(sdkVersion).append(versionName).append(osVersion)
 
     @JvmStatic
     fun newBuilderConcat(schemaVersion: String, identityHash: String?, packageName: String?): StringBuilder =
         StringBuilder(schemaVersion).append(identityHash).append(packageName)
 
     @JvmStatic
-    fun newBuilderWithMarker(schemaVersion: String, identityHash: SimpleTypeMarker?, packageName: String?): StringBuilder =
-        StringBuilder(schemaVersion).append(identityHash).append(packageName)
+    fun newBuilderWithMarker(prefix: String, marker: SimpleTypeMarker?, suffix: String?): StringBuilder =
+        StringBuilder(prefix).append(marker).append(suffix)
 
     /**
      * The throwable appears through its toString, not its stack trace.
