@@ -114,10 +114,10 @@ internal class MultiKindLambda(
 
             5 -> {
                 val property = target as KPropertyImpl<*>
-                val descriptor = property.`container`
+                val container = property.`container`
                 val name = property.`name`
                 val signature = property.`signature`
-                return descriptor.findPropertyDescriptor(name, signature)
+                return container.findPropertyDescriptor(name, signature)
             }
 
             6 -> {
@@ -164,10 +164,10 @@ internal class MultiKindLambda(
                 var result = 0
                 // Sum over all members of (127 * name hash) xor value hash, arrays hashed by content
                 while (iterator.hasNext()) {
-                    val next = iterator.next()
+                    val entry = iterator.next()
                     // A key that is not a String throws ClassCastException.
-                    val key = next.key as String
-                    val value = next.value
+                    val key = entry.key as String
+                    val value = entry.value
                     // Arrays are hashed by content, so two maps holding equal arrays hash the
                     // same.
                     val elementHash =
@@ -232,22 +232,22 @@ internal class MultiKindLambda(
                     ),
                     defaultType.attributes,
                 )
-                val list =
+                val supertypes =
                     mutableListOf<SimpleType>(comparableOfType)
                 val containsOnlyUnsignedTypes = (IntegerLiteralTypeConstructor::class.java.getDeclaredMethod("isContainsOnlyUnsignedTypes").apply { isAccessible = true }.invoke(integerLiteralTypeConstructor) as Boolean)
                 // Number is added only when the literal may hold signed types.
                 if (!containsOnlyUnsignedTypes) {
                     val numberBuiltIns = (integerLiteralTypeConstructor.builtIns)
-                    list.add(numberBuiltIns.numberType)
+                    supertypes.add(numberBuiltIns.numberType)
                 }
-                return list
+                return supertypes
             }
 
             14 -> {
                 val baseApplicationResponse = target as BaseApplicationResponse
                 // The secure flag holds only for the exact lowercase schemes "https" and "wss". A
                 // scheme of "HTTPS" gives false.
-                val equals = baseApplicationResponse.call.request.origin.scheme == "https" ||
+                val secure = baseApplicationResponse.call.request.origin.scheme == "https" ||
                     baseApplicationResponse.call.request.origin.scheme == "wss"
                 return ResponseCookies(baseApplicationResponse)
             }

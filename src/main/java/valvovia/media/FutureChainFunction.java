@@ -21,13 +21,13 @@ implements AsyncFunction {
     }
 
     @Override
-    public final ListenableFuture apply(Object object) {
+    public final ListenableFuture apply(Object result) {
         // Non-zero selectors use the ExoPlayer 2 helper.
         switch (this.selector) {
             case 0: {
-                return SimpleBasePlayer.r(this.future, object);
+                return SimpleBasePlayer.r(this.future, result);
             }
         }
-        return com.google.android.exoplayer2.SimpleBasePlayer.R(this.future, object);
+        return com.google.android.exoplayer2.SimpleBasePlayer.R(this.future, result);
     }
 }
