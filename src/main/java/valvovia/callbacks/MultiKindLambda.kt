@@ -65,7 +65,7 @@ internal class MultiKindLambda(
     private val kind: Int,
 ) : () -> Any? {
     override fun invoke(): Any? {
-        var z: Boolean
+        var hasChanges: Boolean
         when (kind) {
             0 -> {
                 val contentInViewModifier = target as ContentInViewModifier
@@ -114,10 +114,10 @@ internal class MultiKindLambda(
 
             5 -> {
                 val property = target as KPropertyImpl<*>
-                val descriptor = property.`container`
+                val container = property.`container`
                 val name = property.`name`
                 val signature = property.`signature`
-                return descriptor.findPropertyDescriptor(name, signature)
+                return container.findPropertyDescriptor(name, signature)
             }
 
             6 -> {
@@ -127,8 +127,7 @@ internal class MultiKindLambda(
             }
 
             7 -> {
-                val type = (target as TypeProjection).type
-                return type
+                return (target as TypeProjection).type
             }
 
             8 -> {
@@ -139,8 +138,7 @@ internal class MultiKindLambda(
             9 -> {
                 val mergedApplicationConfig = target as MergedApplicationConfig
                 // Only the keys of first are returned here; second is not read.
-                val values = (mergedApplicationConfig.first.keys())
-                return values
+                return mergedApplicationConfig.first.keys()
             }
 
             10 -> {
@@ -166,10 +164,10 @@ internal class MultiKindLambda(
                 var result = 0
                 // Sum over all members of (127 * name hash) xor value hash, arrays hashed by content
                 while (iterator.hasNext()) {
-                    val next = iterator.next()
+                    val entry = iterator.next()
                     // A key that is not a String throws ClassCastException.
-                    val key = next.key as String
-                    val value = next.value
+                    val key = entry.key as String
+                    val value = entry.value
                     // Arrays are hashed by content, so two maps holding equal arrays hash the
                     // same.
                     val elementHash =
@@ -234,22 +232,22 @@ internal class MultiKindLambda(
                     ),
                     defaultType.attributes,
                 )
-                val list =
+                val supertypes =
                     mutableListOf<SimpleType>(comparableOfType)
                 val containsOnlyUnsignedTypes = (IntegerLiteralTypeConstructor::class.java.getDeclaredMethod("isContainsOnlyUnsignedTypes").apply { isAccessible = true }.invoke(integerLiteralTypeConstructor) as Boolean)
                 // Number is added only when the literal may hold signed types.
                 if (!containsOnlyUnsignedTypes) {
                     val numberBuiltIns = (integerLiteralTypeConstructor.builtIns)
-                    list.add(numberBuiltIns.numberType)
+                    supertypes.add(numberBuiltIns.numberType)
                 }
-                return list
+                return supertypes
             }
 
             14 -> {
                 val baseApplicationResponse = target as BaseApplicationResponse
                 // The secure flag holds only for the exact lowercase schemes "https" and "wss". A
                 // scheme of "HTTPS" gives false.
-                val equals = baseApplicationResponse.call.request.origin.scheme == "https" ||
+                val secure = baseApplicationResponse.call.request.origin.scheme == "https" ||
                     baseApplicationResponse.call.request.origin.scheme == "wss"
                 return ResponseCookies(baseApplicationResponse)
             }
@@ -313,8 +311,8 @@ internal class MultiKindLambda(
                     }
                     // The loop repeats while drainChanges reports more work, so changes made
                     // during notification are delivered too.
-                    z = (SnapshotStateObserver::class.java.getDeclaredMethod("drainChanges").apply { isAccessible = true }.invoke(snapshotStateObserver) as Boolean)
-                } while (z)
+                    hasChanges = (SnapshotStateObserver::class.java.getDeclaredMethod("drainChanges").apply { isAccessible = true }.invoke(snapshotStateObserver) as Boolean)
+                } while (hasChanges)
                 return Unit
             }
 
@@ -385,8 +383,7 @@ internal class MultiKindLambda(
                 val content = encodedContent.content
                 // With no encoding, the content's headers are returned unchanged.
                 if (encoding == null) {
-                    val headers = content.headers
-                    return headers
+                    return content.headers
                 }
                 val contentHeaders = content.headers
                 val headersBuilder =
@@ -401,10 +398,9 @@ internal class MultiKindLambda(
             28 -> {
                 val scopesHolder = (target as ScopesHolderForClass<*>)
                 val scopeFactory = (ScopesHolderForClass::class.java.getDeclaredField("scopeFactory").apply { isAccessible = true }.get(scopesHolder) as (KotlinTypeRefiner) -> Any?)
-                val argument =
+                val refiner =
                     (ScopesHolderForClass::class.java.getDeclaredField("kotlinTypeRefinerForOwnerModule").apply { isAccessible = true }.get(scopesHolder) as KotlinTypeRefiner)
-                val invoke = (scopeFactory.invoke(argument))
-                return invoke
+                return scopeFactory.invoke(refiner)
             }
 
             else -> {

@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import valvovia.listeners.ChangeForwarder
 import valvovia.vastplayer.PlayerMediaState
-import valvovia.vr.SessionUbId
+import valvovia.unifiedbidding.SessionUbId
 import valvovia.rewarded.ProgressCountDownTimer
 import valvovia.rewarded.RewardedListenerAdapter
 

@@ -1,0 +1,6 @@
+package valvovia.media;
+
+/**
+ * Declares no members, so it adds no state or behaviour to subclasses.
+ */
+public abstract class PlaceholderBaseA {}

@@ -1,0 +1,6 @@
+package valvovia.media;
+
+/**
+ * Final class with no members, so it cannot be subclassed and holds nothing.
+ */
+public final class PlaceholderFinal {}

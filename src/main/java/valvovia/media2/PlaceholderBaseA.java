@@ -1,6 +1,0 @@
-package valvovia.media2;
-
-/**
- * Declares no members, so it adds no state or behaviour to subclasses.
- */
-public abstract class PlaceholderBaseA {}

@@ -1,3 +1,0 @@
-package valvovia.media2;
-
-public abstract class PlaceholderBaseC {}

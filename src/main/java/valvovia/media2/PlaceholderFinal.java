@@ -1,6 +1,0 @@
-package valvovia.media2;
-
-/**
- * Final class with no members, so it cannot be subclassed and holds nothing.
- */
-public final class PlaceholderFinal {}
