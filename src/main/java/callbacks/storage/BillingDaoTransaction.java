@@ -20,21 +20,24 @@ public final class BillingDaoTransaction implements Function1 {
     /**
      * The list is kept as given. Changes made to it before invoke runs are seen by the operation.
      */
-    public BillingDaoTransaction(BillingDao_Impl dao, List entities, int caseIndex) {
-        this.caseIndex = caseIndex;
-        this.dao = dao;
-        this.entities = entities;
+    public BillingDaoTransaction(BillingDao_Impl impl, List list, int i) {
+        this.caseIndex = i;
+        this.dao = impl;
+        this.entities = list;
     }
 
     @Override
-    public Object invoke(Object connection) {
+    public Object invoke(Object obj) {
         switch (caseIndex) {
             case 0:
-                return BillingDao_Impl.applyEntities(this.dao, this.entities, (SQLiteConnection) connection);
+                List list = this.entities;
+                return BillingDao_Impl.applyEntities(this.dao, list, (SQLiteConnection) obj);
             case 1:
-                return BillingDao_Impl.storeEntities(this.dao, this.entities, (SQLiteConnection) connection);
+                List list2 = this.entities;
+                return BillingDao_Impl.storeEntities(this.dao, list2, (SQLiteConnection) obj);
             default:
-                return BillingDao_Impl.replaceEntities(this.dao, this.entities, (SQLiteConnection) connection);
+                List list3 = this.entities;
+                return BillingDao_Impl.replaceEntities(this.dao, list3, (SQLiteConnection) obj);
         }
     }
 }
