@@ -24,8 +24,10 @@ fun await(condition: () -> Boolean) {
     }
 }
 
+private val eventWasSent = SendProfileUseCase::class.java.getDeclaredField("eventWasSent").apply { isAccessible = true }
+
 /** A new start of the app's process, whose profile statistics are sent once a process */
-fun newProcess() = SendProfileUseCase::class.java.getDeclaredField("eventWasSent").apply { isAccessible = true }.setBoolean(null, false)
+fun newProcess() = eventWasSent.setBoolean(null, false)
 
 /** The start's channel plays: its preroll shows and closes */
 fun MainActivity.closePreroll() {
@@ -59,8 +61,12 @@ abstract class WithMainActivity : WithAppServer() {
         idle()
     }
 
-    /** The next start of the app, in a new process */
-    protected fun restart(): MainActivity = newProcess().let { Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() } }
+    /** The next start of the app, in a new process, once this process has sent its profile statistics */
+    protected fun restart(): MainActivity {
+        await { eventWasSent.getBoolean(null) }
+        newProcess()
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
+    }
 
     /** The fragment in the screen's container. */
     protected fun shown() = activity.supportFragmentManager.findFragmentById(R.id.fragment_container)
